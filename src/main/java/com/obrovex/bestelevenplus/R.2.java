@@ -1,0 +1,4 @@
+package com.obrovex.bestelevenplus;
+
+public final class R {
+}

@@ -1,0 +1,20 @@
+package com.zallador.besteleven.api;
+
+import android.content.Context;
+
+import com.zallador.besteleven.api.model.ApiResponse;
+import com.zallador.besteleven.api.parent.Client;
+
+public class ReadAnimationClient extends Client {
+
+    public ReadAnimationClient(Context context) {
+        super(context);
+        setLoading(Loading.NONE);
+        setUrl("http://www.game-server.example/api/cupBattle/readAnimation");
+    }
+
+    public void runClient(int animationType){
+        runPostClient("{AnimationType:" + String.valueOf(animationType) + "}", ApiResponse.class);
+    }
+
+}

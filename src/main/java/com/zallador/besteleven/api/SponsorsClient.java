@@ -1,0 +1,31 @@
+package com.zallador.besteleven.api;
+
+import android.app.Activity;
+
+import com.zallador.besteleven.api.model.Sponsors;
+import com.zallador.besteleven.api.model.SponsorsRequest;
+import com.zallador.besteleven.api.parent.Client;
+
+public class SponsorsClient extends Client {
+
+    public SponsorsClient(Activity activity, ApiListener listener) {
+        super(activity);
+
+        setApiListener(listener);
+        setUrl("http://api.football.example/api/sponsor/sponsorList");
+    }
+
+    public SponsorsClient(Activity activity, Loading loading, ApiListener listener) {
+        super(activity);
+
+        setApiListener(listener);
+        setUrl("http://api.football.example/api/sponsor/sponsorList");
+        setLoading(loading);
+    }
+
+    public void runClient(SponsorsRequest request) {
+        String fullUrl = request.generateHttpRequest("http://api.football.example/api/sponsor/sponsorList");
+        runGetClient(fullUrl, Sponsors.class);
+    }
+
+}

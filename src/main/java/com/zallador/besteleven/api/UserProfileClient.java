@@ -1,0 +1,46 @@
+package com.zallador.besteleven.api;
+
+import android.app.Activity;
+
+import com.zallador.besteleven.api.model.UserProfile;
+import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.close.profile.api.response.ApiResponseLocalProfile;
+
+public class UserProfileClient extends Client {
+
+    public UserProfileClient(Activity activity) {
+        super(activity);
+        setLoading(Loading.NONE);
+        setUrl("http://api.football.example/api/user/profile");
+    }
+
+    public UserProfileClient(Activity activity, ApiListener listener) {
+        super(activity);
+        setApiListener(listener);
+        setUrl("http://api.football.example/api/user/profile");
+    }
+
+    public UserProfileClient(Activity activity, Loading loading, ApiListener listener) {
+        super(activity);
+        setApiListener(listener);
+        setUrl("http://api.football.example/api/user/profile");
+        setLoading(loading);
+    }
+
+    public void runClient(String targetUserId, boolean withTips) {
+        if (withTips) {
+            setLoading(Loading.WITH_TIPS);
+        } else {
+            setLoading(Loading.WITHOUT_TIPS);
+        }
+
+        String url = "http://api.football.example/api/user/profile?TargetUserId=" + targetUserId;
+        runGetClient(url, UserProfile.class);
+    }
+
+    public void runClient(String targetUserId) {
+        String url = "http://api.football.example/api/user/profile?TargetUserId=" + targetUserId;
+        runGetClient(url, ApiResponseLocalProfile.class);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.zallador.besteleven.api.cupTeamBattle.model;
+
+import com.zallador.besteleven.api.model.BaseApiResponse;
+
+public class ApiResponseTop extends BaseApiResponse<AppDataTop> {}

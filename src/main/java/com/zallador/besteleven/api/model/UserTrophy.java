@@ -1,0 +1,87 @@
+package com.zallador.besteleven.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Response envelope for trophy data: the AppData payload plus the LastNotification, Code and
+ * Message keys.
+ */
+public class UserTrophy implements Serializable {
+
+
+    private static final long serialVersionUID = 3843778557253792321L;
+
+    @SerializedName(value = "AppData")
+    private AppDataUserTrophy appData;
+
+    @SerializedName(value = "LastNotification")
+    private String lastNotification;
+
+    @SerializedName(value = "Code")
+    private int code;
+
+    @SerializedName(value = "Message")
+    private String message;
+
+
+    //<editor-fold desc="Getters">
+    public AppDataUserTrophy getAppData() {
+        return appData;
+    }
+
+    public String getLastNotification() {
+        return lastNotification;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+    //</editor-fold>
+
+    //<editor-fold desc="Instance methods">
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        UserTrophy that = (UserTrophy) o;
+
+        // code is a primitive and is compared directly. The object fields use null-safe checks, so
+        // two nulls count as equal.
+        if (code != that.code) return false;
+        if (appData != null ? !appData.equals(that.appData) : that.appData != null) return false;
+        if (lastNotification != null ? !lastNotification.equals(that.lastNotification) : that.lastNotification != null)
+            return false;
+        return !(message != null ? !message.equals(that.message) : that.message != null);
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same fields as equals, so equal objects hash alike. For example, a null appData
+        // starts the result at 0 before the first multiply by 31.
+        int result = appData != null ? appData.hashCode() : 0;
+        result = 31 * result + (lastNotification != null ? lastNotification.hashCode() : 0);
+        result = 31 * result + code;
+        result = 31 * result + (message != null ? message.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "UserTrophy{" +
+                "appData=" + appData +
+                ", lastNotification='" + lastNotification + '\'' +
+                ", code=" + code +
+                ", message='" + message + '\'' +
+                '}';
+    }
+    //</editor-fold>
+
+}

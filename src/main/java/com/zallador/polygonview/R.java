@@ -1,0 +1,4 @@
+package com.zallador.polygonview;
+
+public final class R {
+}

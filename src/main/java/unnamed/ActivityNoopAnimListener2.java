@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
+
+/**
+ * Ends silently, with no chain step and no change to the activity when it fires.
+ */
+public class ActivityNoopAnimListener2 extends AnimatorListenerAdapter {
+    final LongTermLoginBonusActivity activity;
+
+    public ActivityNoopAnimListener2(LongTermLoginBonusActivity activity){
+        this.activity = activity;
+    }
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        //Nothing
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallador.besteleven.dialog.AppAlertDialog;
+
+public class AlertDialogButtonClickListener implements View.OnClickListener {
+    final AppAlertDialog dialog;
+
+    public AlertDialogButtonClickListener(AppAlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A dialog with a cancel button reports OK to its two-button listener; otherwise it
+        // reports to its single-button listener. A listener that runs must dismiss the dialog
+        // itself.
+        if (AppAlertDialog.hasCancelOf(this.dialog)) {
+            if (AppAlertDialog.buttonsListenerOf(this.dialog) != null) {
+                AppAlertDialog.buttonsListenerOf(this.dialog).onButtonOkClicked(this.dialog);
+            } else {
+                this.dialog.dismiss();
+            }
+        } else if (AppAlertDialog.buttonListenerOf(this.dialog) != null) {
+            AppAlertDialog.buttonListenerOf(this.dialog).onButtonClicked(this.dialog);
+        } else {
+            this.dialog.dismiss();
+        }
+    }
+}

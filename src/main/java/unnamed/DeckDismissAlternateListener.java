@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
+
+public class DeckDismissAlternateListener implements DialogInterface.OnDismissListener {
+
+    final AreaGameStartGameActivity activity;
+
+    public DeckDismissAlternateListener(AreaGameStartGameActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Same as DeckDismissListener3: the enabled state follows the point cost with several decks,
+     * and view 2131558461 becomes clickable otherwise.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        if (AreaGameStartGameActivity.getDeckList2(activity).size() > 1) {
+            AreaGameStartGameActivity.updateEnabledByPoints(activity, (AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()));
+        } else {
+            activity.findViewById(2131558461).setClickable(true);
+        }
+        AreaGameStartGameActivity.setDeckSelectable(activity, true);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
+
+public class DeckDismissListener3 implements DialogInterface.OnDismissListener {
+
+    final AreaGameStartGameActivity activity;
+
+    public DeckDismissListener3(AreaGameStartGameActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * With more than one deck, the start button follows the selected deck's point cost. Otherwise
+     * view 2131558461 is simply made clickable.
+     */
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+
+        if (AreaGameStartGameActivity.getDeckList2(activity).size() > 1) {
+            AreaGameStartGameActivity.updateEnabledByPoints(activity, (AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()));
+        } else {
+            activity.findViewById(2131558461).setClickable(true);
+        }
+        // Deck selection is allowed again after either branch.
+        AreaGameStartGameActivity.setDeckSelectable(activity, true);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallador.besteleven.team.management.DeckListFragment;
+import com.zallador.besteleven.view.SwitchView.OnSwitchHoverListener;
+
+public class DeckListHoverUpListener implements OnSwitchHoverListener {
+    final DeckListFragment fragment;
+
+    public DeckListHoverUpListener(DeckListFragment deckListFragment) {
+        this.fragment = deckListFragment;
+    }
+
+    @Override
+    public void onHover(View view, View v2) {
+        // Posts an upward scroll runnable for the hovered switch to the deck scroll view.
+        DeckListFragment.getDeckScrollView(fragment).post(DeckListFragment.createScrollRunnableFor(fragment, view, ScrollDirection.UP));
+    }
+}

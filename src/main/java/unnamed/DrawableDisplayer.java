@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public class DrawableDisplayer implements DrawableCallback {
+	public DrawableDisplayer(){}
+	
+	@Override
+	public void onDrawableReady(Drawable drawable) {
+		DrawableUtils2.refreshDrawable(drawable);
+	}
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.model.SnsMessage;
+import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.trophy.view.ShareDialogTrophy;
+
+/**
+ * OnClick Listener
+ * This listener will be invoked by share button click in email share dialog.
+ * 
+ */
+public class EmailShareClickListener implements OnClickListener {
+
+	/**
+	 * Share dialog
+	 */
+	final ShareDialogTrophy shareDialog;
+
+	/**
+	 * Constructor
+	 * 
+	 * @param dialog Share dialog
+	 */
+	public EmailShareClickListener(ShareDialogTrophy dialog) {
+		// Keeps the share dialog, which holds the message list, the parent activity and the alert
+		// slot.
+		this.shareDialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Takes the first message whose type is 3. If the list is null or has no match, the click
+		// does nothing.
+		SnsMessage snsMessage = null;
+
+		if (this.shareDialog.mUserSnsMessage.getAppData().getSnsMessageList() != null) {
+			for (SnsMessage msg : this.shareDialog.mUserSnsMessage.getAppData().getSnsMessageList()) {
+				if (msg.getSnsType() == 3) {
+					snsMessage = msg;
+					break;
+				}
+			}
+
+			if (snsMessage != null) {
+				// Builds a new message from the entry's fields, so the confirm listener keeps its
+				// own object.
+				final SnsMessage share = new SnsMessage(snsMessage.getSnsType(), snsMessage.getLinkUrl(),
+						snsMessage.getImage(), snsMessage.getTitle(), snsMessage.getComment());
+				// The alert is stored on the share dialog before it is shown. Its body is comment,
+				// newline, link.
+				ShareDialogTrophy.setAlertDialog(this.shareDialog, new AppAlertDialog(ShareDialogTrophy.getParentActivity(this.shareDialog),
+						ShareDialogTrophy.getParentActivity(this.shareDialog).getString(R.string.email_confirm_message),
+						share.getComment() + "\n" + share.getLinkUrl(), ShareDialogTrophy.getParentActivity(this.shareDialog)
+								.getString(R.string.send),
+						ShareDialogTrophy.getParentActivity(this.shareDialog).getString(R.string.cancel), new EmailShareConfirmListener(
+								this, share)));
+
+				ShareDialogTrophy.getAlertDialog(this.shareDialog).show();
+			}
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.zallador.besteleven.v2game.CustomGameAnimListener;
+
+/**
+ * Passes the end of the pair animation to the owner's listener, if it has one.
+ */
+class FramePairRelaySecond implements CustomGameAnimListener {
+    final FrameAnimPairRunnable owner;
+
+    FramePairRelaySecond(FrameAnimPairRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFinishAnim() {
+        if (this.owner.listener != null) {
+            this.owner.listener.onFinishAnim();
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.zallador.besteleven.newbox.FriendFragment;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+
+public class FriendFragmentRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+
+   final FriendFragment fragment;
+
+   public FriendFragmentRefreshListener(FriendFragment fragment){
+
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onPullDownToRefresh(PullToRefreshBase pullToRefreshBase) {
+
+      // Pulling down loads backward and pulling up loads forward. The load listener reads this
+      // flag on error.
+      FriendFragment.invokeLoad(fragment, false);
+
+   }
+
+   @Override
+   public void onPullUpToRefresh(PullToRefreshBase pullToRefreshBase) {
+
+      FriendFragment.invokeLoad(fragment, true);
+
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.zallador.besteleven.animationvideo.GachaAnimation;
+
+/**
+ * Shows the gacha result; posted from SlideAnimationListener.
+ */
+class GachaPostRunnable implements Runnable {
+
+    final SlideAnimationListener outer;
+
+    GachaPostRunnable(SlideAnimationListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        GachaAnimation.showGachaResult(this.outer.animation);
+    }
+}

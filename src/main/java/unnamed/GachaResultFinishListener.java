@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.zallador.besteleven.resource.manager.ResourceManager.FinishAll;
+import com.zallador.besteleven.scout.GachaResultActivity;
+
+public class GachaResultFinishListener implements FinishAll {
+
+    public GachaResultFinishListener(GachaResultActivity parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onFinish(boolean success) {
+        GachaResultActivity.getLoadingDialog(parent).dismiss();
+        GachaResultActivity.launchAnimation(parent, GachaResultActivity.getScoutExecute(parent), GachaResultActivity.getScoutCategory2(parent),
+                GachaResultActivity.getOnceMoreExecNum2(parent), GachaResultActivity.isEventGacha(parent));
+        parent.finish();
+    }
+
+    final GachaResultActivity parent;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.zallador.besteleven.v2game.CustomGameAnimListener;
+
+class GlowUserChainListener implements CustomGameAnimListener{
+	final SkillGlowChainRunnable owner;
+	GlowUserChainListener(SkillGlowChainRunnable owner){
+		this.owner = owner;
+	}
+	@Override
+	public void onFinishAnim() {
+		// When the target also glows, the target listener reports completion instead, so the
+		// caller is told once.
+		if(!owner.targetGlow && (owner.listener!=null)){
+			owner.listener.onFinishAnim();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.home.screen.HomeScreenActivity;
+
+/**
+ * Posted runnable that makes the profile delete button unclickable.
+ */
+public class HomeScreenClickableResetRunnable implements Runnable {
+    final HomeScreenActivity activity;
+
+    public HomeScreenClickableResetRunnable(HomeScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.findViewById(R.id.profile_del_btn).setClickable(false);
+    }
+}

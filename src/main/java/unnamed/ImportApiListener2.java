@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.zallador.besteleven.TitleActivity;
+import com.zallador.besteleven.api.ApiListener;
+import com.zallador.besteleven.api.model.Import;
+import com.zallador.besteleven.dialog.LoadingDialog;
+
+public class ImportApiListener2 implements ApiListener
+{
+	final TitleActivity activity;
+	final boolean retryRegistration;
+	final LoadingDialog dialog;
+
+	public ImportApiListener2(TitleActivity activity, boolean retryRegistration, LoadingDialog dialog)
+	{
+		this.activity = activity;
+		this.retryRegistration = retryRegistration;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onSuccess(Object result)
+	{
+		if(this.retryRegistration){
+			this.dialog.dismiss();
+			TitleActivity.updateRegistrationView(this.activity, true);
+		} else {
+			TitleActivity.completeImport(this.activity, (Import) result, this.dialog);
+		}
+	}
+
+	@Override
+	public void onError(String reason)
+	{
+		this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.zallador.besteleven.api.parent.OnClientRetryListener;
+import com.zallador.besteleven.option.OptionActivity;
+
+public class OptionPushActionPointRetryListener implements OnClientRetryListener {
+
+    final OptionActivity activity;
+
+    public OptionPushActionPointRetryListener(final OptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    /**
+     * Closing the retry prompt undoes the toggle: the switch flips back via switchWithoutClick and
+     * the stored flag is negated.
+     */
+    @Override
+    public void onClose() {
+        OptionActivity.getActionPointRecoverySwitch(activity).switchWithoutClick();
+        OptionActivity.getSettings(activity).setShowPushActionPointRecovery(!OptionActivity.getSettings(activity).getShowPushActionPointRecovery());
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.zallador.besteleven.api.parent.OnClientRetryListener;
+import com.zallador.besteleven.option.OptionActivity;
+
+public class OptionPushLeagueMatchRetryListener implements OnClientRetryListener {
+    final OptionActivity activity;
+
+    public OptionPushLeagueMatchRetryListener(final OptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    /**
+     * Closing the retry prompt undoes the toggle: the switch flips back via switchWithoutClick and
+     * the stored flag is negated.
+     */
+    @Override
+    public void onClose() {
+        OptionActivity.getLeagueMatchSwitch(activity).switchWithoutClick();
+        OptionActivity.getSettings(activity).setShowPushLeagueMatch(!OptionActivity.getSettings(activity).getShowPushLeagueMatch());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.zallador.besteleven.option.OptionActivity;
+import com.zallador.besteleven.option.SettingManager;
+import com.zallador.besteleven.view.MaskedSwitchView;
+
+/**
+ * リーグマッチ
+ */
+public class OptionPushLeagueMatchSwitchListener implements MaskedSwitchView.OnSwitchListener {
+
+    final OptionActivity activity;
+
+    public OptionPushLeagueMatchSwitchListener(final OptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSwitchChanged(MaskedSwitchView view, boolean isChecked) {
+        // If canUpdateSettings returns false, the new value is not stored and no update is sent.
+        if (SettingManager.canUpdateSettings()) {
+            OptionActivity.getSettings(activity).setShowPushLeagueMatch(isChecked);
+            // The retry listener is registered before updatePushSettings runs, so it is in place
+            // for that request.
+            SettingManager.setOnClientRetryListener(OptionActivity.getPushRetryListener(activity));
+
+            SettingManager.updatePushSettings();
+        }
+    }
+}

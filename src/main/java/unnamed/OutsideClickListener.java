@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+class OutsideClickListener implements View.OnClickListener {
+	final BannerView banner;
+
+	OutsideClickListener(BannerView banner) {
+		this.banner = banner;
+	}
+
+
+	@Override
+	public void onClick(View v) {
+		// Taps outside the banner close it only for large sizes. Other sizes ignore them.
+		if(banner.currentBanner != null && banner.currentBanner.isLargeSize()) {
+			NoahLogger.verbose(false,"Outside of the banner was clicked");
+			banner.closeBanner();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallador.besteleven.collection.PlayerCardActivityOld;
+
+import java.util.List;
+
+/**
+ * Re-enables the clickable views of PlayerCardActivityOld and clears its flipping flag
+ */
+public class PlayerCardOldEnableRunnable implements Runnable {
+    final PlayerCardActivityOld activity;
+
+    public PlayerCardOldEnableRunnable(final PlayerCardActivityOld playerCardActivity) {
+        this.activity = playerCardActivity;
+    }
+
+    /**
+     * Undoes the flip lock: the views are re-enabled first, then the flag is cleared.
+     */
+    @Override
+    public void run() {
+        // Mark all views as clickable
+        for(final View v : (List<View>) PlayerCardActivityOld.getClickableViews(activity)) {
+            // Every entry must be a View. The cast is unchecked, so any other type fails here.
+            v.setEnabled(true);
+            v.setClickable(true);
+        }
+
+        // Clear the flipping flag
+        PlayerCardActivityOld.setFlipping(activity, false);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+
+import com.zallador.besteleven.animation.AnimationFactory;
+import com.zallador.besteleven.animation.AnimationFactory.FlipDirection;
+import com.zallador.besteleven.collection.PlayerCardActivity;
+import com.zallador.besteleven.utils.Utils;
+
+/**
+ * This listener flips the card on PlayerCardActivity when it is touched, but only if the touch
+ * has not moved too far vertically
+ */
+public class PlayerCardTouchListener implements OnTouchListener {
+    final PlayerCardActivity activity;
+
+    public PlayerCardTouchListener(final PlayerCardActivity playerCardActivity) {
+        this.activity = playerCardActivity;
+    }
+
+    /**
+     * Flips only when the finger lifts within Utils.getK() * 20 vertically of the ACTION_DOWN
+     * point, which is stored through setRotation. With K at 1.5 the band is 30 either side, bounds
+     * included.
+     */
+    @Override
+    public boolean onTouch(final View view, final MotionEvent event) {
+
+        // When the user lifts his finger
+        if(event.getAction() == MotionEvent.ACTION_UP) {
+
+            // Checking if the event is not a scroll event
+            if (!(event.getY() > PlayerCardActivity.getRotation(activity) + Utils.getK() * 20
+                    || event.getY() < PlayerCardActivity.getRotation(activity) - Utils.getK() * 20)) {
+
+                // If it isn't, flip the card
+                PlayerCardActivity.startFlip(activity);
+
+                AnimationFactory.flipTransition(
+                        PlayerCardActivity.getCardFlipper(activity), FlipDirection.RIGHT_LEFT
+                );
+            }
+        } else if(event.getAction() == MotionEvent.ACTION_DOWN) {
+            // Otherwise remember where the touch started
+            PlayerCardActivity.setRotation(activity, event.getY());
+        }
+
+
+        // Returning false leaves the event unconsumed, so the view still runs its own touch
+        // handling.
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.zallador.besteleven.event.game.start.scene.EventGameStartActivity;
+import com.zallador.besteleven.resource.manager.ResourceManager;
+
+public class ResourceFinishListener implements ResourceManager.FinishAll
+{
+    final EventGameStartActivity activity;
+
+    public ResourceFinishListener(EventGameStartActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish(boolean success)
+    {
+        EventGameStartActivity.refreshDataFor(activity);
+        EventGameStartActivity.showItemDialogFor(activity, 200);
+    }
+}

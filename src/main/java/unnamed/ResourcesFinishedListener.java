@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.zallador.besteleven.gacha.GachaActivity;
+import com.zallador.besteleven.resource.manager.ResourceManager$FinishAll;
+
+public class ResourcesFinishedListener implements ResourceManager$FinishAll {
+
+    private final GachaActivity activity;
+
+    public ResourcesFinishedListener(GachaActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The same setup runs whether or not loading succeeded. Tab data comes first, then title
+     * views, then views.
+     */
+    @Override
+    public void onFinish(boolean success) {
+        GachaActivity.initTabData(this.activity);
+        this.activity.generateTitleViews();
+        GachaActivity.setupViews(this.activity);
+        GachaActivity.getLoadingDialog(this.activity).dismiss();
+    }
+}

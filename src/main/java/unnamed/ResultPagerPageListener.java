@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+import android.widget.LinearLayout;
+
+import com.zallador.besteleven.v2game.GameResultActivity;
+
+/**
+ * Keeps the page indicator in layout in step with the pager. Only page selection matters; the
+ * scroll callbacks stay empty.
+ */
+public class ResultPagerPageListener implements OnPageChangeListener {
+    final GameResultActivity activity;
+    final LinearLayout layout;
+
+    public ResultPagerPageListener(GameResultActivity activity, LinearLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public void onPageSelected(int i) {
+        GameResultActivity.triggerPageIndicator(this.activity, i, this.layout);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallador.besteleven.game.schedule.GameScheduleActivity;
+
+public class ScheduleStatus12ClickListener implements View.OnClickListener
+{
+    final GameScheduleActivity activity;
+    
+    public ScheduleStatus12ClickListener(final GameScheduleActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        // Tapping the tab already shown does nothing, so this tap never reruns selectTab for it.
+        if (GameScheduleActivity.getCurrentTab(this.activity) != 12) {
+            GameScheduleActivity.selectTab(this.activity, 12);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import com.zallador.besteleven.api.ScoutExecuteClient;
+import com.zallador.besteleven.utils.Session;
+
+public class ScoutExecuteSessionCallback implements Session.SessionCheckCallbackMessage {
+
+    final ScoutExecuteClient client;
+
+    public ScoutExecuteSessionCallback(ScoutExecuteClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public void onSessionCheck(boolean isSuccess, String message) {
+        // On failure the gacha listener is not told, unlike the scout callback. The loading dialog
+        // is closed here because no task will run to close it.
+        if (isSuccess) {
+            new ScoutExecuteTask(client).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+        } else {
+            if (client.getApiListener() != null) {
+                client.getApiListener().onError(message);
+            }
+
+            if (ScoutExecuteClient.isShowErrorDialog(client)) {
+                client.showErrorDialog(message);
+            }
+
+            ScoutExecuteClient.dismissLoadingDialog(client);
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallador.besteleven.inspection.ScoutAnimation;
+
+/**
+ * Makes the scout buttons clickable again whenever its view is tapped.
+ */
+public class ScoutLockClickListener implements View.OnClickListener {
+
+    final ScoutAnimation animation;
+
+    public ScoutLockClickListener(ScoutAnimation a) {
+        this.animation = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ScoutAnimation.setButtonsClickable(animation, true);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Direction given when building the deck list hover scroll runnable.
+ */
+public enum ScrollDirection {
+    UP,
+    DOWN
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.zallador.besteleven.team.management.SellMultiDialog;
+
+public class SellMultiSellClickListener implements OnClickListener
+{
+    final SellMultiDialog sellDialog;
+
+
+    public SellMultiSellClickListener(SellMultiDialog sellDialog)
+    {
+        this.sellDialog = sellDialog;
+    }
+
+
+    @Override
+    public void onClick(View v)
+    {
+        // When a(sellDialog) is null the click does nothing and the dialog stays open.
+        if (SellMultiDialog.a(sellDialog) != null)
+            SellMultiDialog.a(sellDialog).onClickSell(v);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.zallador.besteleven.v2game.CustomGameAnimListener;
+
+class SkillChainTargetGlowListener implements CustomGameAnimListener{
+	final SkillChainGlowRunnable owner;
+	SkillChainTargetGlowListener(SkillChainGlowRunnable owner){
+		this.owner = owner;
+	}
+	@Override
+	public void onFinishAnim() {
+		// Reports completion whenever the target glow ends, if a listener was given.
+		if(owner.listener != null)
+			owner.listener.onFinishAnim();
+	}
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Sponsor category type
+ *
+ *
+ */
+public enum SponsorCategory {
+    /**
+     * Categories the sponsor list can switch between when touched.
+     */
+    ALL, LEAGUE, EVENT, COIN
+}

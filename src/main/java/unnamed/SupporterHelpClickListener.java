@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zallador.besteleven.help.HelpActivity;
+import com.zallador.besteleven.ranking.RewardSupporterActivity;
+import com.zallador.besteleven.utils.Utils;
+
+/**
+ * Opens help for the supporter reward screen.
+ */
+public class SupporterHelpClickListener implements View.OnClickListener {
+
+    final RewardSupporterActivity activity;
+
+    public SupporterHelpClickListener(RewardSupporterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 2連打防止
+        Utils.disableTouchForView(v, 800);
+
+        final Intent intent = new Intent(activity, HelpActivity.class);
+        intent.putExtra("from_ranking", true);
+        // The help ids come from the stored reward response, so that response must have arrived
+        // before this is clicked.
+        intent.putExtra("help_id", activity.mRankingForSupporterTrophyReward.getAppData().getHelpId());
+        intent.putExtra("help_detail_id", activity.mRankingForSupporterTrophyReward.getAppData().getHelpDetailId());
+        activity.startActivity(intent);
+    }
+}

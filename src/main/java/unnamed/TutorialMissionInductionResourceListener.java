@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.zallador.besteleven.resource.manager.ResourceManager.FinishAll;
+import com.zallador.besteleven.tutorial.TutorialMissionInductionActivity;
+
+public class TutorialMissionInductionResourceListener implements FinishAll {
+
+	final TutorialMissionInductionActivity activity;
+	
+	public TutorialMissionInductionResourceListener(TutorialMissionInductionActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	/**
+	 * The success flag is ignored. The lists are attached to the tutorial info before the dialog
+	 * closes and the tutorial starts.
+	 */
+	@Override
+	public void onFinish(boolean success) {
+		TutorialMissionInductionActivity.getTutorialInfo(activity).setTutorialTextList(TutorialMissionInductionActivity.getTextList(activity));
+		TutorialMissionInductionActivity.getTutorialInfo(activity).setTutorialImageList(TutorialMissionInductionActivity.getImageList(activity));
+		TutorialMissionInductionActivity.getTutorialInfo(activity).setNaviImageMap(TutorialMissionInductionActivity.getNaviImageMap(activity));
+		TutorialMissionInductionActivity.getLoadingDialog(activity).dismiss();
+		TutorialMissionInductionActivity.startTutorial(activity);
+	}
+
+}

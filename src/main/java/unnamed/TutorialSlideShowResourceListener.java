@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.zallador.besteleven.resource.manager.ResourceManager.FinishAll;
+import com.zallador.besteleven.tutorial.TutorialSlideShowActivity;
+
+public class TutorialSlideShowResourceListener implements FinishAll {
+
+	final TutorialSlideShowActivity activity;
+
+	public TutorialSlideShowResourceListener(TutorialSlideShowActivity TutorialSlideShowActivity) {
+		super();
+		this.activity = TutorialSlideShowActivity;
+	}
+
+	/**
+	 * Success is ignored. Text, images and navi images are attached to the tutorial info before
+	 * the dialog closes and the tutorial starts.
+	 */
+	@Override
+	public void onFinish(boolean success) {
+		TutorialSlideShowActivity.getTutorialInfo(activity).setTutorialTextList(TutorialSlideShowActivity.getTextList(activity));
+		TutorialSlideShowActivity.getTutorialInfo(activity).setTutorialImageList(TutorialSlideShowActivity.getImageList(activity));
+		TutorialSlideShowActivity.getTutorialInfo(activity).setNaviImageMap(TutorialSlideShowActivity.getNaviImageMap(activity));
+
+		TutorialSlideShowActivity.getLoadingDialog(activity).dismiss();
+		TutorialSlideShowActivity.startTutorial(activity);
+
+	}
+
+}

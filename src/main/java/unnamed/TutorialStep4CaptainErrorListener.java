@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.zallador.besteleven.application.BestElevenApp;
+import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.dialog.AppAlertDialog$ButtonListener;
+import com.zallador.besteleven.tutorial.TutorialStep4Fragment;
+
+/**
+ * After a failed captain card fetch, clears the saved team type and club to 0, restarts step 4
+ * from START and then closes the alert.
+ */
+class TutorialStep4CaptainErrorListener implements AppAlertDialog$ButtonListener {
+
+    final TutorialStep4CaptainCardListener parent;
+
+    TutorialStep4CaptainErrorListener(TutorialStep4CaptainCardListener p){
+        parent = p;
+    }
+
+    @Override
+    public void onButtonClicked(AppAlertDialog dialog) {
+        BestElevenApp.getPreferences().setTeamType(0);
+        BestElevenApp.getPreferences().setClubId(0);
+        TutorialStep4Fragment.applyState(parent.fragment, TutorialStep4State.START);
+
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.zallador.besteleven.friend.UserRentalDialog;
+
+/**
+ * Only dismisses the rental dialog; no request is sent.
+ */
+public class UserRentalCloseClickListener implements View.OnClickListener {
+    final UserRentalDialog dialog;
+
+    public UserRentalCloseClickListener(UserRentalDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.zallador.besteleven.v2game.SkillAnimationByTurnFragment;
+
+class ViewResetAfterRevealListener extends AnimatorListenerAdapter {
+
+   final FadeOutRevealListener owner;
+
+   ViewResetAfterRevealListener(FadeOutRevealListener owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Hides the overlay, then resets alpha to 1 so it shows opaque when made visible again. It is
+    * raised to the front before the third step starts.
+    */
+   @Override
+   public void onAnimationEnd(Animator animation) {
+      SkillAnimationByTurnFragment.getOverlayView(owner.fragment).setVisibility(View.INVISIBLE);
+      SkillAnimationByTurnFragment.getOverlayView(owner.fragment).setAlpha(1.0f);
+      SkillAnimationByTurnFragment.getOverlayView(owner.fragment).bringToFront();
+
+      SkillAnimationByTurnFragment.callStartThirdStep(owner.fragment);
+   }
+}
