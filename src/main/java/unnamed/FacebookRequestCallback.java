@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.zallador.besteleven.api.model.SnsMessage;
-import com.zallador.besteleven.social.v2.facebook.FacebookClass;
+import com.obrovex.bestelevenplus.facebook.FacebookClass;
 import com.zallador.besteleven.utils.LogCS;
 import com.facebook.FacebookRequestError;
 import com.facebook.Request;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zallador.besteleven.api.model.SnsMessage;
 import com.zallador.besteleven.application.BestElevenApp;
-import com.zallador.besteleven.social.v2.facebook.FacebookClass;
+import com.obrovex.bestelevenplus.facebook.FacebookClass;
 import com.facebook.Session;
 import com.facebook.Session.StatusCallback;
 import com.facebook.SessionState;
@@ -25,7 +25,7 @@ public final class FacebookSessionCallback2 implements StatusCallback {
     @Override
     public void call(Session session, SessionState state, Exception exception) {
         if (session.isOpened()) {
-            FacebookClass.publishStatus(context, message);
+            FacebookClass.publishToFeedNow(context, message);
             BestElevenApp.getPreferences().setFacebookTimestamp(String.valueOf(System.currentTimeMillis()/1000));
         }
     }

@@ -4,7 +4,7 @@ import com.zallador.besteleven.api.model.SnsMessage;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog.ButtonsListener;
 import com.zallador.besteleven.event.webview.view.EventShareDialog;
-import com.zallador.besteleven.social.v2.facebook.FacebookClass;
+import com.obrovex.bestelevenplus.facebook.FacebookClass;
 import com.obrovex.bestelevenplus.facebook.FacebookListener;
 
 public class FacebookShareButtonsListener implements ButtonsListener {

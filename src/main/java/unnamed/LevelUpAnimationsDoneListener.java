@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.zallador.besteleven.team.managament.levelup.LevelUpActivity;
 import com.zallador.besteleven.utils.Utils;
-import com.zallador.besteleven.v2game.AnimationClass$OnAnimationFinish;
+import com.zallador.besteleven.v2game.AnimationClass;
 
 /**
  * When the animations end, raises the card and then the three player images, hides the overlay and
  * may shake.
  */
-public class LevelUpAnimationsDoneListener implements AnimationClass$OnAnimationFinish {
+public class LevelUpAnimationsDoneListener implements AnimationClass.OnAnimationFinish {
     final LevelUpActivity activity;
 
     public LevelUpAnimationsDoneListener(LevelUpActivity activity) {

@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.zallador.besteleven.team.managament.levelup.LevelUpActivity;
-import com.zallador.besteleven.v2game.AnimationClass$OnAnimationFinish;
+import com.zallador.besteleven.v2game.AnimationClass;
 
 /**
  * Hides one small card, then shows the one before it. Chained through invokeShowSmallCard, this
  * walks the indexes down to 0.
  */
-public class LevelUpHideSlotListener implements AnimationClass$OnAnimationFinish {
+public class LevelUpHideSlotListener implements AnimationClass.OnAnimationFinish {
     final LevelUpActivity activity;
     final int index;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.team.managament.levelup.LevelUpActivity;
-import com.zallador.besteleven.v2game.AnimationClass$OnAnimationFinish;
+import com.zallador.besteleven.v2game.AnimationClass;
 
 /**
  * Shows the experience bar and the close button once the result animation ends. The two ratios are
  * fractions that are turned into percents.
  */
-public class LevelUpResultShowListener implements AnimationClass$OnAnimationFinish {
+public class LevelUpResultShowListener implements AnimationClass.OnAnimationFinish {
     final LevelUpActivity activity;
     final int levelIndex;
     final double fromRatio;

@@ -41,7 +41,7 @@ public class NoticeSessionCheckCallback implements Session.SessionCheckCallback 
                 public void onPageLoaded(String url) {
                     super.onPageLoaded(url);
                     // The loading dialog stays up until the page reports it has loaded.
-                    NoticeActivity.getLoadingDialog(activity).dismiss();
+                    NoticeActivity.getLoadingDialog(NoticeSessionCheckCallback.this.activity).dismiss();
                 }
             };
             urlClient.setFromNoticeToScout(true);

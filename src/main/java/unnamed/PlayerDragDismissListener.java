@@ -3,6 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.zallador.besteleven.team.management.DragState;
+import com.zallador.besteleven.team.management.DragState$Event;
 import com.zallador.besteleven.view.PlayerDragListener;
 
 /**
@@ -29,6 +30,6 @@ public class PlayerDragDismissListener implements DialogInterface.OnDismissListe
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Every dismissal ends the drag as ENDED with a null view, however the dialog was closed.
-        DragState.getInstance().setEvent(DragState.Event.ENDED, null);
+        DragState.getInstance().setEvent(DragState$Event.ENDED, null);
     }
 }

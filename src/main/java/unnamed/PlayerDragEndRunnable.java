@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zallador.besteleven.team.management.DragState;
+import com.zallador.besteleven.team.management.DragState$Event;
 import com.zallador.besteleven.view.PlayerDragListener;
 
 public class PlayerDragEndRunnable implements Runnable {
@@ -12,6 +13,6 @@ public class PlayerDragEndRunnable implements Runnable {
 
     public void run() {
         // Ends the drag state with the source view, without calling the drag finished listener.
-        DragState.getInstance().setEvent(DragState.Event.ENDED, PlayerDragListener.getDragSource(this.listener));
+        DragState.getInstance().setEvent(DragState$Event.ENDED, PlayerDragListener.getDragSource(this.listener));
     }
 }

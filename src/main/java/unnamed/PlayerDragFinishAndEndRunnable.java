@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zallador.besteleven.team.management.DragState;
+import com.zallador.besteleven.team.management.DragState$Event;
 import com.zallador.besteleven.view.PlayerDragListener;
 
 public class PlayerDragFinishAndEndRunnable implements Runnable {
@@ -14,6 +15,6 @@ public class PlayerDragFinishAndEndRunnable implements Runnable {
         // The finished listener is told of the failure before the drag state moves to ENDED, and
         // both get the same source view.
         PlayerDragListener.getDragFinishedListener(this.listener).onDragFinished(false, PlayerDragListener.getDragSource(this.listener), null);
-        DragState.getInstance().setEvent(DragState.Event.ENDED, PlayerDragListener.getDragSource(this.listener));
+        DragState.getInstance().setEvent(DragState$Event.ENDED, PlayerDragListener.getDragSource(this.listener));
     }
 }

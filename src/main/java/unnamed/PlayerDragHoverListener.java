@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.team.management.DragState;
-import com.zallador.besteleven.team.management.DragState.Event;
+import com.zallador.besteleven.team.management.DragState$Event;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.view.PlayerDragListener.OnPlayerHoverListener;
@@ -43,7 +43,7 @@ public class PlayerDragHoverListener implements OnPlayerHoverListener {
         }
 
         // Once the drag has ended, this background overrides the one chosen above.
-        if (DragState.getInstance().getEvent().equals(Event.ENDED)) {
+        if (DragState.getInstance().getEvent().equals(DragState$Event.ENDED)) {
             Utils.setBackgroundToView(TeamManagementActivity.getHoverIndicator(activity),
                     2130838826, activity);
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.team.management.DragState;
+import com.zallador.besteleven.team.management.DragState$Event;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.utils.LogCS;
@@ -71,7 +72,7 @@ public class PlayerDropConfirmListener implements AppAlertDialog.ButtonsListener
     public void onButtonCancelClicked(AppAlertDialog appAlertDialog) {
         // Cancelling ends the drag without success and a null view, and leaves the game plans and
         // both players untouched.
-        DragState.getInstance().setEvent(DragState.Event.ENDED, null);
+        DragState.getInstance().setEvent(DragState$Event.ENDED, null);
         appAlertDialog.dismiss();
     }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.team.management.DragState;
+import com.zallador.besteleven.team.management.DragState$Event;
 import com.zallador.besteleven.team.management.ReplaceDialog;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
@@ -40,6 +41,6 @@ public class ReplaceDismissListener implements DialogInterface.OnDismissListener
         // Every dismissal clears the context-shown flag and then sets ENDED_WITH_SUCCESS,
         // whichever button was clicked.
         TeamInformation.getInstance(PlayerDragListener.getActivity(this.listener)).setContextShown(false);
-        DragState.getInstance().setEvent(DragState.Event.ENDED_WITH_SUCCESS, null);
+        DragState.getInstance().setEvent(DragState$Event.ENDED_WITH_SUCCESS, null);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.zallador.besteleven.ResourceDownloadActivity;
-import com.zallador.besteleven.resource.manager.ResourceDownloader.OnFinishDownload;
+import com.zallador.besteleven.resource.manager.ResourceDownloader$OnFinishDownload;
 import com.zallador.besteleven.resource.manager.ResourceForDownload;
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.utils.LogCS;
 
 import java.util.ArrayList;
 
-class ResourceDownloadListener implements OnFinishDownload
+class ResourceDownloadListener implements ResourceDownloader$OnFinishDownload
 {
 	final PatchListener patchListener;
 	final ArrayList topImages;

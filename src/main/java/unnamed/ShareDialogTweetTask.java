@@ -3,7 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 
 import com.zallador.besteleven.invite.ShareDialog;
-import com.zallador.besteleven.social.twitter.TwitterClass;
+import com.zallador.besteleven.social.v2.twitter.TwitterClass;
 
 import twitter4j.TwitterException;
 

@@ -9,7 +9,7 @@ import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.team.management.AnimationState;
 import com.zallador.besteleven.team.management.AnimationState.State;
 import com.zallador.besteleven.team.management.AnimationState.ViewState;
-import com.zallador.besteleven.team.management.DragState.Event;
+import com.zallador.besteleven.team.management.DragState$Event;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.view.PlayerLayout;
@@ -27,13 +27,13 @@ public class TeamDragEventListener implements DragEventListener{
     }
 
     @Override
-    public void onDragEventChanged(Event event, View v) {
+    public void onDragEventChanged(DragState$Event event, View v) {
 
         Utils.getLayoutHelper().getK(activity);
         View dragContainer = activity.findViewById(R.id.cover_layer_for_card_view);
 
         // Each branch compares with equals on the event, so the event must not be null.
-        if(event.equals(Event.START)){
+        if(event.equals(DragState$Event.START)){
 
             activity.checkForBonusStateInHeader(true);
 
@@ -66,7 +66,7 @@ public class TeamDragEventListener implements DragEventListener{
             // The dragging flag stays set until ENDED clears it.
             AnimationState.getInstance().setIsInDraggingMode(true);
 
-        }else if(event.equals(Event.ENDED)){
+        }else if(event.equals(DragState$Event.ENDED)){
 
 
             activity.checkForBonusStateInHeader(false);
@@ -98,7 +98,7 @@ public class TeamDragEventListener implements DragEventListener{
 
             Utils.setBackgroundToView(activity.getCardBackView(activity), R.drawable.player_card_back_shape_normal, activity);
 
-        }else if(event.equals(Event.ENDED_WITH_SUCCESS)){
+        }else if(event.equals(DragState$Event.ENDED_WITH_SUCCESS)){
             activity.checkForBonusStateInHeader(false);
 
             if (AnimationState.getInstance().getLastState() != null

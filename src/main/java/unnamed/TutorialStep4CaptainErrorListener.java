@@ -2,14 +2,13 @@ package unnamed;
 
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.dialog.AppAlertDialog;
-import com.zallador.besteleven.dialog.AppAlertDialog$ButtonListener;
 import com.zallador.besteleven.tutorial.TutorialStep4Fragment;
 
 /**
  * After a failed captain card fetch, clears the saved team type and club to 0, restarts step 4
  * from START and then closes the alert.
  */
-class TutorialStep4CaptainErrorListener implements AppAlertDialog$ButtonListener {
+class TutorialStep4CaptainErrorListener implements AppAlertDialog.ButtonListener {
 
     final TutorialStep4CaptainCardListener parent;
 

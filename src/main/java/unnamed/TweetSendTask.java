@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import com.zallador.besteleven.social.twitter.TwitterClass;
+import com.zallador.besteleven.social.v2.twitter.TwitterClass;
 import com.zallador.besteleven.trophy.view.ShareDialogTrophy;
 
 import twitter4j.TwitterException;

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
-import com.zallador.besteleven.url.scheme.UrlClient.OnGoToChampionshipListener;
+import com.zallador.besteleven.url.scheme.UrlClient$OnGoToChampionshipListener;
 
-public class WebViewChampionshipListener implements OnGoToChampionshipListener {
+public class WebViewChampionshipListener implements UrlClient$OnGoToChampionshipListener {
 
     final EventWebViewActivity activity;
 

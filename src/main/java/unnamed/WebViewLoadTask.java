@@ -2,12 +2,14 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import com.zallador.besteleven.WebViewActivity;
 import com.zallador.besteleven.api.WebViewAsync;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 
 public class WebViewLoadTask extends WebViewAsync {
 
     final EventWebViewActivity activity;
+    final WebViewActivity webViewActivity;
 
 
     public WebViewLoadTask(EventWebViewActivity activity,
@@ -15,6 +17,16 @@ public class WebViewLoadTask extends WebViewAsync {
 
         super(webView);
         this.activity = activity;
+        this.webViewActivity = null;
+    }
+
+    /**
+     * Web view load that falls back to the error view.
+     */
+    public WebViewLoadTask(WebViewActivity activity, final WebView webView) {
+        super(webView);
+        this.activity = null;
+        this.webViewActivity = activity;
     }
 
 
@@ -23,13 +35,15 @@ public class WebViewLoadTask extends WebViewAsync {
      * goes to the activity's failure handling.
      */
     @Override
-    protected void onPostExecute(Boolean successful) {
+    public void onPostExecute(Boolean successful) {
         super.onPostExecute(successful);
 
         if (successful) {
             loadUrl();
-        } else {
+        } else if (activity != null) {
             EventWebViewActivity.handleLoadFailure(activity);
+        } else {
+            WebViewActivity.showLoadError(webViewActivity);
         }
     }
 

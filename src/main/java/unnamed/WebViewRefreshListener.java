@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
-import com.zallador.besteleven.url.scheme.UrlClient.OnRunGroupEntryListener;
+import com.zallador.besteleven.url.scheme.UrlClient$OnRunGroupEntryListener;
 
-public class WebViewRefreshListener implements OnRunGroupEntryListener {
+public class WebViewRefreshListener implements UrlClient$OnRunGroupEntryListener {
 
     final EventWebViewActivity activity;
 

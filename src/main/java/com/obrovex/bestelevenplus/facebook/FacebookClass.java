@@ -18,8 +18,8 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.DialogButtonsListener;
-import unnamed.SessionStatusCallback;
-import unnamed.PostRequestCallback;
+import unnamed.FacebookSessionCallback2;
+import unnamed.FacebookRequestCallback;
 
 /**
  * Static holder for feed posting, so the listener and counter are shared by every caller.
@@ -52,7 +52,11 @@ public class FacebookClass {
     public static void publishToFeed(Context context, SnsMessage post) {
         // Replaced on every call. A context that does not implement FacebookListener clears it,
         // and then no callbacks fire.
-        listener = (context instanceof FacebookListener) ? (FacebookListener) context : null;
+        publishToFeed(context, post, (context instanceof FacebookListener) ? (FacebookListener) context : null);
+    }
+
+    public static void publishToFeed(Context context, SnsMessage post, FacebookListener feedListener) {
+        listener = feedListener;
         if (Session.getActiveSession() != null) {
             String timestamp = BestElevenApp.getPreferences().getFacebookTimestamp();
             long limit = (System.currentTimeMillis() / 1000L + 3600L) * 2L;
@@ -71,7 +75,7 @@ public class FacebookClass {
             dialog.show();
         } else {
             // The context must be an Activity here, or the cast throws ClassCastException.
-            Session.openActiveSession((Activity) context, true, new SessionStatusCallback(context, post));
+            Session.openActiveSession((Activity) context, true, new FacebookSessionCallback2(context, post));
         }
     }
 
@@ -134,7 +138,7 @@ public class FacebookClass {
 				graphObj.setProperty("link", bfPost.getLinkUrl());
 				graphObj.setProperty("picture", imagePath);
 				
-				final Request r = Request.newPostRequest(Session.getActiveSession(), "me/feed", graphObj, new PostRequestCallback(context, bfPost));
+				final Request r = Request.newPostRequest(Session.getActiveSession(), "me/feed", graphObj, new FacebookRequestCallback(context, bfPost));
 
 				r.executeAsync();
 			}

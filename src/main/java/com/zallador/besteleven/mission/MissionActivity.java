@@ -16,7 +16,6 @@ import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
-import com.zallador.besteleven.dialog.AppAlertDialog$ButtonListener;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.dialog.LoadingDialogWithTips;
 import com.zallador.besteleven.reportLog.LogReporter;
@@ -47,7 +46,7 @@ public class MissionActivity extends HeaderActivity {
 	private int clearCount;
 	
 	private MissionAdapter$OnMissionListener missionListener = new MissionClickListener(this);
-    AppAlertDialog$ButtonListener rewardButtonListener = new MissionDialogButtonListener(this);
+    AppAlertDialog.ButtonListener rewardButtonListener = new MissionDialogButtonListener(this);
 
     // Activity Callbacks -----------------------------------------
 

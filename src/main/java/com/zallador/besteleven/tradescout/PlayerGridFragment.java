@@ -13,7 +13,6 @@ import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.view.PlayerDragListener;
 import com.zallador.besteleven.view.PlayerLayout;
-import com.zallador.besteleven.view.PlayerLayout$NAME_PLATE;
 import com.zallador.besteleven.view.PlayerLayoutFactory;
 
 import java.util.ArrayList;
@@ -150,7 +149,7 @@ public class PlayerGridFragment extends Fragment {
      *
      * @param currentNamePlate Current name plate of the cards.
      */
-    private void refreshNamePlates(PlayerLayout$NAME_PLATE currentNamePlate) {
+    private void refreshNamePlates(PlayerLayout.NAME_PLATE currentNamePlate) {
         // Layouts whose data tag is not a UserCard are skipped.
         for (PlayerLayout pl : playerLayouts) {
             if (pl.getDataTag() instanceof UserCard)
@@ -165,7 +164,7 @@ public class PlayerGridFragment extends Fragment {
      * @param playerData           PlayerData to set the name plate data from.
      * @param selectedNamePlateKey Key of the currently selected name plate.
      */
-    private void applyNamePlate(PlayerLayout playerLayout, UserCard playerData, PlayerLayout$NAME_PLATE selectedNamePlateKey) {
+    private void applyNamePlate(PlayerLayout playerLayout, UserCard playerData, PlayerLayout.NAME_PLATE selectedNamePlateKey) {
         // A null plate key throws here, because switching on a null enum raises
         // NullPointerException. For LEVEL, level 12 shows "Lv.12". Other values leave the text
         // unchanged.
@@ -178,7 +177,7 @@ public class PlayerGridFragment extends Fragment {
                 break;
         }
         // The name is shown only for NAME. Every other plate hides it.
-        playerLayout.setPlayerNameShown(selectedNamePlateKey == PlayerLayout$NAME_PLATE.NAME);
+        playerLayout.setPlayerNameShown(selectedNamePlateKey == PlayerLayout.NAME_PLATE.NAME);
     }
 
     //endregion-----------------------------------------------------------
@@ -235,7 +234,7 @@ public class PlayerGridFragment extends Fragment {
                 && ((UserCard) card2).getUserCardId() == ((UserCard) card1).getUserCardId();
     }
 
-    public void switchNameOrLevel(PlayerLayout$NAME_PLATE currentNamePlate) {
+    public void switchNameOrLevel(PlayerLayout.NAME_PLATE currentNamePlate) {
         refreshNamePlates(currentNamePlate);
     }
 

@@ -15,7 +15,7 @@ import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.team.management.AnimationState;
 import com.zallador.besteleven.team.management.DragState;
-import com.zallador.besteleven.team.management.DragState.Event;
+import com.zallador.besteleven.team.management.DragState$Event;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.PlayerSlotLayout;
 import com.zallador.besteleven.team.management.ReplaceDialog;
@@ -345,7 +345,7 @@ public class PlayerDragListener implements View.OnDragListener {
 		switch (ev.getAction()) {
 		case DragEvent.ACTION_DRAG_STARTED:
 
-			DragState.getInstance().setEvent(Event.START, view);
+			DragState.getInstance().setEvent(DragState$Event.START, view);
 
 			// Save reference to recently clicked view (get local data of it)
 			// Note Local data set it in startDrag method
@@ -391,7 +391,7 @@ public class PlayerDragListener implements View.OnDragListener {
 			break;
 		case DragEvent.ACTION_DRAG_LOCATION:
 
-			DragState.getInstance().setEvent(Event.LOCATION, view);
+			DragState.getInstance().setEvent(DragState$Event.LOCATION, view);
 
 			if (view instanceof PlayerLayout) {
 				PlayerLayout playerLayout = (PlayerLayout) view;
@@ -419,7 +419,7 @@ public class PlayerDragListener implements View.OnDragListener {
 			break;
 		case DragEvent.ACTION_DRAG_ENTERED:
 
-			DragState.getInstance().setEvent(Event.ENTERED, view);
+			DragState.getInstance().setEvent(DragState$Event.ENTERED, view);
 
 			if (isSwitchView(view)) {
 				SwitchView switch1 = (SwitchView) view;
@@ -435,7 +435,7 @@ public class PlayerDragListener implements View.OnDragListener {
 			break;
 		case DragEvent.ACTION_DRAG_EXITED:
 
-			DragState.getInstance().setEvent(Event.EXITED, view);
+			DragState.getInstance().setEvent(DragState$Event.EXITED, view);
 
 			if (view instanceof SwitchView) ((SwitchView) view).onHoverExit();
 

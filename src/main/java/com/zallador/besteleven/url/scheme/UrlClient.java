@@ -65,6 +65,18 @@ public class UrlClient  extends WebViewClient {
 	public void setFromNoticeToScout(boolean value) {
 		fromNoticeToScout = value;
 	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
+		onPageLoaded(url);
+	}
+
+	/**
+	 * Called when a page has finished loading.
+	 */
+	public void onPageLoaded(String url) {
+	}
 	
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -19,7 +19,7 @@ import com.zallador.besteleven.application.BaseDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.social.twitter.TwitterListener;
-import com.zallador.besteleven.social.v2.facebook.FacebookClass;
+import com.obrovex.bestelevenplus.facebook.FacebookClass;
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.utils.DeviceModelsUtils;
 import com.zallador.besteleven.utils.Utils;

@@ -23,10 +23,17 @@ public class TwitterClass {
     private static String pendingTweet;
 
     /**
+     * Reports to the context when it is a TwitterListener.
+     */
+    public static void sendTweet(Context context, String message) throws TwitterException {
+        sendTweet(context, message, (context instanceof TwitterListener) ? (TwitterListener) context : null);
+    }
+
+    /**
      * The fields are cleared after a send attempt. They stay set when the sign-in activity is
      * started instead.
      */
-    public static void sendTweet(Context context, String message, TwitterListener listener) {
+    public static void sendTweet(Context context, String message, TwitterListener listener) throws TwitterException {
         tweetListener = listener;
         tweetContext = context;
         pendingTweet = message;
