@@ -6,6 +6,7 @@ import com.zallador.besteleven.api.SetDeckClient;
 import com.zallador.besteleven.api.model.SetDeckRequest;
 import com.zallador.besteleven.api.model.TacticsDeck;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.game.preparation.DeckAdapter;
 import com.zallador.besteleven.sound.SoundManager;
 
@@ -34,6 +35,6 @@ public class DeckSelectClickListener implements View.OnClickListener
 
 		SetDeckRequest setDeckRequest = new SetDeckRequest(DeckAdapter.getSlotA(adapter), DeckAdapter.getSlotC(adapter), DeckAdapter.getSlotB(adapter), DeckAdapter.getCurrentDeckId(adapter));
 
-		new SetDeckClient(DeckAdapter.getActivity(adapter), Client.Loading.WITHOUT_TIPS, new DeckSelectCallback(this)).runClient(setDeckRequest);
+		new SetDeckClient(DeckAdapter.getActivity(adapter), Client$Loading.WITHOUT_TIPS, new DeckSelectCallback(this)).runClient(setDeckRequest);
 	}
 }

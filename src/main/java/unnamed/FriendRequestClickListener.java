@@ -7,6 +7,7 @@ import com.zallador.besteleven.api.FriendRequestClient;
 import com.zallador.besteleven.api.model.FriendRequest;
 import com.zallador.besteleven.api.model.FriendRequestRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.newbox.FriendAdapter;
 import com.zallador.besteleven.utils.LogCS;
@@ -38,7 +39,7 @@ public class FriendRequestClickListener implements View.OnClickListener {
       request = new FriendRequestRequest();
       request.setRequestUserId(friendRequest.getUser().getUserId());
 
-      FriendRequestClient client = new FriendRequestClient(FriendAdapter.getActivity(adapter), Client.Loading.WITHOUT_TIPS, new FriendRequestResultListener(this));
+      FriendRequestClient client = new FriendRequestClient(FriendAdapter.getActivity(adapter), Client$Loading.WITHOUT_TIPS, new FriendRequestResultListener(this));
 
       if(approve){
 

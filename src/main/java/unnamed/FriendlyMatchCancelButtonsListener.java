@@ -3,6 +3,7 @@ package unnamed;
 import com.zallador.besteleven.api.FriendlyMatchRequestClient;
 import com.zallador.besteleven.api.model.FriendlyMatchRequestRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.game.schedule.RequestAdapter;
 
@@ -23,7 +24,7 @@ class FriendlyMatchCancelButtonsListener implements AppAlertDialog.ButtonsListen
         appAlertDialog.dismiss();
         // The item is looked up by position when OK is pressed, so that position must still hold
         // the same user.
-        new FriendlyMatchRequestClient(RequestAdapter.getActivity(this.owner.adapter), Client.Loading.WITHOUT_TIPS, new FriendlyMatchCancelResponseListener(this)).runClient(new FriendlyMatchRequestRequest(this.owner.adapter.getItem(this.owner.position).getUserId(), FriendlyMatchRequestRequest.Status.cancel));
+        new FriendlyMatchRequestClient(RequestAdapter.getActivity(this.owner.adapter), Client$Loading.WITHOUT_TIPS, new FriendlyMatchCancelResponseListener(this)).runClient(new FriendlyMatchRequestRequest(this.owner.adapter.getItem(this.owner.position).getUserId(), FriendlyMatchRequestRequest.Status.cancel));
     }
     
     @Override

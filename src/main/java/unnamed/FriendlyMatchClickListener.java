@@ -9,6 +9,7 @@ import com.zallador.besteleven.api.model.FriendlyMatchTargetRequest;
 import com.zallador.besteleven.api.model.MatchItem;
 import com.zallador.besteleven.api.model.MatchRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.game.schedule.FriendlyMatchListAdapter;
 
@@ -36,7 +37,7 @@ public class FriendlyMatchClickListener implements View.OnClickListener
         // own target request instead.
         final MatchRequest matchRequest = new MatchRequest();
         matchRequest.setRequestUserId(this.matchItem.getUser().getUserId());
-        final MatchClient matchClient = new MatchClient(FriendlyMatchListAdapter.getSuggestActivity(this.adapter), Client.Loading.WITHOUT_TIPS, new FriendlyMatchResponseListener(this));
+        final MatchClient matchClient = new MatchClient(FriendlyMatchListAdapter.getSuggestActivity(this.adapter), Client$Loading.WITHOUT_TIPS, new FriendlyMatchResponseListener(this));
         if (this.friendly) {
             // The target request and client are stored on the adapter, so a later tap replaces the
             // previous pair.
@@ -44,7 +45,7 @@ public class FriendlyMatchClickListener implements View.OnClickListener
                     new FriendlyMatchTargetRequest(this.matchItem.getUser().getUserId()));
             FriendlyMatchListAdapter.setTargetClient(this.adapter,
                     new FriendlyMatchTargetClient(FriendlyMatchListAdapter.getSuggestActivity(this.adapter),
-                            Client.Loading.WITHOUT_TIPS, new FriendlyMatchTargetListener(this)));
+                            Client$Loading.WITHOUT_TIPS, new FriendlyMatchTargetListener(this)));
             FriendlyMatchListAdapter.getTargetClient(this.adapter).runClient(
                     FriendlyMatchListAdapter.getTargetRequest( this.adapter));
         }

@@ -3,6 +3,7 @@ package unnamed;
 import com.zallador.besteleven.api.ApiListener;
 import com.zallador.besteleven.api.GamePreparationClient;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.game.preparation.GamePreparationActivity;
 
@@ -24,7 +25,7 @@ public class GamePreparationRequestCallback implements ApiListener
     @Override
     public void onSuccess(Object result)
     {
-        new GamePreparationClient(activity, Client.Loading.WITHOUT_TIPS, new GamePreparationTacticsCallback(this)).runClient(GamePreparationActivity.getGamePreparationRequest(activity));
+        new GamePreparationClient(activity, Client$Loading.WITHOUT_TIPS, new GamePreparationTacticsCallback(this)).runClient(GamePreparationActivity.getGamePreparationRequest(activity));
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.ApiListener;
 import com.zallador.besteleven.api.GameScheduleClient;
+import com.zallador.besteleven.api.GameScheduleClient$Type;
 import com.zallador.besteleven.api.model.AppDataGameSchedule;
 import com.zallador.besteleven.api.model.GameSchedule;
 import com.zallador.besteleven.dialog.AppDialog;
@@ -15,10 +16,10 @@ import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 public class GameScheduleResponseListener implements ApiListener {
     
     final GameScheduleActivity activity;
-    final GameScheduleClient.Type type;
+    final GameScheduleClient$Type type;
     final int index;
     
-    public GameScheduleResponseListener(final GameScheduleActivity activity, final GameScheduleClient.Type type, final int index) {
+    public GameScheduleResponseListener(final GameScheduleActivity activity, final GameScheduleClient$Type type, final int index) {
         this.activity = activity;
         this.type = type;
         this.index = index;
@@ -36,7 +37,7 @@ public class GameScheduleResponseListener implements ApiListener {
                 GameScheduleActivity.setFirstLoad(this.activity, true);
                 return;
             }
-            if (this.type == GameScheduleClient.Type.ALL) {
+            if (this.type == GameScheduleClient$Type.ALL) {
                 // Each list gets its own AppDataGameSchedule object, so replacing one tab's data
                 // later leaves the other tabs' objects in place.
                 GameScheduleActivity.setSchedule(this.activity, new AppDataGameSchedule(gameSchedule.getAppData()));
@@ -53,17 +54,17 @@ public class GameScheduleResponseListener implements ApiListener {
                     GameScheduleActivity.setCurrentTab(this.activity, 13);
                 }
             }
-            else if (this.type == GameScheduleClient.Type.SCHEDULE) {
+            else if (this.type == GameScheduleClient$Type.SCHEDULE) {
                 GameScheduleActivity.setSchedule(this.activity, gameSchedule.getAppData());
                 GameScheduleActivity.bindScheduleList(this.activity);
                 GameScheduleActivity.getScheduleList(this.activity).onRefreshComplete();
             }
-            else if (this.type == GameScheduleClient.Type.SCHEDULE_RESULT) {
+            else if (this.type == GameScheduleClient$Type.SCHEDULE_RESULT) {
                 GameScheduleActivity.setResultData(this.activity, gameSchedule.getAppData());
                 GameScheduleActivity.bindResultList(this.activity);
                 GameScheduleActivity.getResultList(this.activity).onRefreshComplete();
             }
-            else if (this.type == GameScheduleClient.Type.SCHEDULE_REQUEST) {
+            else if (this.type == GameScheduleClient$Type.SCHEDULE_REQUEST) {
                 // Only the request tab stores the offset it loaded; the other tabs keep the pages
                 // their refresh listeners set.
                 GameScheduleActivity.getRequestList(this.activity).onRefreshComplete();

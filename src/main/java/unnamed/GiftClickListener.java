@@ -7,6 +7,7 @@ import com.zallador.besteleven.api.GiftClient;
 import com.zallador.besteleven.api.model.Gift;
 import com.zallador.besteleven.api.model.GiftRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.newbox.GiftAdapter;
 
 public class GiftClickListener implements View.OnClickListener {
@@ -40,7 +41,7 @@ public class GiftClickListener implements View.OnClickListener {
       request.addGiftId(String.valueOf(gift.getGiftId()));
 
 
-      GiftClient client = new GiftClient(GiftAdapter.getActivity(adapter), Client.Loading.WITHOUT_TIPS, new GiftRequestListener(this, button));
+      GiftClient client = new GiftClient(GiftAdapter.getActivity(adapter), Client$Loading.WITHOUT_TIPS, new GiftRequestListener(this, button));
 
       client.runClient(request);
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.zallador.besteleven.api.PostSnsClient;
 import com.zallador.besteleven.api.model.PostSnsRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog.ButtonListener;
 import com.zallador.besteleven.invite.InviteCodeActivity;
@@ -23,7 +24,7 @@ public class InviteCodeFacebookConfirmListener implements ButtonListener
     {
         // Sends request (2, 1), then closes the alert. The result is only logged by
         // InviteCodeFacebookApiListener.
-        new PostSnsClient(activity, Client.Loading.WITHOUT_TIPS, new InviteCodeFacebookApiListener(this))
+        new PostSnsClient(activity, Client$Loading.WITHOUT_TIPS, new InviteCodeFacebookApiListener(this))
                 .runClient(
                         new PostSnsRequest(2, 1));
 

@@ -9,6 +9,7 @@ import com.zallador.besteleven.api.model.FriendlyMatchTargetRequest;
 import com.zallador.besteleven.api.model.MatchItem;
 import com.zallador.besteleven.api.model.MatchRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.newbox.MatchAdapter;
 
@@ -37,14 +38,14 @@ public class MatchClickListener implements View.OnClickListener {
 
       // The match client is used only on the reject path. Approving goes through the friendly
       // match target lookup instead.
-      MatchClient client = new MatchClient(MatchAdapter.getNewBoxActivity(adapter), Client.Loading.WITHOUT_TIPS, new MatchRequestListener(this));
+      MatchClient client = new MatchClient(MatchAdapter.getNewBoxActivity(adapter), Client$Loading.WITHOUT_TIPS, new MatchRequestListener(this));
 
       if(approve){
 
          // The target request and client are stored on the adapter, so a later approve click on
          // any row replaces them.
          MatchAdapter.setTargetRequest(adapter, new FriendlyMatchTargetRequest(matchItem.getUser().getUserId()));
-         MatchAdapter.setTargetClient(adapter, new FriendlyMatchTargetClient(MatchAdapter.getNewBoxActivity(adapter), Client.Loading.WITHOUT_TIPS, new FriendlyMatchTargetListener3(this)));
+         MatchAdapter.setTargetClient(adapter, new FriendlyMatchTargetClient(MatchAdapter.getNewBoxActivity(adapter), Client$Loading.WITHOUT_TIPS, new FriendlyMatchTargetListener3(this)));
 
          MatchAdapter.getTargetClient(adapter).runClient(MatchAdapter.getTargetRequest(adapter));
       }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zallador.besteleven.api.GameScheduleClient;
+import com.zallador.besteleven.api.GameScheduleClient$Type;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 import com.zallador.besteleven.game.schedule.RequestAdapter;
@@ -32,7 +33,7 @@ public class RequestReloadButtonListener implements AppAlertDialog.ButtonListene
         else {
             offset = RequestAdapter.getOffset(this.adapter);
         }
-        ((GameScheduleActivity)RequestAdapter.getActivity(this.adapter)).executeScheduleApi(GameScheduleClient.Type.SCHEDULE_REQUEST, offset);
+        ((GameScheduleActivity)RequestAdapter.getActivity(this.adapter)).executeScheduleApi(GameScheduleClient$Type.SCHEDULE_REQUEST, offset);
         appAlertDialog.dismiss();
     }
 }

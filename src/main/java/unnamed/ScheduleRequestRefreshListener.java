@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zallador.besteleven.api.GameScheduleClient;
+import com.zallador.besteleven.api.GameScheduleClient$Type;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
 
@@ -21,12 +22,12 @@ public class ScheduleRequestRefreshListener implements PullToRefreshBase.OnRefre
         // The page changes before the call, so the call gets the new offset, e.g. 6 becomes 3; a
         // successful reply stores it again.
         GameScheduleActivity.decrementRequestPage(this.activity, 3);
-        this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE_REQUEST, GameScheduleActivity.getRequestPage(this.activity));
+        this.activity.executeScheduleApi(GameScheduleClient$Type.SCHEDULE_REQUEST, GameScheduleActivity.getRequestPage(this.activity));
     }
     
     @Override
     public void onPullUpToRefresh(final PullToRefreshBase pullToRefreshBase) {
         GameScheduleActivity.incrementRequestPage(this.activity, 3);
-        this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE_REQUEST, GameScheduleActivity.getRequestPage(this.activity));
+        this.activity.executeScheduleApi(GameScheduleClient$Type.SCHEDULE_REQUEST, GameScheduleActivity.getRequestPage(this.activity));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zallador.besteleven.api.GameScheduleClient;
+import com.zallador.besteleven.api.GameScheduleClient$Type;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
 
@@ -21,12 +22,12 @@ public class ScheduleResultRefreshListener implements PullToRefreshBase.OnRefres
         // The page changes before the call, so the call gets the new offset, e.g. 6 becomes 3 here
         // and 9 on pull up.
         GameScheduleActivity.decrementResultPage(this.activity, 3);
-        this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE_RESULT, GameScheduleActivity.getResultPage(this.activity));
+        this.activity.executeScheduleApi(GameScheduleClient$Type.SCHEDULE_RESULT, GameScheduleActivity.getResultPage(this.activity));
     }
     
     @Override
     public void onPullUpToRefresh(final PullToRefreshBase pullToRefreshBase) {
         GameScheduleActivity.incrementResultPage(this.activity, 3);
-        this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE_RESULT, GameScheduleActivity.getResultPage(this.activity));
+        this.activity.executeScheduleApi(GameScheduleClient$Type.SCHEDULE_RESULT, GameScheduleActivity.getResultPage(this.activity));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zallador.besteleven.api.GameScheduleClient;
+import com.zallador.besteleven.api.GameScheduleClient$Type;
 import com.zallador.besteleven.api.parent.OnClientRetryListener;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 
@@ -11,10 +12,10 @@ import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 public class ScheduleRetryListener implements OnClientRetryListener
 {
     final GameScheduleActivity activity;
-    final GameScheduleClient.Type type;
+    final GameScheduleClient$Type type;
     final int index;
     
-    public ScheduleRetryListener(final GameScheduleActivity activity, final GameScheduleClient.Type type, final int index) {
+    public ScheduleRetryListener(final GameScheduleActivity activity, final GameScheduleClient$Type type, final int index) {
         this.activity = activity;
         this.type = type;
         this.index = index;

@@ -24,11 +24,11 @@ public class ScoutExecuteSessionCallback implements Session.SessionCheckCallback
                 client.getApiListener().onError(message);
             }
 
-            if (ScoutExecuteClient.isShowErrorDialog(client)) {
+            if (client.hasShowErrorDialog()) {
                 client.showErrorDialog(message);
             }
 
-            ScoutExecuteClient.dismissLoadingDialog(client);
+            client.hideLoadingDialog();
         }
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.zallador.besteleven.api.ScoutExecuteClient;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$ClientAsync;
 
 /**
  * Delivers results like ScoutTask, but for the execute request, and closes the loading dialog
  * through the callback-specific method.
  */
-public class ScoutExecuteTask extends Client.ClientAsync {
+public class ScoutExecuteTask extends Client$ClientAsync {
 
     final ScoutExecuteClient client4;
 
@@ -27,7 +28,7 @@ public class ScoutExecuteTask extends Client.ClientAsync {
             } else {
                 client4.getApiListener().onError(mErrorMessage);
 
-                if (ScoutExecuteClient.isShowErrorDialogForCallback(client4)) {
+                if (client4.hasShowErrorDialog()) {
                     client4.showErrorDialog(mErrorMessage);
                 }
 
@@ -44,7 +45,7 @@ public class ScoutExecuteTask extends Client.ClientAsync {
                 } else {
                     client4.getGachaApiListener().onError(mErrorMessage);
 
-                    if (ScoutExecuteClient.isShowErrorDialogForListener(client4)) {
+                    if (client4.hasShowErrorDialog()) {
                         client4.showErrorDialog(mErrorMessage);
                     }
                 }
@@ -52,6 +53,6 @@ public class ScoutExecuteTask extends Client.ClientAsync {
         }
 
         // Always reached, whatever the result and whichever listeners are set.
-        ScoutExecuteClient.dismissLoadingDialogForCallback(client4);
+        client4.hideLoadingDialog();
     }
 }

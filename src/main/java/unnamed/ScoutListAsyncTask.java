@@ -25,7 +25,7 @@ public class ScoutListAsyncTask extends Client$ClientAsync
             else
             {
             	client2.getApiListener().onError(mErrorMessage);
-                if(BaseScoutListClient.isErrorDialogShowing(client2))
+                if(client2.hasShowErrorDialog())
                 	client2.showErrorDialog(mErrorMessage);
             }
         if(client2.getGachaApiListener() != null)
@@ -38,10 +38,10 @@ public class ScoutListAsyncTask extends Client$ClientAsync
             else
             {
             	client2.getGachaApiListener().onError(mErrorMessage);
-                if(BaseScoutListClient.isErrorDialogVisible(client2))
+                if(client2.hasShowErrorDialog())
                 	client2.showErrorDialog(mErrorMessage);
             }
         // Loading is dismissed in every case, after both listeners have been told.
-        BaseScoutListClient.dismissLoadingDialog(client2);
+        client2.hideLoadingDialog();
     }
 }

@@ -29,9 +29,9 @@ public class ScoutListSessionCallback
 		{
             if(client.getApiListener() != null)
             	client.getApiListener().onError(message);
-            if(BaseScoutListClient.isShowErrorDialog(client))
+            if(client.hasShowErrorDialog())
             	client.showErrorDialog(message);
-            BaseScoutListClient.dismissLoading(client);	
+            client.hideLoadingDialog();	
 		}
 		
 	}

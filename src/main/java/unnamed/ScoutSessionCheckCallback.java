@@ -26,7 +26,7 @@ public class ScoutSessionCheckCallback implements Session.SessionCheckCallbackMe
                 client.getGachaApiListener().onError(message);
             }
 
-            if (ScoutClient.isShowErrorDialog(client)) {
+            if (client.hasShowErrorDialog()) {
                 client.showErrorDialog(message);
             }
         }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.zallador.besteleven.api.ScoutClient;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$ClientAsync;
 
 /**
  * Reuses the parent's request and changes only how results are delivered. mObjectResult,
  * mErrorMessage and mCode are inherited.
  */
-public class ScoutTask extends Client.ClientAsync {
+public class ScoutTask extends Client$ClientAsync {
 
     final ScoutClient client3;
 
@@ -27,7 +28,7 @@ public class ScoutTask extends Client.ClientAsync {
             } else {
                 client3.getApiListener().onError(mErrorMessage);
 
-                if (ScoutClient.isShowErrorDialogForCallback(client3)) {
+                if (client3.hasShowErrorDialog()) {
                     client3.showErrorDialog(mErrorMessage);
                 }
 
@@ -44,7 +45,7 @@ public class ScoutTask extends Client.ClientAsync {
                 } else {
                     client3.getGachaApiListener().onError(mErrorMessage);
 
-                    if (ScoutClient.isShowErrorDialogForListener(client3)) {
+                    if (client3.hasShowErrorDialog()) {
                         client3.showErrorDialog(mErrorMessage);
                     }
                 }
@@ -53,6 +54,6 @@ public class ScoutTask extends Client.ClientAsync {
 
         // Always reached, so the loading dialog closes after the listeners run, whatever the
         // result.
-        ScoutClient.dismissLoadingDialog(client3);
+        client3.hideLoadingDialog();
     }
 }

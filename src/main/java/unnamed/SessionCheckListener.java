@@ -3,6 +3,7 @@ package unnamed;
 import android.os.AsyncTask;
 
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$ClientAsync;
 import com.zallador.besteleven.utils.Session;
 
 public class SessionCheckListener implements Session.SessionCheckCallbackMessage {
@@ -20,7 +21,7 @@ public class SessionCheckListener implements Session.SessionCheckCallbackMessage
         // a time.
         if (isSuccess) {
 
-            new Client.ClientAsync(client).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+            new Client$ClientAsync(client).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 
         } else {
 

@@ -7,6 +7,7 @@ import com.zallador.besteleven.api.PurchaseItemClient;
 import com.zallador.besteleven.api.model.ShopBuyRequest;
 import com.zallador.besteleven.api.model.ShopItemDetail;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.shop.ShopDetailAdapter;
 import com.zallador.besteleven.shop.UserShop;
@@ -69,7 +70,7 @@ public class ShopBuyClickListener implements View.OnClickListener {
                 buyRequest = new ShopBuyRequest(ShopDetailAdapter.getShopItem(adapter).getShopItemId(), item.getItemNum(), item.getShopType()); // 送信データの作成
                 purchaseClient = new PurchaseItemClient(
                         ShopDetailAdapter.getActivity(adapter),
-                        Client.Loading.WITHOUT_TIPS,
+                        Client$Loading.WITHOUT_TIPS,
                         new PurchaseResponseListener(this));
             } else { // コイン不足
                 // コインショップへの誘導ダイアログ

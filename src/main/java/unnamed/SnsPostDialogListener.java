@@ -3,6 +3,7 @@ package unnamed;
 import com.zallador.besteleven.api.PostSnsClient;
 import com.zallador.besteleven.api.model.PostSnsRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.invite.ChallengerActivity;
 
@@ -21,7 +22,7 @@ public class SnsPostDialogListener
     @Override
     public void onButtonClicked(AppAlertDialog dialog)
     {
-        (new PostSnsClient(insActivity, Client.Loading.WITHOUT_TIPS, new SnsPostApiListener(this))).runClient(new PostSnsRequest(1, 1));
+        (new PostSnsClient(insActivity, Client$Loading.WITHOUT_TIPS, new SnsPostApiListener(this))).runClient(new PostSnsRequest(1, 1));
         // The dialog closes right after the request starts. The result goes only to
         // SnsPostApiListener.
         dialog.dismiss();

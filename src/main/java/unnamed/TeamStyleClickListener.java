@@ -5,6 +5,7 @@ import android.view.View;
 import com.zallador.besteleven.api.TeamStyleClient;
 import com.zallador.besteleven.api.model.ScheduleUserTeamStyle;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.game.schedule.ChooseTacticsFragment;
 import com.zallador.besteleven.game.schedule.TeamStyleRequest;
 
@@ -35,6 +36,6 @@ public class TeamStyleClickListener implements View.OnClickListener
 		// Only the style's id is sent, not the whole style object.
 		TeamStyleRequest request = new TeamStyleRequest(slot, style.getTeamStyleId(), row, column);
 
-		new TeamStyleClient(fragment.getActivity(), Client.Loading.WITHOUT_TIPS, new ScheduleTacticsListener(this)).runClient(request);
+		new TeamStyleClient(fragment.getActivity(), Client$Loading.WITHOUT_TIPS, new ScheduleTacticsListener(this)).runClient(request);
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.zallador.besteleven.api.PostSnsClient;
 import com.zallador.besteleven.api.model.PostSnsRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog.ButtonListener;
 
@@ -20,7 +21,7 @@ class TwitterPostConfirmListener implements ButtonListener
     {
         // The arguments (1, 2) differ from the invite code screen's (2, 2). The result is only
         // logged.
-        new PostSnsClient(owner.activity, Client.Loading.WITHOUT_TIPS, new TwitterPostApiListener(this))
+        new PostSnsClient(owner.activity, Client$Loading.WITHOUT_TIPS, new TwitterPostApiListener(this))
                 .runClient(
                         new PostSnsRequest(1, 2));
 

@@ -11,6 +11,10 @@ public class CupTopClient extends Client {
 
     private int cupId = -1;
 
+    public static int getCupId(CupTopClient client) {
+        return client.cupId;
+    }
+
     public CupTopClient(Context context, int cupId, ApiListener apiListener){
         super(context);
         this.cupId = cupId;
@@ -23,7 +27,7 @@ public class CupTopClient extends Client {
     }
 
     @Override
-    protected void retry() {
+    public void retry() {
         runClient();
     }
 }

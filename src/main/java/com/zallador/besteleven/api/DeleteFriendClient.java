@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.DeleteFriend;
 import com.zallador.besteleven.api.model.DeleteFriendRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class DeleteFriendClient extends Client
 {
@@ -15,7 +16,7 @@ public class DeleteFriendClient extends Client
         setUrl("http://api.example/api/friend/delete");
     }
 
-    public DeleteFriendClient(Activity activity,  Loading loading, ApiListener responseListener)
+    public DeleteFriendClient(Activity activity,  Client$Loading loading, ApiListener responseListener)
     {
         super(activity);
         setApiListener(responseListener);

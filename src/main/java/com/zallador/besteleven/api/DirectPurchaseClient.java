@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.DirectPurchase;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class DirectPurchaseClient extends Client
 {
@@ -13,7 +14,7 @@ public class DirectPurchaseClient extends Client
         setApiListener(responseListener);
         setUrl("http://api.example/api/directPurchase/itemList");
     }
-    public DirectPurchaseClient(Activity activity, Loading loading, ApiListener responseListener)
+    public DirectPurchaseClient(Activity activity, Client$Loading loading, ApiListener responseListener)
     {
         super(activity);
         setApiListener(responseListener);

@@ -4,13 +4,14 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class ExpectPlayersBetClient extends Client {
     public ExpectPlayersBetClient(Activity activity, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setUrl("http://api.example/api/cupBattle/expectPlayersBet");
-        setLoading(Loading.WITHOUT_TIPS);
+        setLoading(Client$Loading.WITHOUT_TIPS);
     }
 
     public void runClient(int eventId, int voteId, int userExpectation, long userId){

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ public class FriendOfferClient extends Client
         setUrl("http://api.example/api/friend/offer");
     }
 
-    public FriendOfferClient(Activity activity, Loading loading, ApiListener responseListener)
+    public FriendOfferClient(Activity activity, Client$Loading loading, ApiListener responseListener)
     {
         super(activity);
         setApiListener(responseListener);

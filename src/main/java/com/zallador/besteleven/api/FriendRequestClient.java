@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.model.FriendRequestRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import org.json.JSONObject;
 
@@ -15,7 +16,7 @@ public class FriendRequestClient extends Client {
         setUrl("http://api.example/api/newbox/friendRequest");
     }
 
-    public FriendRequestClient(Activity activity, Loading loading, ApiListener responseListener) {
+    public FriendRequestClient(Activity activity, Client$Loading loading, ApiListener responseListener) {
         super(activity);
         setApiListener(responseListener);
         setUrl("http://api.example/api/newbox/friendRequest");

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.FriendlyMatchRequest;
 import com.zallador.besteleven.api.model.FriendlyMatchRequestRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import org.json.JSONObject;
 
@@ -15,7 +16,7 @@ public class FriendlyMatchRequestClient extends Client {
         setUrl("http://api.example/api/friendlyMatch/request");
     }
 
-    public FriendlyMatchRequestClient(Activity activity, Loading loading, ApiListener responseListener) {
+    public FriendlyMatchRequestClient(Activity activity, Client$Loading loading, ApiListener responseListener) {
         super(activity);
         setApiListener(responseListener);
         setUrl("http://api.example/api/friendlyMatch/request");

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.FriendlyMatchTarget;
 import com.zallador.besteleven.api.model.FriendlyMatchTargetRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class FriendlyMatchTargetClient extends Client {
     public FriendlyMatchTargetClient(Activity activity, ApiListener responseListener) {
@@ -13,7 +14,7 @@ public class FriendlyMatchTargetClient extends Client {
         setUrl("http://api.example/api/friendlyMatch/target");
     }
 
-    public FriendlyMatchTargetClient(Activity activity, Loading loading, ApiListener responseListener) {
+    public FriendlyMatchTargetClient(Activity activity, Client$Loading loading, ApiListener responseListener) {
         super(activity);
         setApiListener(responseListener);
         setUrl("http://api.example/api/friendlyMatch/target");

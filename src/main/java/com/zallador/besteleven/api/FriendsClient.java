@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.Friends;
 import com.zallador.besteleven.api.model.FriendsRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class FriendsClient extends Client {
 
@@ -14,7 +15,7 @@ public class FriendsClient extends Client {
         setUrl("http://api.example/api/friend/friend/getFriendList");
     }
 
-    public FriendsClient(Activity activity, Loading loading, ApiListener responseListener) {
+    public FriendsClient(Activity activity, Client$Loading loading, ApiListener responseListener) {
         super(activity);
         setApiListener(responseListener);
         setUrl("http://api.example/api/friend/friend/getFriendList");

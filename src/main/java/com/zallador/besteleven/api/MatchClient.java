@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.Match;
 import com.zallador.besteleven.api.model.MatchRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import org.json.JSONObject;
 
@@ -15,7 +16,7 @@ public class MatchClient extends Client {
 		setUrl("http://api.game-server.example/api/newbox/friendlyMatch");
 	}
 
-	public MatchClient(Activity activity, Loading loading, ApiListener listener) {
+	public MatchClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/newbox/friendlyMatch");

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.MissionRewardApi;
 import com.zallador.besteleven.api.model.MissionRewardRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class MissionRewardClient extends Client {
 	public MissionRewardClient(Activity activity, ApiListener listener) {
@@ -13,7 +14,7 @@ public class MissionRewardClient extends Client {
 		this.setApiListener(listener);
 	}
 	
-	public MissionRewardClient(Activity activity, Loading loading, ApiListener listener) {
+	public MissionRewardClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		this.setUrl("http://api.game-server.example/api/mission/reward");
 		this.setApiListener(listener);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.MixCard;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import java.util.Arrays;
 
@@ -13,7 +14,7 @@ public class MixCardClient extends Client {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/card/mixCard");
-		setLoading(Loading.NONE);
+		setLoading(Client$Loading.NONE);
 	}
 
 	public void runClient(long baseUserCardId, long[] subUserCardId, long[] userCoachCardId) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.NewBox;
 import com.zallador.besteleven.api.model.NewBoxRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class NewBoxClient extends Client {
 	public NewBoxClient(Activity activity, ApiListener listener) {
@@ -13,7 +14,7 @@ public class NewBoxClient extends Client {
 		setUrl("http://api.game-server.example/api/newArrivedBox/newArrivedBox");
 	}
 	
-	public NewBoxClient(Activity activity, Loading loading, ApiListener listener) {
+	public NewBoxClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/newArrivedBox/newArrivedBox");

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.PlayerCardInfo;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class PlayerCardInfoClient extends Client {
 
@@ -11,7 +12,7 @@ public class PlayerCardInfoClient extends Client {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/card/userCard");
-		setLoading(Loading.WITHOUT_TIPS);
+		setLoading(Client$Loading.WITHOUT_TIPS);
 	}
 
 	public void runClient(long userCardId) {

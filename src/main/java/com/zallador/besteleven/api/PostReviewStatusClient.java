@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.google.gson.annotations.SerializedName;
 
 public class PostReviewStatusClient extends Client {
@@ -15,7 +16,7 @@ public class PostReviewStatusClient extends Client {
 		setTipsCategory(11);
 	}
 	
-	public PostReviewStatusClient(Activity activity, Loading loading, ApiListener listener) {
+	public PostReviewStatusClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/review/postReviewStatus");

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.model.PostSnsRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class PostSnsClient extends Client {
 	public PostSnsClient(Activity activity, ApiListener listener) {
@@ -13,7 +14,7 @@ public class PostSnsClient extends Client {
 		setUrl("http://api.game-server.example/api/user/postSNS");
 	}
 
-	public PostSnsClient(Activity activity, Loading loading, ApiListener listener) {
+	public PostSnsClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		super.setLoading(loading);

@@ -4,16 +4,17 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.SchedulePreparation;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class PreparationClient extends Client {
 	public PreparationClient(Activity activity, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/game/schedule");
-		setLoading(Loading.NONE);
+		setLoading(Client$Loading.NONE);
 	}
 
-	public PreparationClient(Activity activity, Loading loading, ApiListener listener) {
+	public PreparationClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/game/schedule");

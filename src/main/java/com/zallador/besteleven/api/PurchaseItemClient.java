@@ -6,6 +6,7 @@ import com.zallador.besteleven.api.model.Shop;
 import com.zallador.besteleven.api.model.ShopBuy;
 import com.zallador.besteleven.api.model.ShopBuyRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class PurchaseItemClient extends Client {
 	public PurchaseItemClient(Activity activity, ApiListener listener) {
@@ -15,7 +16,7 @@ public class PurchaseItemClient extends Client {
 		setTipsCategory(9);
 	}
 
-	public PurchaseItemClient(Activity activity, Loading loading, ApiListener listener) {
+	public PurchaseItemClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		super.setLoading(loading);
@@ -27,9 +28,9 @@ public class PurchaseItemClient extends Client {
 	public void runGetClient() {
 		if (firstRun) {
 			firstRun = false;
-			setLoading(Loading.WITH_TIPS);
+			setLoading(Client$Loading.WITH_TIPS);
 		} else {
-			setLoading(Loading.WITHOUT_TIPS);
+			setLoading(Client$Loading.WITHOUT_TIPS);
 		}
 		super.runGetClient(Shop.class);
 	}

@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
+
+import unnamed.OnClientResultListener;
 
 public class QuizAnswerClient extends Client {
 
@@ -17,7 +20,11 @@ public class QuizAnswerClient extends Client {
 		super(context);
 		super.setApiListener(listener);
 		setUrl(answerUrl);
-		setLoading(Loading.WITHOUT_TIPS);
+		setLoading(Client$Loading.WITHOUT_TIPS);
+	}
+
+	public QuizAnswerClient(Activity context, OnClientResult<Object> result) {
+		this(context, new OnClientResultListener<Object>(result));
 	}
 
 	public void runClient(int eventId, int quizSetId, int questionId, int choiceId,

@@ -6,11 +6,18 @@ import android.content.Context;
 import com.zallador.besteleven.api.model.QuizResult;
 import com.zallador.besteleven.api.parent.Client;
 
+import unnamed.OnClientResultListener;
+
 public class QuizResultClient extends Client {
 
 	public QuizResultClient(Activity context, ApiListener listener) {
 		super(context);
 		init(listener);
+	}
+
+	public QuizResultClient(Activity context, OnClientResult<QuizResult> result) {
+		super(context);
+		init(new OnClientResultListener<QuizResult>(result));
 	}
 
 	public QuizResultClient(Context context, ApiListener listener) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.Ranking;
 import com.zallador.besteleven.api.model.RankingRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class RankingClient extends Client {
 	public RankingClient(Activity activity, ApiListener listener) {
@@ -14,7 +15,7 @@ public class RankingClient extends Client {
 		setTipsCategory(8);
 	}
 
-	public RankingClient(Activity activity, Loading loading, ApiListener listener) {
+	public RankingClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/ranking/leagueRecord");

@@ -6,6 +6,7 @@ import com.zallador.besteleven.api.model.Ranking;
 import com.zallador.besteleven.api.model.RankingForCupBattleRecord;
 import com.zallador.besteleven.api.model.RankingRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class RankingCupBattleRecordClient extends Client{
 	public RankingCupBattleRecordClient(Activity activity) {
@@ -20,7 +21,7 @@ public class RankingCupBattleRecordClient extends Client{
 		setTipsCategory(8);
 	}
 	
-	public RankingCupBattleRecordClient(Activity activity, Loading loading, ApiListener listener) {
+	public RankingCupBattleRecordClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/ranking/cupBattleRecord");

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.RankingForLeagueRanking;
 import com.zallador.besteleven.api.model.RankingRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class RankingLeagueRankingClient extends Client {
 	public RankingLeagueRankingClient(Activity activity, ApiListener listener) {
@@ -14,7 +15,7 @@ public class RankingLeagueRankingClient extends Client {
 		setTipsCategory(8);
 	}
 
-	public RankingLeagueRankingClient(Activity activity, Loading loading, ApiListener listener) {
+	public RankingLeagueRankingClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/ranking/leagueRanking");

@@ -6,6 +6,7 @@ import com.zallador.besteleven.api.model.Ranking;
 import com.zallador.besteleven.api.model.RankingForLeagueReward;
 import com.zallador.besteleven.api.model.RankingRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class RankingLeagueRewardClient extends Client {
 	public RankingLeagueRewardClient(Activity activity, ApiListener listener) {
@@ -15,7 +16,7 @@ public class RankingLeagueRewardClient extends Client {
 		setTipsCategory(8);
 	}
 
-	public RankingLeagueRewardClient(Activity activity, Loading loading, ApiListener listener) {
+	public RankingLeagueRewardClient(Activity activity, Client$Loading loading, ApiListener listener) {
 		super(activity);
 		super.setApiListener(listener);
 		setUrl("http://api.game-server.example/api/ranking/leagueReward");

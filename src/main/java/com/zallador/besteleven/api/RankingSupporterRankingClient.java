@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.RankingForSupporterRanking;
 import com.zallador.besteleven.api.model.SupporterTrophyRankingRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class RankingSupporterRankingClient extends Client{
     private static final String API_URL = "http://www.game-server.example/api/ranking/supporterRanking";
@@ -15,7 +16,7 @@ public class RankingSupporterRankingClient extends Client{
 
         setTipsCategory(8);
     }
-    public RankingSupporterRankingClient(Activity activity ,Loading loading, ApiListener apiListener) {
+    public RankingSupporterRankingClient(Activity activity ,Client$Loading loading, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setUrl(API_URL);

@@ -6,6 +6,7 @@ import com.zallador.besteleven.api.model.Ranking;
 import com.zallador.besteleven.api.model.RankingForSupporterTrophyReward;
 import com.zallador.besteleven.api.model.RankingRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class RankingSupporterRewardClient extends Client{
     private static final String API_URL = "http://www.game-server.example/api/ranking/supporterRankingReward";
@@ -16,7 +17,7 @@ public class RankingSupporterRewardClient extends Client{
 
         setTipsCategory(8);
     }
-    public RankingSupporterRewardClient(Activity activity ,Loading loading, ApiListener apiListener) {
+    public RankingSupporterRewardClient(Activity activity ,Client$Loading loading, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setUrl(API_URL);

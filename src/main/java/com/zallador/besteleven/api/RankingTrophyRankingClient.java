@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.RankingForTrophyRanking;
 import com.zallador.besteleven.api.model.SupporterTrophyRankingRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class RankingTrophyRankingClient extends Client{
     private static final String API_URL = "http://www.game-server.example/api/ranking/trophyRanking";
@@ -15,7 +16,7 @@ public class RankingTrophyRankingClient extends Client{
 
         setTipsCategory(8);
     }
-    public RankingTrophyRankingClient(Activity activity ,Loading loading, ApiListener apiListener) {
+    public RankingTrophyRankingClient(Activity activity ,Client$Loading loading, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setUrl(API_URL);

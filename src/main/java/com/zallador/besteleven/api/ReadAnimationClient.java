@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class ReadAnimationClient extends Client {
 
     public ReadAnimationClient(Context context) {
         super(context);
-        setLoading(Loading.NONE);
+        setLoading(Client$Loading.NONE);
         setUrl("http://www.game-server.example/api/cupBattle/readAnimation");
     }
 

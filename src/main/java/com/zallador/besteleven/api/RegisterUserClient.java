@@ -13,6 +13,10 @@ public class RegisterUserClient extends Client{
 
     private String requestJson;
 
+    public static String getRequestJson(RegisterUserClient client) {
+        return client.requestJson;
+    }
+
     public RegisterUserClient(Context context, ApiListener apiListener) {
 
         super(context);

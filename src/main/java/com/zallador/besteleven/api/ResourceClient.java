@@ -19,6 +19,22 @@ public class ResourceClient extends Client {
     public static final String URL = "http://media.game-server.example/initialAndroid/v1.0.6/filelist.json";
 
 
+    public static Map<String,String> getResourceMap(ResourceClient client) {
+        return client.resourceMap;
+    }
+
+    public static String getFileListJson(ResourceClient client) {
+        return client.fileListJson;
+    }
+
+    public static void setFileListJson(ResourceClient client, String fileListJson) {
+        client.fileListJson = fileListJson;
+    }
+
+    public static Context getClientContext(ResourceClient client) {
+        return client.resourceContext;
+    }
+
     public ResourceClient(Context context, ApiListener apiListener) {
 
         super(context);

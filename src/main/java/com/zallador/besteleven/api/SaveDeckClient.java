@@ -6,13 +6,14 @@ import com.zallador.besteleven.api.model.SaveDeck;
 import com.zallador.besteleven.api.model.SaveDeckWithBonus;
 import com.zallador.besteleven.api.model.TeamInfoDeck;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class SaveDeckClient extends Client {
     public SaveDeckClient(Activity activity, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setUrl("http://www.game-server.example/api/team/saveTeam");
-        setLoading(Loading.WITHOUT_TIPS);
+        setLoading(Client$Loading.WITHOUT_TIPS);
     }
 
     public void runClient(TeamInfoDeck teamInfoDeck){

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.UseScout;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.utils.Session;
 
 import unnamed.ScoutSessionCheckCallback;
@@ -20,7 +21,7 @@ public class ScoutClient extends Client{
         setSessionCheckCallback(sessionCheckCallback3);
     }
 
-    public ScoutClient(Activity activity, Loading loading, GachaApiListener apiListener) {
+    public ScoutClient(Activity activity, Client$Loading loading, GachaApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setLoading(loading);

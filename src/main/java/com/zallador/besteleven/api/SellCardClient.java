@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zallador.besteleven.api.model.SellCard;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import java.util.Arrays;
 
@@ -13,7 +14,7 @@ public class SellCardClient extends Client {
         super(context);
         setApiListener(apiListener);
         setUrl("http://www.game-server.example/api/card/sellCard");
-        setLoading(Loading.WITHOUT_TIPS);
+        setLoading(Client$Loading.WITHOUT_TIPS);
     }
 
     public void runPlayerClient(long... cards) {

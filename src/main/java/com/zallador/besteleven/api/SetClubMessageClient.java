@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ public class SetClubMessageClient extends Client {
         setUrl("http://www.game-server.example/api/user/setMessage");
     }
 
-    public SetClubMessageClient(Activity activity, Loading loading, ApiListener apiListener) {
+    public SetClubMessageClient(Activity activity, Client$Loading loading, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setLoading(loading);

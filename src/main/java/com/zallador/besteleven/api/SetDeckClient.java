@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.model.SetDeckRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class SetDeckClient extends Client {
     public SetDeckClient(Activity activity, ApiListener apiListener) {
@@ -14,7 +15,7 @@ public class SetDeckClient extends Client {
         setTipsCategory(6);
     }
 
-    public SetDeckClient(Activity activity, Loading loading, ApiListener apiListener) {
+    public SetDeckClient(Activity activity, Client$Loading loading, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setUrl("http://www.game-server.example/api/game/setDeck");

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class SetDefaultDeckClient extends Client {
 
@@ -11,7 +12,7 @@ public class SetDefaultDeckClient extends Client {
         super(activity);
         setApiListener(apiListener);
         setUrl("http://www.game-server.example/api/team/setDefaultDeck");
-        setLoading(Loading.WITHOUT_TIPS);
+        setLoading(Client$Loading.WITHOUT_TIPS);
 
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,7 +17,7 @@ public class SetMessageClient extends Client {
         setUrl("http://www.game-server.example/api/user/setMessage");
     }
 
-    public SetMessageClient(Activity activity, Loading loading, ApiListener apiListener) {
+    public SetMessageClient(Activity activity, Client$Loading loading, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setLoading(loading);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +16,7 @@ public class SetTrophyClient extends Client{
         setUrl("http://www.game-server.example/api/user/setTrophy");
     }
 
-    public SetTrophyClient(Activity activity, Loading loading, ApiListener apiListener) {
+    public SetTrophyClient(Activity activity, Client$Loading loading, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setLoading(loading);

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.model.SettingRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class SettingClient extends Client {
 
@@ -15,7 +16,7 @@ public class SettingClient extends Client {
         setUrl("http://www.game-server.example/api/general/setting");
     }
 
-    public SettingClient(Activity activity, Loading loading, ApiListener apiListener) {
+    public SettingClient(Activity activity, Client$Loading loading, ApiListener apiListener) {
         super(activity);
         setApiListener(apiListener);
         setUrl("http://www.game-server.example/api/general/setting");
@@ -28,7 +29,7 @@ public class SettingClient extends Client {
         setUrl("http://www.game-server.example/api/general/setting");
     }
 
-    public SettingClient(Context context, Loading loading, ApiListener apiListener) {
+    public SettingClient(Context context, Client$Loading loading, ApiListener apiListener) {
         super(context);
         setApiListener(apiListener);
         setUrl("http://www.game-server.example/api/general/setting");

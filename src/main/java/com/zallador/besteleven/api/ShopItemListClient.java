@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.zallador.besteleven.api.model.ShopItemList;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class ShopItemListClient extends Client {
 
@@ -22,7 +23,7 @@ public class ShopItemListClient extends Client {
 
     private void configureListener(ApiListener apiListener) {
         setApiListener(apiListener);
-        setLoading(Loading.WITH_TIPS);
+        setLoading(Client$Loading.WITH_TIPS);
     }
 
     public void runClient(){

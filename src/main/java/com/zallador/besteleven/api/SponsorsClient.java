@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.Sponsors;
 import com.zallador.besteleven.api.model.SponsorsRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class SponsorsClient extends Client {
 
@@ -15,7 +16,7 @@ public class SponsorsClient extends Client {
         setUrl("http://api.football.example/api/sponsor/sponsorList");
     }
 
-    public SponsorsClient(Activity activity, Loading loading, ApiListener listener) {
+    public SponsorsClient(Activity activity, Client$Loading loading, ApiListener listener) {
         super(activity);
 
         setApiListener(listener);

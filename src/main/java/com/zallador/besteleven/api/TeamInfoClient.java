@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.TeamInfo;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.api.parent.OnClientRetryListener;
 
 import unnamed.TeamInfoRetryListener;
@@ -22,9 +23,9 @@ public class TeamInfoClient extends Client {
 
     public void runClient(boolean withTips) {
         if (withTips) {
-            setLoading(Loading.WITH_TIPS);
+            setLoading(Client$Loading.WITH_TIPS);
         } else {
-            setLoading(Loading.WITHOUT_TIPS);
+            setLoading(Client$Loading.WITHOUT_TIPS);
         }
 
         setOnClientRetryListener(retryListener);

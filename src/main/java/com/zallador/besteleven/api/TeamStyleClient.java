@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.UseTeamStyle;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.game.schedule.TeamStyleRequest;
 
 public class TeamStyleClient extends Client {
@@ -18,7 +19,7 @@ public class TeamStyleClient extends Client {
         setTipsCategory(6);
     }
 
-    public TeamStyleClient(Activity activity, Loading loading, ApiListener listener) {
+    public TeamStyleClient(Activity activity, Client$Loading loading, ApiListener listener) {
         super(activity);
 
         setApiListener(listener);

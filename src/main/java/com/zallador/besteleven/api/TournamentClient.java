@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.Tournament;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class TournamentClient extends Client {
 
@@ -18,9 +19,9 @@ public class TournamentClient extends Client {
     public void runClient(boolean withTips, int eventId, int divisionId) {
 
         if (withTips) {
-            setLoading(Loading.WITH_TIPS);
+            setLoading(Client$Loading.WITH_TIPS);
         } else {
-            setLoading(Loading.WITHOUT_TIPS);
+            setLoading(Client$Loading.WITHOUT_TIPS);
         }
 
         StringBuilder url = new StringBuilder();

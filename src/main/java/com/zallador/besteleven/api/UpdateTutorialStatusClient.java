@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class UpdateTutorialStatusClient extends Client {
 
@@ -56,7 +57,7 @@ public class UpdateTutorialStatusClient extends Client {
         setUrl(updateTutorialStatusUrl);
     }
 
-    public UpdateTutorialStatusClient(Activity activity, Loading loading, ApiListener listener) {
+    public UpdateTutorialStatusClient(Activity activity, Client$Loading loading, ApiListener listener) {
         super(activity);
 
         setApiListener(listener);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.UserDetail;
 import com.zallador.besteleven.api.model.UserDetailRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class UserDetailClient extends Client {
 
@@ -14,7 +15,7 @@ public class UserDetailClient extends Client {
         setUrl("http://api.football.example/api/user/detail");
     }
 
-    public UserDetailClient(Activity activity, Loading loading, ApiListener listener) {
+    public UserDetailClient(Activity activity, Client$Loading loading, ApiListener listener) {
         super(activity);
         setApiListener(listener);
         setUrl("http://api.football.example/api/user/detail");

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.model.UserHistory;
 import com.zallador.besteleven.api.model.UserHistoryRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class UserHistoryClient extends Client {
 
@@ -16,7 +17,7 @@ public class UserHistoryClient extends Client {
         setUrl("http://api.football.example/api/user/history");
     }
 
-    public UserHistoryClient(Activity activity, Loading loading, ApiListener listener) {
+    public UserHistoryClient(Activity activity, Client$Loading loading, ApiListener listener) {
         super(activity);
         setApiListener(listener);
         setUrl("http://api.football.example/api/user/history");

@@ -4,13 +4,14 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.UserProfile;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.close.profile.api.response.ApiResponseLocalProfile;
 
 public class UserProfileClient extends Client {
 
     public UserProfileClient(Activity activity) {
         super(activity);
-        setLoading(Loading.NONE);
+        setLoading(Client$Loading.NONE);
         setUrl("http://api.football.example/api/user/profile");
     }
 
@@ -20,7 +21,7 @@ public class UserProfileClient extends Client {
         setUrl("http://api.football.example/api/user/profile");
     }
 
-    public UserProfileClient(Activity activity, Loading loading, ApiListener listener) {
+    public UserProfileClient(Activity activity, Client$Loading loading, ApiListener listener) {
         super(activity);
         setApiListener(listener);
         setUrl("http://api.football.example/api/user/profile");
@@ -29,9 +30,9 @@ public class UserProfileClient extends Client {
 
     public void runClient(String targetUserId, boolean withTips) {
         if (withTips) {
-            setLoading(Loading.WITH_TIPS);
+            setLoading(Client$Loading.WITH_TIPS);
         } else {
-            setLoading(Loading.WITHOUT_TIPS);
+            setLoading(Client$Loading.WITHOUT_TIPS);
         }
 
         String url = "http://api.football.example/api/user/profile?TargetUserId=" + targetUserId;

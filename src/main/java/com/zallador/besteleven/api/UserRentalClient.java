@@ -6,6 +6,7 @@ import com.zallador.besteleven.api.model.UserRental;
 import com.zallador.besteleven.api.model.UserRentalGetRequest;
 import com.zallador.besteleven.api.model.UserRentalPostRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class UserRentalClient extends Client {
 
@@ -15,7 +16,7 @@ public class UserRentalClient extends Client {
         setUrl("http://api.football.example/api/user/rental");
     }
 
-    public UserRentalClient(Activity activity, Loading loading, ApiListener listener) {
+    public UserRentalClient(Activity activity, Client$Loading loading, ApiListener listener) {
         super(activity);
         setApiListener(listener);
         setUrl("http://api.football.example/api/user/rental");

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.UserSnsMessage;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class UserSnsMessageClient extends Client {
 
@@ -16,7 +17,7 @@ public class UserSnsMessageClient extends Client {
         super(activity);
         setApiListener(listener);
         setUrl("http://api.football.example/api/user/snsMessage");
-        setLoading(Loading.WITHOUT_TIPS);
+        setLoading(Client$Loading.WITHOUT_TIPS);
     }
 
     public UserSnsMessageClient(Activity activity, ApiListener listener, boolean showLoading) {
@@ -25,7 +26,7 @@ public class UserSnsMessageClient extends Client {
         setUrl("http://api.football.example/api/user/snsMessage");
 
         if (showLoading) {
-            setLoading(Loading.WITHOUT_TIPS);
+            setLoading(Client$Loading.WITHOUT_TIPS);
         }
 
     }

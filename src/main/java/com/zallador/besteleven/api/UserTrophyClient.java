@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.UserTrophy;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 public class UserTrophyClient extends Client {
 
@@ -13,7 +14,7 @@ public class UserTrophyClient extends Client {
         setUrl("http://api.football.example/api/user/trophyList/get");
     }
 
-    public UserTrophyClient(Activity activity, Loading loading, ApiListener listener) {
+    public UserTrophyClient(Activity activity, Client$Loading loading, ApiListener listener) {
         super(activity);
         setApiListener(listener);
         setUrl("http://api.football.example/api/user/trophyList/get");

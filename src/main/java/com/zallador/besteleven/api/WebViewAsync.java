@@ -67,7 +67,7 @@ public class WebViewAsync extends AsyncTask<String, Void, Boolean> {
     }
 
     @Override
-    public void onPostExecute(Boolean result) {
+    protected void onPostExecute(Boolean result) {
         super.onPostExecute(result);
     }
 

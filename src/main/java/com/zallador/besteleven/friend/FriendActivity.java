@@ -12,6 +12,7 @@ import com.zallador.besteleven.api.FriendsClient;
 import com.zallador.besteleven.api.model.Friends;
 import com.zallador.besteleven.api.model.FriendsRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.dialog.LoadingDialogWithTips;
 import com.zallador.besteleven.sound.MusicManager;
@@ -242,7 +243,7 @@ public class FriendActivity extends HeaderActivity {
 	}
 
 	private void loadPendingRequests() {
-		pendingRequestsClient.setLoading(Client.Loading.WITHOUT_TIPS);
+		pendingRequestsClient.setLoading(Client$Loading.WITHOUT_TIPS);
 		// Replaces the listener given in onCreate, so FriendListRefreshListener serves only until
 		// the first call here.
 		pendingRequestsClient.setApiListener(new PendingRequestsListener(this));

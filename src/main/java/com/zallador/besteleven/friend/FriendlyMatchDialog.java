@@ -18,6 +18,7 @@ import com.zallador.besteleven.api.model.FriendlyMatchTarget;
 import com.zallador.besteleven.api.model.Match;
 import com.zallador.besteleven.api.model.MatchRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.utils.DateUtils;
@@ -226,7 +227,7 @@ public class FriendlyMatchDialog extends BaseDialog {
 		// The friend shown in this dialog is the requesting user whose match is being approved.
 		data.setRequestUserId(friendDetail.getUserId());
 		MatchClient client = new MatchClient(activity,
-				Client.Loading.WITHOUT_TIPS, new MatchRequestApiListener(this));
+				Client$Loading.WITHOUT_TIPS, new MatchRequestApiListener(this));
 		data.setResponse(MatchRequest.Response.approve);
 
 		client.runClient(data);
@@ -308,7 +309,7 @@ public class FriendlyMatchDialog extends BaseDialog {
 	 */
 	private void sendFriendlyMatchRequest() {
 
-		FriendlyMatchRequestClient client = new FriendlyMatchRequestClient(activity, Client.Loading.WITHOUT_TIPS, new FriendMatchRequestApiListener(this));
+		FriendlyMatchRequestClient client = new FriendlyMatchRequestClient(activity, Client$Loading.WITHOUT_TIPS, new FriendMatchRequestApiListener(this));
 
 		client.runClient(new FriendlyMatchRequestRequest(friendDetail.getUserId(), FriendlyMatchRequestRequest.Status.request));
 	}

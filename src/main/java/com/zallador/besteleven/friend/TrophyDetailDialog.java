@@ -11,6 +11,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.SetTrophyClient;
 import com.zallador.besteleven.api.model.TargetTrophy;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseDialog;
 import com.zallador.besteleven.dialog.LoadingDialog;
 
@@ -91,7 +92,7 @@ public class TrophyDetailDialog extends BaseDialog
 
         // The client is built once per dialog, and its listener gets both this dialog and the
         // activity.
-        setTrophyClient = new SetTrophyClient(context, Client.Loading.WITHOUT_TIPS, new SetTrophyListener(this, context));
+        setTrophyClient = new SetTrophyClient(context, Client$Loading.WITHOUT_TIPS, new SetTrophyListener(this, context));
     }
 
 

@@ -15,7 +15,7 @@ import com.zallador.besteleven.api.UserRentalClient;
 import com.zallador.besteleven.api.model.UserProfile;
 import com.zallador.besteleven.api.model.UserRental;
 import com.zallador.besteleven.api.model.UserRentalPostRequest;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseDialog;
 import com.zallador.besteleven.utils.Utils;
 
@@ -121,7 +121,7 @@ public class UserRentalDialog extends BaseDialog {
 
         // The client is built before the branch below because the confirm path may need it. Its
         // success listener is given this dialog.
-        rentalClient = new UserRentalClient(hostActivity, Loading.WITHOUT_TIPS, new UserRentalSuccessListener(this));
+        rentalClient = new UserRentalClient(hostActivity, Client$Loading.WITHOUT_TIPS, new UserRentalSuccessListener(this));
 
         // The comparison is strict, so equal held and needed points take the shortage branch. That
         // branch therefore always shows a shortage of zero or more.

@@ -10,6 +10,7 @@ import com.zallador.besteleven.api.model.Captain;
 import com.zallador.besteleven.api.model.FriendList;
 import com.zallador.besteleven.api.model.SearchFriend;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.sound.MusicManager;
 import com.zallador.besteleven.utils.Utils;
@@ -124,7 +125,7 @@ public class FriendOfferActivity extends HeaderActivity {
             // 招待クライアントの初期化
             inviteClient = new FriendOfferInviteClient(
                     this,
-                    Client.Loading.WITHOUT_TIPS,
+                    Client$Loading.WITHOUT_TIPS,
                     new FriendOfferApiListener(this)
             );
         }

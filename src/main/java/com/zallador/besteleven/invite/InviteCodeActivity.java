@@ -16,6 +16,7 @@ import com.zallador.besteleven.api.UserSnsMessageClient;
 import com.zallador.besteleven.api.model.InviteCode;
 import com.zallador.besteleven.api.model.SearchFriend;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
@@ -191,7 +192,7 @@ public class InviteCodeActivity extends HeaderActivity implements TwitterListene
         // 招待コードクライアント作成
         inviteCodeClient = new InviteCodeClient(
                 this,
-                Client.Loading.WITH_TIPS,
+                Client$Loading.WITH_TIPS,
                 new InviteCodeApiListener(this)
         );
         // Invite data is fetched once with tips category 11. refreshView reads inviteCode, so it
@@ -202,7 +203,7 @@ public class InviteCodeActivity extends HeaderActivity implements TwitterListene
         // クライアント作成
         searchFriendClient = new SearchFriendClient(
                 this,
-                Client.Loading.WITHOUT_TIPS,
+                Client$Loading.WITHOUT_TIPS,
                 new InviteCodeSearchFriendApiListener(this)
         );
     }

@@ -16,7 +16,7 @@ import com.zallador.besteleven.api.model.GiftRequest;
 import com.zallador.besteleven.api.model.NewBox;
 import com.zallador.besteleven.api.model.NewBoxRequest;
 import com.zallador.besteleven.api.model.NewBoxRequest.Type;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.Mode;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.OnRefreshListener2;
@@ -198,7 +198,7 @@ public class GiftFragment extends BaseFragment
 		request.setCount(GIFT_PER_PAGE);
 		request.setType(Type.Gift);
 		
-		client = new NewBoxClient(getActivity(), Loading.WITHOUT_TIPS, new GiftFragmentLoadListener(this));
+		client = new NewBoxClient(getActivity(), Client$Loading.WITHOUT_TIPS, new GiftFragmentLoadListener(this));
 	}
 	
 	
@@ -211,7 +211,7 @@ public class GiftFragment extends BaseFragment
 		for(Gift gift : gifts)
 			request.addGiftId(String.valueOf(gift.getGiftId()));
 		
-		GiftClient giftClient = new GiftClient(newBoxActivity, Loading.WITHOUT_TIPS, new GiftFragmentResultListener(this));
+		GiftClient giftClient = new GiftClient(newBoxActivity, Client$Loading.WITHOUT_TIPS, new GiftFragmentResultListener(this));
 		giftClient.runClient(request);
 	}
 	

@@ -16,7 +16,7 @@ import com.zallador.besteleven.api.model.FriendlyMatchTargetRequest;
 import com.zallador.besteleven.api.model.MatchItem;
 import com.zallador.besteleven.api.model.NewBoxRequest;
 import com.zallador.besteleven.api.model.NewBoxRequest.Type;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.utils.Utils;
 
 import java.util.List;
@@ -182,7 +182,7 @@ public class MatchAdapter extends ArrayAdapter<MatchItem>
 		// Fetches the first page of all types, MATCH_PER_PAGE items from index 0. The result goes
 		// to MatchNewBoxListener.
 		NewBoxRequest request = new NewBoxRequest(0, MatchFragment.MATCH_PER_PAGE, Type.All);
-		NewBoxClient newBoxClient = new NewBoxClient(newBoxActivity, Loading.WITHOUT_TIPS, new MatchNewBoxListener(this));
+		NewBoxClient newBoxClient = new NewBoxClient(newBoxActivity, Client$Loading.WITHOUT_TIPS, new MatchNewBoxListener(this));
 		newBoxClient.runClient(request);
 	}
 	

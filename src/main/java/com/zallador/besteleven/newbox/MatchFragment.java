@@ -12,7 +12,7 @@ import com.zallador.besteleven.api.model.MatchItem;
 import com.zallador.besteleven.api.model.NewBox;
 import com.zallador.besteleven.api.model.NewBoxRequest;
 import com.zallador.besteleven.api.model.NewBoxRequest.Type;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.Mode;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.OnRefreshListener2;
@@ -140,7 +140,7 @@ public class MatchFragment extends BaseFragment
 		request.setCount(MATCH_PER_PAGE);
 		request.setType(Type.Match);
 		
-		client = new NewBoxClient(getActivity(), Loading.WITHOUT_TIPS, new MatchFragmentLoadListener(this));
+		client = new NewBoxClient(getActivity(), Client$Loading.WITHOUT_TIPS, new MatchFragmentLoadListener(this));
 	}
 	
 	

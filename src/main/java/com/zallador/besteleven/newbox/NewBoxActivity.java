@@ -12,7 +12,7 @@ import com.zallador.besteleven.api.NewBoxClient;
 import com.zallador.besteleven.api.model.NewBox;
 import com.zallador.besteleven.api.model.NewBoxRequest;
 import com.zallador.besteleven.api.model.NewBoxRequest.Type;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseActivity;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.sound.MusicManager;
@@ -122,7 +122,7 @@ public class NewBoxActivity extends BaseActivity
 		request.setCount(10);
 		request.setType(Type.All);
 		
-		client = new NewBoxClient(this, Loading.WITHOUT_TIPS, new NewBoxActivityListener(this));
+		client = new NewBoxClient(this, Client$Loading.WITHOUT_TIPS, new NewBoxActivityListener(this));
 		
 		client.runClient(request);
 		

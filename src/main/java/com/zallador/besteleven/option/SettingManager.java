@@ -6,7 +6,7 @@ import android.content.Context;
 import com.zallador.besteleven.api.ApiListener;
 import com.zallador.besteleven.api.SettingClient;
 import com.zallador.besteleven.api.model.SettingRequest;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.api.parent.OnClientRetryListener;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.utils.AmazonAvailability;
@@ -30,14 +30,14 @@ public class SettingManager {
     public static SettingRequest sSettingRequest;
 
     public static void initialize(Activity activity) {
-        settingClient = new SettingClient(activity, Loading.WITHOUT_TIPS, new NoOpApiListener());
+        settingClient = new SettingClient(activity, Client$Loading.WITHOUT_TIPS, new NoOpApiListener());
     }
 
     /**
      * Variant for a service context: it shows no loading UI and turns off error dialogs.
      */
     public static void initializeFromIntentService(Context context) {
-        settingClient = new SettingClient(context, Loading.NONE, new NoOpDataApiListener());
+        settingClient = new SettingClient(context, Client$Loading.NONE, new NoOpDataApiListener());
         settingClient.setShowErrorDialog(false);
     }
 

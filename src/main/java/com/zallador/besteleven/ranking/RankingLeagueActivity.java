@@ -10,6 +10,7 @@ import com.zallador.besteleven.api.RankingLeagueRankingClient;
 import com.zallador.besteleven.api.model.RankingForLeagueRanking;
 import com.zallador.besteleven.api.model.RankingRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.sound.MusicManager;
@@ -46,7 +47,7 @@ public class RankingLeagueActivity extends HeaderActivity {
 				BestElevenApp.getPreferences().getUserId());
 
 		rankingClient = new RankingLeagueRankingClient(this,
-				Client.Loading.WITH_TIPS, new LeagueRankingApiListener(this));
+				Client$Loading.WITH_TIPS, new LeagueRankingApiListener(this));
 		// The request starts before the tab buttons are wired. The league tab is marked selected
 		// up front, but no fragment is shown until switchTab runs.
 		rankingClient.runClient(rankingRequest);

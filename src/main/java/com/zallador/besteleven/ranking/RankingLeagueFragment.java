@@ -12,7 +12,7 @@ import com.zallador.besteleven.api.model.AppDataRankingForLeagueRanking;
 import com.zallador.besteleven.api.model.LeagueRanking;
 import com.zallador.besteleven.api.model.RankingForLeagueRanking;
 import com.zallador.besteleven.api.model.RankingRequest;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseFragment;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.Mode;
@@ -209,7 +209,7 @@ public class RankingLeagueFragment extends BaseFragment {
             rankingRequest = new RankingRequest(startIndex, 100, RankingRequest.Type.Type1, (int)(BestElevenApp.getPreferences().getUserId()));
             // The client is only built here, not run. sendPageRequest later swaps its listener to
             // friendListener.
-            rankingClient = new RankingLeagueRankingClient(activity, Loading.WITHOUT_TIPS, leagueListener);
+            rankingClient = new RankingLeagueRankingClient(activity, Client$Loading.WITHOUT_TIPS, leagueListener);
         }
     }
 

@@ -10,7 +10,7 @@ import com.zallador.besteleven.api.RankingSupporterRankingClient;
 import com.zallador.besteleven.api.model.AppDataRankingForSupporterRanking;
 import com.zallador.besteleven.api.model.RankingForSupporterRanking;
 import com.zallador.besteleven.api.model.SupporterTrophyRankingRequest;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 import unnamed.RankingActivityType;
 import unnamed.SupporterButtonClickListener;
@@ -43,7 +43,7 @@ public class RankingSupporterActivity extends RankingSupporterTrophyBaseActivity
         // Page 0 with sort values 0, 0, 0, the same default sort RankingSupporterFragment starts
         // with.
         SupporterTrophyRankingRequest request = new SupporterTrophyRankingRequest(0, 0, 0, 0);
-        rankingClient = new RankingSupporterRankingClient(this, Loading.WITH_TIPS, new SupporterRankingApiListener(this));
+        rankingClient = new RankingSupporterRankingClient(this, Client$Loading.WITH_TIPS, new SupporterRankingApiListener(this));
         // rankingData stays null until set through setRankingData.
         rankingClient.runClient(request);
 

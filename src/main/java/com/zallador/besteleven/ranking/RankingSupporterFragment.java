@@ -13,7 +13,7 @@ import com.zallador.besteleven.api.model.AppDataRankingForSupporterRanking;
 import com.zallador.besteleven.api.model.RankingForSupporterRanking;
 import com.zallador.besteleven.api.model.SupporterRanking;
 import com.zallador.besteleven.api.model.SupporterTrophyRankingRequest;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseFragment;
 import com.zallador.besteleven.team.management.Sort;
 import com.zallador.besteleven.team.management.SortDialog;
@@ -283,7 +283,7 @@ public class RankingSupporterFragment extends BaseFragment {
         // Uses the current pageNum and sort, so callers must adjust pageNum before calling.
         this.rankingRequest = new SupporterTrophyRankingRequest(this.pageNum,this.sort.getPosition(), this.sort.getType(), this.sort.getDirection()) ;
 
-        rankingClient = new RankingSupporterRankingClient(activity, Loading.WITHOUT_TIPS, createRankingListener(true, scrollToTop));
+        rankingClient = new RankingSupporterRankingClient(activity, Client$Loading.WITHOUT_TIPS, createRankingListener(true, scrollToTop));
         // Replaces the listener given to the constructor, so the caller's refresh flag is the one
         // that takes effect.
         rankingClient.setApiListener(createRankingListener(refresh, scrollToTop));

@@ -12,7 +12,7 @@ import com.zallador.besteleven.api.RankingClient;
 import com.zallador.besteleven.api.model.AppDataRanking;
 import com.zallador.besteleven.api.model.RankingRequest;
 import com.zallador.besteleven.api.model.RankingRequest.Type;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.sound.MusicManager;
@@ -95,7 +95,7 @@ public class RankingTotalActivity extends HeaderActivity {
 
         // Requests 100 rows from index 0 across all types.
         rankingRequest = new RankingRequest(0, 100, Type.All, id);
-        rankingClient = new RankingClient(this, Loading.WITH_TIPS, new RankingApiListener(this));
+        rankingClient = new RankingClient(this, Client$Loading.WITH_TIPS, new RankingApiListener(this));
         rankingClient.runClient(rankingRequest);
     }
 

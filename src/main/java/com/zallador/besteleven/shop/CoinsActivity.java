@@ -14,6 +14,7 @@ import com.zallador.besteleven.api.model.CoinList;
 import com.zallador.besteleven.api.model.PurchaseRequest;
 import com.zallador.besteleven.api.model.PurchaseResult;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.api.purchase.client.CanPurchaseClient;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
@@ -126,7 +127,7 @@ public class CoinsActivity extends HeaderActivity implements CoinAdapter.BuyCoin
     }
 
     private void initBillingClient() {
-        mInAppBillingClient = new InAppBillingClient(this, Client.Loading.WITHOUT_TIPS, new CoinPurchaseApiListener(this));
+        mInAppBillingClient = new InAppBillingClient(this, Client$Loading.WITHOUT_TIPS, new CoinPurchaseApiListener(this));
     }
 
     /* for in-app billings */

@@ -11,7 +11,7 @@ import com.zallador.besteleven.api.SponsorsClient;
 import com.zallador.besteleven.api.model.Sponsors;
 import com.zallador.besteleven.api.model.SponsorsRequest;
 import com.zallador.besteleven.api.model.SponsorsRequest.Type;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.sound.MusicManager;
 
@@ -61,7 +61,7 @@ public class SponsorsActivity extends HeaderActivity {
         SponsorsRequest requestBody = new SponsorsRequest(0, Type.All);
         // The first load always asks for all sponsors from offset 0, matching the ALL tab selected
         // below.
-        SponsorsClient client = new SponsorsClient(this, Loading.WITH_TIPS, new SponsorsApiListener(this));
+        SponsorsClient client = new SponsorsClient(this, Client$Loading.WITH_TIPS, new SponsorsApiListener(this));
         client.setTipsCategory(11);
         client.runClient(requestBody);
 

@@ -11,7 +11,7 @@ import com.zallador.besteleven.api.model.Sponsor;
 import com.zallador.besteleven.api.model.Sponsors;
 import com.zallador.besteleven.api.model.SponsorsRequest;
 import com.zallador.besteleven.api.model.SponsorsRequest.Type;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.Mode;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
@@ -101,7 +101,7 @@ public class SponsorsFragment extends BaseFragment {
     }
 
     private void sendRequest(final SponsorsRequest requestBody, final boolean clear) {
-        SponsorsClient client = new SponsorsClient(getActivity(), Loading.WITHOUT_TIPS,
+        SponsorsClient client = new SponsorsClient(getActivity(), Client$Loading.WITHOUT_TIPS,
                 new SponsorsResponseListener(this, requestBody, clear));
         client.runClient(requestBody);
     }

@@ -118,7 +118,7 @@ public class Client$ClientAsync extends AsyncTask<Void, Void, Boolean> {
     }
 
     @Override
-    public void onPostExecute(Boolean result) {
+    protected void onPostExecute(Boolean result) {
 
         super.onPostExecute(result);
 

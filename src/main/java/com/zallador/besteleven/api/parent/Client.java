@@ -89,6 +89,14 @@ public abstract class Client {
 
     }
 
+    public static Context contextOf(Client client) {
+        return client.context;
+    }
+
+    public static OnClientRetryListener retryListenerOf(Client client) {
+        return client.clientRetryListener;
+    }
+
     public void setApiListener(ApiListener apiListener) {
         this.apiListener = apiListener;
     }
@@ -316,7 +324,7 @@ public abstract class Client {
         this.execute();
     }
 
-    public boolean isClientError(JSONObject json, int code) {
+    protected boolean isClientError(JSONObject json, int code) {
         // Order matters. A null body or a nonzero code is an error before the result type is
         // considered. For the ApiResponse type alone, a missing AppData is accepted.
         if (json == null) return true;

@@ -21,7 +21,7 @@ public class PracticeMatchClient extends Client{
     }
 
     @Override
-    protected void retry(){
+    public void retry(){
         super.retry();
     }
 

@@ -16,7 +16,7 @@ import com.zallador.besteleven.api.model.DirectPurchase;
 import com.zallador.besteleven.api.model.DirectPurchaseItem;
 import com.zallador.besteleven.api.model.PurchaseRequest;
 import com.zallador.besteleven.api.model.PurchaseResult;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.api.purchase.client.CanPurchaseClient;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
@@ -223,7 +223,7 @@ public class DirectPurchaseActivity
 
 	private void initBillingClient()
 	{
-		billingClient = new InAppBillingClient(this, Loading.WITHOUT_TIPS, 
+		billingClient = new InAppBillingClient(this, Client$Loading.WITHOUT_TIPS, 
 			new PurchaseResultListener(this));
 	}
 	

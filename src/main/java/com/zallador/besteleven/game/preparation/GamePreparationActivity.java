@@ -23,7 +23,7 @@ import com.zallador.besteleven.api.model.ScheduleUserTeamStyle;
 import com.zallador.besteleven.api.model.TacticsDeck;
 import com.zallador.besteleven.api.model.TargetGameHistory;
 import com.zallador.besteleven.api.model.TeamStyleMaster;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.dialog.LoadingDialogWithTips;
@@ -296,7 +296,7 @@ public class GamePreparationActivity extends HeaderActivity implements
     private void requestTeamStyle() {
         LoadingDialog dialogEl = new LoadingDialog(this);
         TeamStyleRequest requestEl = new TeamStyleRequest(scheduleId, 0L, gameType, scheduleDetailId);
-        TeamStyleClient clientEl = new TeamStyleClient(this, Loading.NONE, new GamePreparationRequestCallback(this, dialogEl));
+        TeamStyleClient clientEl = new TeamStyleClient(this, Client$Loading.NONE, new GamePreparationRequestCallback(this, dialogEl));
         clientEl.setOnClientRetryListener(new LoadingRetryListener2(this, dialogEl));
 
         if (selectedTeamStyleId > 0) {
@@ -325,7 +325,7 @@ public class GamePreparationActivity extends HeaderActivity implements
         teamStyleNameView.setText(selectedTeamStyle.getTeamStyleName()
                 + " Lv." + String.valueOf(selectedTeamStyle.getLevel()));
 
-        GamePreparationClient client = new GamePreparationClient(this, Loading.WITHOUT_TIPS, new GamePreparationRefreshCallback(this));
+        GamePreparationClient client = new GamePreparationClient(this, Client$Loading.WITHOUT_TIPS, new GamePreparationRefreshCallback(this));
         client.runClient(request);
     }
 

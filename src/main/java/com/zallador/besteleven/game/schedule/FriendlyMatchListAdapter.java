@@ -16,6 +16,7 @@ import com.zallador.besteleven.api.model.FriendlyMatchTargetRequest;
 import com.zallador.besteleven.api.model.MatchItem;
 import com.zallador.besteleven.api.model.NewBoxRequest;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.utils.Utils;
 
 import java.util.List;
@@ -143,7 +144,7 @@ public class FriendlyMatchListAdapter extends ArrayAdapter<MatchItem> {
 
         NewBoxRequest request = new NewBoxRequest(0, 100, NewBoxRequest.Type.All);
 
-        NewBoxClient newBoxClient = new NewBoxClient(suggestActivity, Client.Loading.WITHOUT_TIPS, new FriendlyMatchNewBoxListener(this));
+        NewBoxClient newBoxClient = new NewBoxClient(suggestActivity, Client$Loading.WITHOUT_TIPS, new FriendlyMatchNewBoxListener(this));
         newBoxClient.runClient(request);
     }
 }

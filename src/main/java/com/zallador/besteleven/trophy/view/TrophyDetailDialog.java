@@ -11,6 +11,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.SetTrophyClient;
 import com.zallador.besteleven.api.model.TargetTrophy;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseDialog;
 import com.zallador.besteleven.dialog.LoadingDialog;
 
@@ -40,7 +41,7 @@ public class TrophyDetailDialog extends BaseDialog {
         this.editable = editable;
         // The client is built up front so it exists before any retry click. Its loading indicator
         // shows without tips.
-        setTrophyClient = new SetTrophyClient(activity, Client.Loading.WITHOUT_TIPS,
+        setTrophyClient = new SetTrophyClient(activity, Client$Loading.WITHOUT_TIPS,
                 new TrophyDetailApiListener(this, activity));
     }
 

@@ -8,7 +8,7 @@ import com.zallador.besteleven.ResourceDownloadActivity;
 import com.zallador.besteleven.SplashActivity;
 import com.zallador.besteleven.api.UserDetailClient;
 import com.zallador.besteleven.api.model.UserDetailRequest;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.api.user.sns.launch.client.SNSLaunchClient;
 import com.zallador.besteleven.application.BaseActivity;
 import com.zallador.besteleven.application.BestElevenApp;
@@ -176,7 +176,7 @@ public class ActivityFromUrl extends BaseActivity {
 
 						// ユーザー情報取得
 						UserDetailRequest req = new UserDetailRequest(id);
-						UserDetailClient client = new UserDetailClient(this, Loading.WITH_TIPS, new ActivityFromUrlUserDetailListener(this, id));
+						UserDetailClient client = new UserDetailClient(this, Client$Loading.WITH_TIPS, new ActivityFromUrlUserDetailListener(this, id));
 						client.setOnClientRetryListener(new ActivityFromUrlRetryListener(this));
 						client.runClient(req);
 					} catch (NumberFormatException nfe) {

@@ -15,6 +15,7 @@ import com.zallador.besteleven.api.model.PostSnsRequest;
 import com.zallador.besteleven.api.model.SnsMessage;
 import com.zallador.besteleven.api.model.UserSnsMessage;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.LoadingDialog;
@@ -189,7 +190,7 @@ public class EventShareDialog extends BaseDialog implements View.OnClickListener
 	 */
 	public void requestPostSnsClient(int postId,int postType){
 		if(postId!=POST_TYPE_NONE){
-			PostSnsClient postSnsClient = new PostSnsClient(activity , Client.Loading.WITHOUT_TIPS, new ShareDialogNoopListener(this));
+			PostSnsClient postSnsClient = new PostSnsClient(activity , Client$Loading.WITHOUT_TIPS, new ShareDialogNoopListener(this));
 			postSnsClient.runClient(new PostSnsRequest(postId,postType));
 		}
 	}

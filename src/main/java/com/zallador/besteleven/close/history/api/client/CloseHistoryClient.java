@@ -3,6 +3,7 @@ package com.zallador.besteleven.close.history.api.client;
 import android.app.Activity;
 
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.close.history.api.response.ApiResponseCloseHistory;
 
 public class CloseHistoryClient extends Client {
@@ -10,7 +11,7 @@ public class CloseHistoryClient extends Client {
     public CloseHistoryClient(Activity c) {
         super(c);
 
-        setLoading(Client.Loading.NONE);
+        setLoading(Client$Loading.NONE);
         setUrl("http://www.app.example/api/close/userHistory");
     }
 

@@ -3,7 +3,7 @@ package com.zallador.besteleven.close.winners.api.client;
 import android.app.Activity;
 
 import com.zallador.besteleven.api.parent.Client;
-import com.zallador.besteleven.api.parent.Client.Loading;
+import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.close.winners.api.response.ApiResponseCupBattleWinners;
 
 /**
@@ -13,7 +13,7 @@ public class CupBattleWinnersClient extends Client {
 
     public CupBattleWinnersClient(Activity activity) {
         super(activity);
-        setLoading(Loading.NONE);
+        setLoading(Client$Loading.NONE);
         setUrl("http://www-ard.service.example/api/close/cupBattleRecord");
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.zallador.besteleven.api.ApiListener;
 import com.zallador.besteleven.api.model.ApiResponse;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.parent.Client$Loading;
 
 /**
  * Reports an app launch through an SNS invite. A loading indicator with tips is shown while the
@@ -20,7 +21,7 @@ public class SNSLaunchClient extends Client {
 
         setUrl("http://app.example/api/user/snsLaunch");
 
-        setLoading(Client.Loading.WITH_TIPS);
+        setLoading(Client$Loading.WITH_TIPS);
 
     }
 
