@@ -52,3 +52,23 @@ public class AccessibilityFlagsProvider extends NullServiceInfoProvider
         return isEnabled(accessibilityserviceinfo) ? 1 : 0;
     }
 }
+
+/**
+ * Has one accessor per AccessibilityServiceInfo property. getCapabilities returns the int
+ * capability flags.
+ */
+interface AccessibilityServiceInfoAccessor {
+
+    boolean isEnabled(AccessibilityServiceInfo info);
+
+    String getId(AccessibilityServiceInfo info);
+
+    String getSettingsClassName(AccessibilityServiceInfo info);
+
+    ResolveInfo getResolveInfo(AccessibilityServiceInfo info);
+
+    String getDescription(AccessibilityServiceInfo info);
+
+    int getCapabilities(AccessibilityServiceInfo info);
+
+}

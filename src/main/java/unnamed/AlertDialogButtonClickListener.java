@@ -16,14 +16,14 @@ public class AlertDialogButtonClickListener implements View.OnClickListener {
         // A dialog with a cancel button reports OK to its two-button listener; otherwise it
         // reports to its single-button listener. A listener that runs must dismiss the dialog
         // itself.
-        if (AppAlertDialog.hasCancelOf(this.dialog)) {
-            if (AppAlertDialog.buttonsListenerOf(this.dialog) != null) {
-                AppAlertDialog.buttonsListenerOf(this.dialog).onButtonOkClicked(this.dialog);
+        if (this.dialog.isHasCancel()) {
+            if (this.dialog.getButtonsListener() != null) {
+                this.dialog.getButtonsListener().onButtonOkClicked(this.dialog);
             } else {
                 this.dialog.dismiss();
             }
-        } else if (AppAlertDialog.buttonListenerOf(this.dialog) != null) {
-            AppAlertDialog.buttonListenerOf(this.dialog).onButtonClicked(this.dialog);
+        } else if (this.dialog.getButtonListener() != null) {
+            this.dialog.getButtonListener().onButtonClicked(this.dialog);
         } else {
             this.dialog.dismiss();
         }

@@ -14,8 +14,8 @@ public class AlertDialogCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A set listener replaces the default dismiss, so it must close the dialog itself.
-        if (AppAlertDialog.buttonsListenerOf(this.dialog) != null) {
-            AppAlertDialog.buttonsListenerOf(this.dialog).onButtonCancelClicked(this.dialog);
+        if (this.dialog.getButtonsListener() != null) {
+            this.dialog.getButtonsListener().onButtonCancelClicked(this.dialog);
         } else {
             this.dialog.dismiss();
         }

@@ -15,6 +15,6 @@ public class BaseButtonClickListener implements View.OnClickListener {
      * Forwards every click, with the clicked view, to BaseButton's handler for this button.
      */
     public void onClick(View view) {
-        BaseButton.handleClick(this.button, view);
+        BaseButton.dispatchClick(this.button, view);
     }
 }

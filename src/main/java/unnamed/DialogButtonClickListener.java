@@ -13,8 +13,8 @@ public class DialogButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AppDialog.customButtonListenerOf(this.dialog) != null) {
-            AppDialog.customButtonListenerOf(this.dialog).onButtonClicked();
+        if (this.dialog.getCustomButtonListener() != null) {
+            this.dialog.getCustomButtonListener().onButtonClicked();
         }
 
         // This dismisses whether or not a custom listener exists, and only after that listener has

@@ -18,20 +18,20 @@ public class ItemDialogBuyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The item is used only if the dialog has one and at least one is held. Otherwise the
         // player is sent to the shop.
-        if (ItemDialog.itemOf(this.dialog) != null && ItemDialog.itemOf(this.dialog).getHasItemNum() > 0) {
-            ItemDialog.runUseItem(this.dialog, this.dialog);
+        if (this.dialog.getItem() != null && this.dialog.getItem().getHasItemNum() > 0) {
+            this.dialog.requestUseItem(this.dialog);
         } else {
             // Result 1 marks the shop route; a successful use sets 2 instead.
-            ItemDialog.setResult(this.dialog, 1);
+            this.dialog.setResult(1);
             this.dialog.dismiss();
-            Intent intent = new Intent(ItemDialog.contextOf(this.dialog), ShopItemsActivity.class);
-            intent.putExtra(ItemDialog.extrasForShopOf(this.dialog), true);
+            Intent intent = new Intent(this.dialog.getOwnerContext(), ShopItemsActivity.class);
+            intent.putExtra(this.dialog.getExtrasForShop(), true);
             // Any request code other than -1 starts the shop for a result with code 77, and the
             // context must then be an Activity.
-            if (ItemDialog.requestCodeOf(this.dialog) == -1) {
-                ItemDialog.contextOf(this.dialog).startActivity(intent);
+            if (this.dialog.getRequestCode() == -1) {
+                this.dialog.getOwnerContext().startActivity(intent);
             } else {
-                ((Activity) ItemDialog.contextOf(this.dialog)).startActivityForResult(intent, 77);
+                ((Activity) this.dialog.getOwnerContext()).startActivityForResult(intent, 77);
             }
         }
     }

@@ -18,11 +18,11 @@ public class ItemUseApiListener implements ApiListener {
     @Override
     public void onSuccess(Object resolver) {
         // Result 2 marks a successful use. Both dialogs close before the finish listener runs.
-        ItemDialog.setResult(itemDialog2, 2);
+        itemDialog2.setResult(2);
         this.loadingDialog.dismiss();
         this.itemDialog.dismiss();
-        if (ItemDialog.onFinishListenerOf(itemDialog2) != null) {
-            ItemDialog.onFinishListenerOf(itemDialog2).onFinish();
+        if (itemDialog2.getOnFinishListener() != null) {
+            itemDialog2.getOnFinishListener().onFinish();
         }
     }
 

@@ -12,6 +12,6 @@ public class LoadingDialogStartRunnable implements Runnable {
     @Override
     public void run() {
         // Starts the dialog's animation when run, so the animation must be non-null by then.
-        LoadingDialog.animationOf(this.dialog).start();
+        this.dialog.getAnimation().start();
     }
 }

@@ -12,6 +12,6 @@ public class LoadingDialogWithTipsStartRunnable implements Runnable {
     @Override
     public void run() {
         // Starts the tips dialog's animation when run, so the animation must be non-null by then.
-        LoadingDialogWithTips.animationOf(this.tips).start();
+        this.tips.getAnimation().start();
     }
 }

@@ -25,8 +25,8 @@ public class LoadingRetryListener implements OnClientRetryListener {
      */
     @Override
     public void onClose() {
-        if (ItemDialog.onFinishListenerOf(this.itemDialog) != null) {
-            ItemDialog.onFinishListenerOf(this.itemDialog).onError();
+        if (this.itemDialog.getOnFinishListener() != null) {
+            this.itemDialog.getOnFinishListener().onError();
         }
     }
 }

@@ -23,7 +23,7 @@ public class PlayerInfoRevealRunnable implements Runnable {
         PlayerLayout target = (PlayerLayout) PlayerDragListener.getDragSource(listener);
         target.setInformationVisibility(View.VISIBLE);
         // The coach-in-same-team flag is used up here: it is cleared once and its marker is shown.
-        if (PlayerDragListener.isCoachInSameTeam(listener)) {
+        if (PlayerDragListener.getHasCoachInSameTeam(listener)) {
             PlayerDragListener.setHasCoachInSameTeam(listener, false);
             target.setCoachSameTeamVisibility(View.VISIBLE);
         }

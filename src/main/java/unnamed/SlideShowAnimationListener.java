@@ -13,7 +13,7 @@ public class SlideShowAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        SwipingSlideShow.setBlockedOf(this.show, true);
+        SwipingSlideShow.setBlocked(this.show, true);
     }
 
     @Override
@@ -24,10 +24,10 @@ public class SlideShowAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Unblocks the show, restarts the timer only while the show is started, and advances the
         // index only after the animation has ended.
-        SwipingSlideShow.setBlockedOf(this.show, false);
-        if (SwipingSlideShow.isStartedOf(this.show)) {
-            SwipingSlideShow.startTimerOf(this.show);
+        SwipingSlideShow.setBlocked(this.show, false);
+        if (SwipingSlideShow.isStarted(this.show)) {
+            SwipingSlideShow.performStartTimer(this.show);
         }
-        SwipingSlideShow.advanceIndexOf(this.show);
+        SwipingSlideShow.performAdvanceIndex(this.show);
     }
 }

@@ -14,10 +14,10 @@ public class SlideShowSwipeListener implements SwipeGestureDetector.OnSwipeListe
      * A right swipe moves back one slide and a left swipe moves forward one.
      */
     public void onRightSwipe() {
-        SwipingSlideShow.slideBackwardOf(this.show);
+        SwipingSlideShow.performSlideBackward(this.show);
     }
 
     public void onLeftSwipe() {
-        SwipingSlideShow.slideForwardOf(this.show);
+        SwipingSlideShow.performSlideForward(this.show);
     }
 }

@@ -23,11 +23,11 @@ public class TypewriterRunnable implements Runnable {
      * The animation stops as soon as the repeatedly executed handler has shown the entire text.
      */
     public void run() {
-        view.setText(view.mAnimText.subSequence(0, AnimatedTextView.incrementAnimIndex(view)));
+        view.setText(view.mAnimText.subSequence(0, AnimatedTextView.getAndIncrementAnimIndex(view)));
         // Reposts the shared animation runnable after the character delay until the index passes
         // the text length, then clears the animated flag.
         if (AnimatedTextView.getAnimIndex(view) <= view.mAnimText.length()) {
-            AnimatedTextView.getHandler(view).postDelayed(AnimatedTextView.getAnimRunnable(view), AnimatedTextView.getCharacterDelay(view));
+            AnimatedTextView.getAnimHandler(view).postDelayed(AnimatedTextView.getAnimRunnable(view), AnimatedTextView.getCharacterDelay(view));
         } else {
             view.mIsBeingAnimated = false;
         }

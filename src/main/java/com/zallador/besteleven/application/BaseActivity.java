@@ -20,7 +20,7 @@ public class BaseActivity extends Activity
 	private boolean active = false;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		GPActivityManager.observeOnCreate(this);
 
@@ -106,7 +106,7 @@ public class BaseActivity extends Activity
 	}
 	
 	@Override
-	public void onPause()
+	protected void onPause()
 	{
 		// isActive turns false at pause and true again at resume, not at stop or start.
 		this.active = false;
@@ -117,7 +117,7 @@ public class BaseActivity extends Activity
 	}
 
 	@Override
-	public void onResume(){
+	protected void onResume(){
 		// Audio focus is requested before super.onResume on every resume.
 		SoundManager.requestAudioFocus(getApplicationContext());
 		this.active = true;
@@ -132,13 +132,13 @@ public class BaseActivity extends Activity
 	}
 
 	@Override
-	public void onStart()
+	protected void onStart()
 	{
 		super.onStart();
 	}
 
 	@Override
-	public void onStop()
+	protected void onStop()
 	{
 		super.onStop();
 	}

@@ -83,13 +83,13 @@ public class BaseDialog extends Dialog
         return dismissCode;
     }
 
-    public void setContentView(int id, int scaleToFit)
+    protected void setContentView(int id, int scaleToFit)
     {
         super.setContentView(id);
         scaleToFit(scaleToFit);
     }
 
-    public void scaleToFit(int viewgroup)
+    protected void scaleToFit(int viewgroup)
     {
         // The dialog must have been built with an Activity context, or this cast throws
         // ClassCastException.

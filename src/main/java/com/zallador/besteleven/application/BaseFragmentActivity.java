@@ -15,7 +15,7 @@ import com.obrovex.bestelevenplus.activity.manager.GPActivityManager;
 public class BaseFragmentActivity extends FragmentActivity
 {
 	@Override
-	public void onPostResume()
+	protected void onPostResume()
 	{
 		super.onPostResume();
 
@@ -35,7 +35,7 @@ public class BaseFragmentActivity extends FragmentActivity
 	}
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 
 		// Audio focus is requested after super.onResume here, unlike in BaseActivity.
@@ -56,7 +56,7 @@ public class BaseFragmentActivity extends FragmentActivity
 	}
 	
 	@Override
-	public void onPause()
+	protected void onPause()
 	{
 		super.onPause();
 	BestElevenApp.getInstance().releaseWakeLock();
@@ -65,13 +65,13 @@ public class BaseFragmentActivity extends FragmentActivity
 	}
 
 	@Override
-	public void onStart()
+	protected void onStart()
 	{
 		super.onStart();
 	}
 
 	@Override
-	public void onStop()
+	protected void onStop()
 	{
 		super.onStop();
 	}

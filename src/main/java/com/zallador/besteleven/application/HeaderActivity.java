@@ -49,7 +49,7 @@ public abstract class HeaderActivity extends BaseActivity
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState)
+	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
 	}
@@ -100,7 +100,7 @@ public abstract class HeaderActivity extends BaseActivity
 	}
 	
 	@Override
-	public void onPause()
+	protected void onPause()
 	{
 		// One of the setContentView overloads must have run first, or rightButton is null here.
 		rightButton.setClickable(false);
@@ -108,7 +108,7 @@ public abstract class HeaderActivity extends BaseActivity
 	}
 
 	@Override
-	public void onResume()
+	protected void onResume()
 	{
 		// Clickability dropped in onPause is handed to a task posted 200 ms after resume.
 		new Handler().postDelayed(new HeaderClickableEnabler(this), 200);

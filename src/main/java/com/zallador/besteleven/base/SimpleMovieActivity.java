@@ -24,7 +24,7 @@ public abstract class SimpleMovieActivity extends BaseActivity implements
 	private MediaPlayer mediaPlayer;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// The hardware volume keys then adjust the media stream while the movie plays.

@@ -341,7 +341,7 @@ public class CollectionActivity extends HeaderActivity {
 	}
 
 	@Override
-	protected void onPreviousScreenClick() {
+	public void onPreviousScreenClick() {
 		// When opened by "clubId", back goes to the home screen instead of the previous one.
 		if (getIntent().getExtras() != null && getIntent().getExtras().getString("clubId") != null) {
 			super.onHomeScreenClick();

@@ -491,7 +491,7 @@ public class PlayersBetActivity extends HeaderActivity {
      * it.
      */
     @Override
-    protected void onPreviousScreenClick() {
+    public void onPreviousScreenClick() {
         if (previousScreenClickListener != null) {
             previousScreenClickListener.onPreviousScreenClick();
             return;

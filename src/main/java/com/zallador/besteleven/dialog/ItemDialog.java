@@ -22,7 +22,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.ItemDialogBuyClickListener;
-import unnamed.ItemDialogCancelClickListener;
+import unnamed.ItemDialogDismissClickListener;
 import unnamed.ItemUseApiListener;
 import unnamed.LoadingRetryListener;
 
@@ -161,7 +161,7 @@ public class ItemDialog extends BaseDialog {
 		}
 
 		Button cancel = (Button) findViewById(2131559593);
-		cancel.setOnClickListener(new ItemDialogCancelClickListener(this));
+		cancel.setOnClickListener(new ItemDialogDismissClickListener(this));
 
 		Button buy = (Button) findViewById(R.id.btn_buy);
 		if (item != null) {

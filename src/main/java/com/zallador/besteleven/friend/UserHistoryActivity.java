@@ -197,7 +197,7 @@ public class UserHistoryActivity extends HeaderActivity implements OnFavoriteTro
     }
 
     @Override
-    protected void onPreviousScreenClick() {
+    public void onPreviousScreenClick() {
         // Once a trophy change sets the flag, it stays set for the life of the activity.
         if(shouldReload) {
             Intent resultIntent = new Intent();

@@ -961,7 +961,7 @@ public class GachaActivity extends HeaderActivity implements OnPageChangeListene
 	}
 	
 	@Override
-	protected void onPreviousScreenClick() {
+	public void onPreviousScreenClick() {
 		// When opened from a notice, back goes to the home screen instead of the previous screen.
 		boolean doHomeNavigation = getIntent().getBooleanExtra(FROM_NOTICE, false);
 		

@@ -100,13 +100,13 @@ public class InspectionStartV2GameActivity extends HeaderActivity
 	private int progress = 0;
 
 	@Override
-	protected void onPreviousScreenClick()
+	public void onPreviousScreenClick()
 	{
 		cancelEncount(BACK);
 	}
 
 	@Override
-	protected void onHomeScreenClick()
+	public void onHomeScreenClick()
 	{
 		cancelEncount(HOME);
 	}

@@ -371,7 +371,7 @@ public class InviteCodeActivity extends HeaderActivity implements TwitterListene
     *  戻るボタン処理をOverride
     */
     @Override
-    protected void onPreviousScreenClick() {
+    public void onPreviousScreenClick() {
 
         // When extras exist, the "code" extra must be present because its length is read. A
         // non-empty code goes to the home screen instead of the previous one.

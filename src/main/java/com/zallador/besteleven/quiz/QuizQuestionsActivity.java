@@ -583,7 +583,7 @@ public class QuizQuestionsActivity extends HeaderActivity implements OnChoiceMad
 	}
 	
 	@Override
-	protected void onPreviousScreenClick() {
+	public void onPreviousScreenClick() {
 		Fragment frg = getFragmentManager().findFragmentByTag("animation_fragment");
 		// Back is ignored while the countdown animation fragment is visible.
 		if(frg==null || !frg.isVisible()) {

@@ -136,7 +136,7 @@ public class SkillTableActivity extends HeaderActivity implements OnClickListene
 	}
 
 	@Override
-	protected void onPreviousScreenClick() {
+	public void onPreviousScreenClick() {
 		if (!canClick) {
 			return;
 		}
@@ -153,7 +153,7 @@ public class SkillTableActivity extends HeaderActivity implements OnClickListene
 	}
 
 	@Override
-	protected void onHomeScreenClick() {
+	public void onHomeScreenClick() {
 		if (!canClick) {
 			return;
 		}

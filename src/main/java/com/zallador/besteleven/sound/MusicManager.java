@@ -178,6 +178,14 @@ public class MusicManager implements MediaPlayer.OnCompletionListener {
         currentMusic = "";
     }
 
+    public static void setPause(boolean pause, Context context) {
+        if (pause) {
+            MusicManager.pause();
+        } else {
+            MusicManager.resumeMusic();
+        }
+    }
+
     public static void checkFinish(Context context) {
         MusicManager.pause();
     }

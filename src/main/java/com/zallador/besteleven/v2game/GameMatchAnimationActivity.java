@@ -264,7 +264,7 @@ public class GameMatchAnimationActivity extends HeaderActivity
      * Left empty, so the header's previous-screen action does nothing on this screen.
      */
     @Override
-    protected void onPreviousScreenClick() {
+    public void onPreviousScreenClick() {
     }
 
     @SuppressWarnings("deprecation")

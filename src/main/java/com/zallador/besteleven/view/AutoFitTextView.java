@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.utils.ZenkakuKatakanaToHankakuKatakana;
-import com.obrovex.bestelevenplus.R$styleable;
+import com.obrovex.bestelevenplus.R;
 
 import unnamed.AutoFitMode;
 
@@ -63,7 +63,7 @@ public class AutoFitTextView extends TextView {
         super(context, attrs, defStyle);
         fitMode = AutoFitMode.None;
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R$styleable.AutoFitTextView, defStyle, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AutoFitTextView, defStyle, 0);
         maxTextSize = attributes.getDimensionPixelSize(1, maxTextSize);
         // The compound assignment truncates back to int, e.g. 31 × 1.5 = 46.5 becomes 46.
         maxTextSize *= scale;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.zallador.besteleven.sound.SoundManager;
-import com.obrovex.bestelevenplus.R$styleable;
+import com.obrovex.bestelevenplus.R;
 
 import unnamed.BaseButtonClickListener;
 
@@ -74,7 +74,7 @@ public class BaseButton extends Button {
     private void readStyle(AttributeSet attrs, int defStyle) {
         if (this.getContext() != null) { // add null check to avoid exceptions
             TypedArray attributes = this.getContext().obtainStyledAttributes(
-                    attrs, R$styleable.BaseButton, defStyle, 0
+                    attrs, R.styleable.BaseButton, defStyle, 0
             );
 
             cancel = attributes.getBoolean(0, false);

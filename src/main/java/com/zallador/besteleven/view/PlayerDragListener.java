@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.PlayerDragDismissListener;
 import unnamed.PlayerDropConfirmListener;
 import unnamed.PlayerInfoRevealRunnable;
-import unnamed.PlayerDragSameViewRunnable;
+import unnamed.PlayerDragFinishedRunnable;
 import unnamed.PlayerDragEndRunnable;
 import unnamed.PlayerDragFinishAndEndRunnable;
 import unnamed.PlayerReplaceAcceptListener;
@@ -501,7 +501,7 @@ public class PlayerDragListener implements View.OnDragListener {
 				// userCardShort: do nothing.
 				if (dragSource.equals(view)) {
 					// user didnt even move player
-					if (dragFinishedListener != null) new Handler().post(new PlayerDragSameViewRunnable(this));
+					if (dragFinishedListener != null) new Handler().post(new PlayerDragFinishedRunnable(this));
 				} else if (previousView.getDataTag() == null || inView.getDataTag() == null) {
 					// nothing we can do
 				} else if (previousTag.userCardShort == null && inTag.userCardShort == null) {

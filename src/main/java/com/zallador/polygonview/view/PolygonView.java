@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.zallador.polygonview.R$styleable;
+import com.zallador.polygonview.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,9 +160,9 @@ public class PolygonView extends View {
 	public PolygonView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		TypedArray styledAttr = context.obtainStyledAttributes(attrs, R$styleable.PolygonView, 0, 0);
+		TypedArray styledAttr = context.obtainStyledAttributes(attrs, R.styleable.PolygonView, 0, 0);
 
-		peaks = styledAttr.getInt(R$styleable.PolygonView_peaks, 6);
+		peaks = styledAttr.getInt(R.styleable.PolygonView_peaks, 6);
 
 		// XML input below three falls back to six peaks instead of throwing.
 		if (peaks <= 2) {

@@ -480,7 +480,7 @@ public class GamePreparationActivity extends HeaderActivity implements
     }
 
     @Override
-    protected void onPreviousScreenClick() {
+    public void onPreviousScreenClick() {
 
         // A registered listener replaces the default back handling completely.
         if (previousScreenClickListener != null) {

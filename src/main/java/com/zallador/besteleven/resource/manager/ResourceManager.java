@@ -360,6 +360,7 @@ public class ResourceManager {
 	public static final String VIDEO_CUP_FINAL = "anime_cup/Final.mp4";
 	public static final String VIDEO_CUP_ENDING = "anime_cup/Ending.mp4";
 
+	public static final String SOUND_MAIN_MENU_LOBBY_ASSET = "sound/mp3/01_bgm_top.mp3";
 	public static final String SOUND_COMPOSE = "sound/se/mp3/02_se_compose.mp3";
 	public static final String SOUND_COMPOSE_ENVOLVE = "sound/se/mp3/35_se_compose_evolve.mp3";
 	

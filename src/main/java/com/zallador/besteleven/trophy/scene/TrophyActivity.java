@@ -270,7 +270,7 @@ public class TrophyActivity extends HeaderActivity implements
      * result is left untouched.
      */
     @Override
-    protected void onPreviousScreenClick() {
+    public void onPreviousScreenClick() {
         if (favoriteChanged) {
             Intent data = new Intent();
             data.putExtra("should_reload", true);

@@ -219,7 +219,7 @@ public class FriendMatchRequestFromUrl extends HeaderActivity {
 	}
 	
 	@Override
-	protected void onPreviousScreenClick() {
+	public void onPreviousScreenClick() {
 		onHomeScreenClick();
 	}
 

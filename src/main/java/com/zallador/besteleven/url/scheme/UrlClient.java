@@ -12,7 +12,6 @@ import com.zallador.besteleven.api.ChampionshipTargetClient;
 import com.zallador.besteleven.api.EntryGroupLeagueClient;
 import com.zallador.besteleven.cupbattle.CupBattleActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
-import com.zallador.besteleven.dialog.AppAlertDialog$Color;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.event.webview.view.EventShareDialog;
 import com.zallador.besteleven.gacha.GachaActivity;
@@ -312,7 +311,7 @@ public class UrlClient  extends WebViewClient {
 					activity.getString(R.string.yes),
 					activity.getString(R.string.no));
 			
-			dialog.setSubtitleColor(AppAlertDialog$Color.RED);
+			dialog.setSubtitleColor(AppAlertDialog.Color.RED);
 			
 			dialog.setButtonsListener(new GroupEntryDialogListener(this, eventId2));
 				
