@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.zallador.besteleven.game.schedule.ChooseTacticsFragment;
 import com.zallador.besteleven.view.carousel.CarouselAdapter;
+import com.zallador.besteleven.view.carousel.CarouselAdapter$OnItemClickListener;
 
-public class ChooseTacticsItemClickListener implements CarouselAdapter.OnItemClickListener
+public class ChooseTacticsItemClickListener implements CarouselAdapter$OnItemClickListener
 {
 	final ChooseTacticsFragment fragment;
 

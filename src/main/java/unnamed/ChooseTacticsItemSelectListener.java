@@ -4,8 +4,9 @@ import android.view.View;
 
 import com.zallador.besteleven.game.schedule.ChooseTacticsFragment;
 import com.zallador.besteleven.view.carousel.CarouselAdapter;
+import com.zallador.besteleven.view.carousel.CarouselAdapter$OnItemSelectedListener;
 
-public class ChooseTacticsItemSelectListener implements CarouselAdapter.OnItemSelectedListener
+public class ChooseTacticsItemSelectListener implements CarouselAdapter$OnItemSelectedListener
 {
 	final ChooseTacticsFragment fragment;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.zallador.besteleven.newbox.FriendFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
-public class FriendFragmentRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+public class FriendFragmentRefreshListener implements PullToRefreshBase$OnRefreshListener2 {
 
    final FriendFragment fragment;
 

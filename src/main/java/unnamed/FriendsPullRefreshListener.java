@@ -2,11 +2,12 @@ package unnamed;
 
 import com.zallador.besteleven.friend.FriendsFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
 /**
  * Pages through friends by moving the start index by one page size.
  */
-public class FriendsPullRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+public class FriendsPullRefreshListener implements PullToRefreshBase$OnRefreshListener2 {
     final FriendsFragment fragment;
 
     public FriendsPullRefreshListener(FriendsFragment fragment) {

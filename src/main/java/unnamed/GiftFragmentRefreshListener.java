@@ -2,8 +2,9 @@ package unnamed;
 
 import com.zallador.besteleven.newbox.GiftFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
-public class GiftFragmentRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+public class GiftFragmentRefreshListener implements PullToRefreshBase$OnRefreshListener2 {
 
    final GiftFragment fragment;
    public GiftFragmentRefreshListener(GiftFragment fragment){

@@ -6,11 +6,12 @@ import com.zallador.besteleven.api.model.LeagueRankingReward;
 import com.zallador.besteleven.ranking.RewardLeagueActivity;
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.view.carousel.CarouselAdapter;
+import com.zallador.besteleven.view.carousel.CarouselAdapter$OnItemSelectedListener;
 
 /**
  * Plays sound 10 and shows the reward for the selected carousel item.
  */
-public class LeagueCarouselSelectListener implements CarouselAdapter.OnItemSelectedListener {
+public class LeagueCarouselSelectListener implements CarouselAdapter$OnItemSelectedListener {
 
     final RewardLeagueActivity activity;
 

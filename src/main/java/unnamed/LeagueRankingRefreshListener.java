@@ -2,12 +2,13 @@ package unnamed;
 
 import com.zallador.besteleven.ranking.RankingLeagueFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
 /**
  * Pulling down moves the page index back one and pulling up moves it forward. Each change is
  * followed by a new page request.
  */
-public class LeagueRankingRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+public class LeagueRankingRefreshListener implements PullToRefreshBase$OnRefreshListener2 {
     final RankingLeagueFragment fragment;
 
     public LeagueRankingRefreshListener(RankingLeagueFragment fragment) {

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.zallador.besteleven.newbox.MatchFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
-public class MatchFragmentRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+public class MatchFragmentRefreshListener implements PullToRefreshBase$OnRefreshListener2 {
 
    final MatchFragment fragment;
    public MatchFragmentRefreshListener(MatchFragment fragment){

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.zallador.besteleven.friend.PendingRequestsFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
 /**
  * Pages through pending requests by moving the start index by one page size.
  */
-public class PendingPullRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+public class PendingPullRefreshListener implements PullToRefreshBase$OnRefreshListener2 {
     final PendingRequestsFragment fragment;
 
     public PendingPullRefreshListener(PendingRequestsFragment fragment) {

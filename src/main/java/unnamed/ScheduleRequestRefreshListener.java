@@ -3,12 +3,13 @@ package unnamed;
 import com.zallador.besteleven.api.GameScheduleClient;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
 /**
  * Pull-to-refresh on the request list: pulling down moves the request page back by 3, pulling up
  * moves it forward by 3.
  */
-public class ScheduleRequestRefreshListener implements PullToRefreshBase.OnRefreshListener2
+public class ScheduleRequestRefreshListener implements PullToRefreshBase$OnRefreshListener2
 {
     final GameScheduleActivity activity;
     

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.zallador.besteleven.friend.UserHistoryActivity;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 
 /**
  * Maps pull gestures to fetchPage: pull down passes false, pull up passes true.
  */
-public class UserHistoryRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
+public class UserHistoryRefreshListener implements PullToRefreshBase$OnRefreshListener2 {
     final UserHistoryActivity activity;
 
     public UserHistoryRefreshListener(UserHistoryActivity activity) {

@@ -14,6 +14,8 @@ import com.zallador.besteleven.api.model.Friends;
 import com.zallador.besteleven.api.model.FriendsRequest;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$Mode;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public class FriendsFragment extends FriendBaseFragment {
      * Built when the field is initialized, so the listener holds this fragment before any view
      * exists.
      */
-    PullToRefreshBase.OnRefreshListener2 refreshListener = new FriendsPullRefreshListener(this);
+    PullToRefreshBase$OnRefreshListener2 refreshListener = new FriendsPullRefreshListener(this);
 
     // accessors used by the listeners
     public static int setFriendNumOf(FriendsFragment fragment, int friendNum) {
@@ -179,13 +181,13 @@ public class FriendsFragment extends FriendBaseFragment {
             // gives PULL_FROM_END, 25 gives BOTH (25+25 < 60) and 50 gives PULL_FROM_START (75 >=
             // 60). With 25 or fewer friends at index 0 the mode is DISABLED.
             if ((startIndex > 0) && ((startIndex + pageSize) < friendNum)) {
-                listView.setMode(PullToRefreshBase.Mode.BOTH);
+                listView.setMode(PullToRefreshBase$Mode.BOTH);
             } else if (((startIndex == 0) && ((startIndex + pageSize) < friendNum))) {
-                listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                listView.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
             } else if (((startIndex > 0) && ((startIndex + pageSize) >= friendNum))) {
-                listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                listView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
             } else {
-                listView.setMode(PullToRefreshBase.Mode.DISABLED);
+                listView.setMode(PullToRefreshBase$Mode.DISABLED);
             }
             // Ends any refresh animation still running on the list.
             listView.onRefreshComplete();
@@ -223,13 +225,13 @@ public class FriendsFragment extends FriendBaseFragment {
         // Same mode table as in onActivityCreated, using the startIndex and friendNum set by the
         // load listener.
         if ((startIndex > 0) && ((startIndex + pageSize) < friendNum)) {
-            listView.setMode(PullToRefreshBase.Mode.BOTH);
+            listView.setMode(PullToRefreshBase$Mode.BOTH);
         } else if (((startIndex == 0) && ((startIndex + pageSize) < friendNum))) {
-            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+            listView.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
         } else if (((startIndex > 0) && ((startIndex + pageSize) >= friendNum))) {
-            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            listView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
         } else {
-            listView.setMode(PullToRefreshBase.Mode.DISABLED);
+            listView.setMode(PullToRefreshBase$Mode.DISABLED);
         }
 
         // Order matters: setData clears every selection, checkSelected restores it from

@@ -14,6 +14,8 @@ import com.zallador.besteleven.api.model.Friends;
 import com.zallador.besteleven.api.model.FriendsRequest;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$Mode;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -52,7 +54,7 @@ public class PendingRequestsFragment extends FriendBaseFragment {
      * Built when the field is initialized, so the listener holds this fragment before any view
      * exists.
      */
-    PullToRefreshBase.OnRefreshListener2 refreshListener = new PendingPullRefreshListener(this);
+    PullToRefreshBase$OnRefreshListener2 refreshListener = new PendingPullRefreshListener(this);
 
     // accessors used by the listeners
     public static int setStartIndexOf(PendingRequestsFragment fragment, int startIndex) {
@@ -163,13 +165,13 @@ public class PendingRequestsFragment extends FriendBaseFragment {
             // 25 and 50 give PULL_FROM_END, BOTH and PULL_FROM_START. With 25 or fewer requests at
             // index 0 the mode is DISABLED.
             if ((startIndex > 0) && ((startIndex + pageSize) < friendNum)) {
-                listView.setMode(PullToRefreshBase.Mode.BOTH);
+                listView.setMode(PullToRefreshBase$Mode.BOTH);
             } else if (((startIndex == 0) && ((startIndex + pageSize) < friendNum))) {
-                listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                listView.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
             } else if (((startIndex > 0) && ((startIndex + pageSize) >= friendNum))) {
-                listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+                listView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
             } else {
-                listView.setMode(PullToRefreshBase.Mode.DISABLED);
+                listView.setMode(PullToRefreshBase$Mode.DISABLED);
             }
             listView.onRefreshComplete();
 
@@ -204,13 +206,13 @@ public class PendingRequestsFragment extends FriendBaseFragment {
     private void updateList(boolean renew) {
 
         if ((startIndex > 0) && ((startIndex + pageSize) < friendNum)) {
-            listView.setMode(PullToRefreshBase.Mode.BOTH);
+            listView.setMode(PullToRefreshBase$Mode.BOTH);
         } else if (((startIndex == 0) && ((startIndex + pageSize) < friendNum))) {
-            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+            listView.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
         } else if (((startIndex > 0) && ((startIndex + pageSize) >= friendNum))) {
-            listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+            listView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
         } else {
-            listView.setMode(PullToRefreshBase.Mode.DISABLED);
+            listView.setMode(PullToRefreshBase$Mode.DISABLED);
         }
 
         // Order matters: setData clears every selection, checkSelected restores it from

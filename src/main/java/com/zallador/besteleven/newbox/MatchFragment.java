@@ -14,8 +14,8 @@ import com.zallador.besteleven.api.model.NewBoxRequest;
 import com.zallador.besteleven.api.model.NewBoxRequest.Type;
 import com.zallador.besteleven.api.parent.Client.Loading;
 import com.zallador.besteleven.application.BaseFragment;
-import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.Mode;
-import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.OnRefreshListener2;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$Mode;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class MatchFragment extends BaseFragment
 	}
 	
 	
-	OnRefreshListener2<ListView> refreshListener = new MatchFragmentRefreshListener(this);
+	PullToRefreshBase$OnRefreshListener2<ListView> refreshListener = new MatchFragmentRefreshListener(this);
 	
 	
 	/**
@@ -230,19 +230,19 @@ public class MatchFragment extends BaseFragment
 		
 		if(hasStart && hasEnd)
 		{
-			listView.setMode(Mode.BOTH);
+			listView.setMode(PullToRefreshBase$Mode.BOTH);
 		}
 		else if(hasStart)
 		{
-			listView.setMode(Mode.PULL_FROM_END);
+			listView.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
 		}
 		else if(hasEnd)
 		{
-			listView.setMode(Mode.PULL_FROM_START);
+			listView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
 		}
 		else
 		{
-			listView.setMode(Mode.DISABLED);
+			listView.setMode(PullToRefreshBase$Mode.DISABLED);
 		}	
 	}
 	

@@ -15,8 +15,8 @@ import com.zallador.besteleven.api.model.RankingRequest;
 import com.zallador.besteleven.api.parent.Client.Loading;
 import com.zallador.besteleven.application.BaseFragment;
 import com.zallador.besteleven.application.BestElevenApp;
-import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.Mode;
-import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.OnRefreshListener2;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$Mode;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class RankingLeagueFragment extends BaseFragment {
     private int currentIndexAll = 0;
     private int requiredSizeAll = 10;
 
-    OnRefreshListener2 refreshListener = new LeagueRankingRefreshListener(this);
+    PullToRefreshBase$OnRefreshListener2 refreshListener = new LeagueRankingRefreshListener(this);
 
     private ApiListener leagueListener = new LeagueRankingLoadListener(this);
     private ApiListener friendListener = new FriendLeagueRankingLoadListener(this);
@@ -172,7 +172,7 @@ public class RankingLeagueFragment extends BaseFragment {
             leagueList.getRefreshableView().setOnItemClickListener(leagueAdapter);
             leagueList.setVisibility(View.VISIBLE);
             // The all-users list never pages; only the friend list gets a refresh listener.
-            leagueList.setMode(Mode.DISABLED);
+            leagueList.setMode(PullToRefreshBase$Mode.DISABLED);
 
             // Is 0 when the first friend list is empty.
             requiredSize = friendLeagueRankings.size();
@@ -189,16 +189,16 @@ public class RankingLeagueFragment extends BaseFragment {
             // than 1 allows going back from the start. For example, totalCount 30, requiredSize 10
             // and currentIndex 1 give PULL_FROM_END.
             if(totalCount > requiredSize && currentIndex != 1){
-                friendList.setMode(Mode.BOTH);
+                friendList.setMode(PullToRefreshBase$Mode.BOTH);
             }
             else if (totalCount > requiredSize && currentIndex == 1) {
-                friendList.setMode(Mode.PULL_FROM_END);
+                friendList.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
             }
             else if (totalCount <= requiredSize && currentIndex != 1) {
-                friendList.setMode(Mode.PULL_FROM_START);
+                friendList.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
             }
             else {
-                friendList.setMode(Mode.DISABLED);
+                friendList.setMode(PullToRefreshBase$Mode.DISABLED);
             }
             
             // デフォルトは、全体のタブ
@@ -278,16 +278,16 @@ public class RankingLeagueFragment extends BaseFragment {
 
         
         if(totalCount > requiredSize && currentIndex != 1){
-            friendList.setMode(Mode.BOTH);
+            friendList.setMode(PullToRefreshBase$Mode.BOTH);
         }
         else if (totalCount > requiredSize && currentIndex == 1) {
-            friendList.setMode(Mode.PULL_FROM_END);
+            friendList.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
         }
         else if (totalCount <= requiredSize && currentIndex != 1) {
-            friendList.setMode(Mode.PULL_FROM_START);
+            friendList.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
         }
         else {
-            friendList.setMode(Mode.DISABLED);
+            friendList.setMode(PullToRefreshBase$Mode.DISABLED);
         }
         
         this.friendList.onRefreshComplete();

@@ -17,8 +17,8 @@ import com.zallador.besteleven.api.parent.Client.Loading;
 import com.zallador.besteleven.application.BaseFragment;
 import com.zallador.besteleven.team.management.Sort;
 import com.zallador.besteleven.team.management.SortDialog;
-import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.Mode;
-import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.OnRefreshListener2;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$Mode;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$OnRefreshListener2;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class RankingSupporterFragment extends BaseFragment {
 
     View.OnClickListener sortClickListener = new SupporterSortClickListener(this);
 
-    OnRefreshListener2 refreshListener = new SupporterRefreshListener(this);
+    PullToRefreshBase$OnRefreshListener2 refreshListener = new SupporterRefreshListener(this);
 
     /**
      * findView, getViewById and lookupView all forward to the same findViewById.
@@ -249,7 +249,7 @@ public class RankingSupporterFragment extends BaseFragment {
     }
 
     private void enableBothRefresh(){
-        listView.setMode(Mode.BOTH);
+        listView.setMode(PullToRefreshBase$Mode.BOTH);
     }
 
     private ApiListener createRankingListener(boolean refresh, boolean scrollToTop){

@@ -13,7 +13,7 @@ import com.zallador.besteleven.api.model.SponsorsRequest;
 import com.zallador.besteleven.api.model.SponsorsRequest.Type;
 import com.zallador.besteleven.api.parent.Client.Loading;
 import com.zallador.besteleven.application.BaseFragment;
-import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase.Mode;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$Mode;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
 
 import java.util.ArrayList;
@@ -125,13 +125,13 @@ public class SponsorsFragment extends BaseFragment {
         boolean canFetchPrevious = sponsors.getAppData().canFetchPrevious();
         boolean canFetchNext = sponsors.getAppData().canFetchNext();
         if (canFetchPrevious && canFetchNext) {
-            listView.setMode(Mode.BOTH);
+            listView.setMode(PullToRefreshBase$Mode.BOTH);
         } else if (canFetchPrevious) {
-            listView.setMode(Mode.PULL_FROM_START);
+            listView.setMode(PullToRefreshBase$Mode.PULL_FROM_START);
         } else if (canFetchNext) {
-            listView.setMode(Mode.PULL_FROM_END);
+            listView.setMode(PullToRefreshBase$Mode.PULL_FROM_END);
         } else {
-            listView.setMode(Mode.DISABLED);
+            listView.setMode(PullToRefreshBase$Mode.DISABLED);
         }
     }
 

@@ -1,0 +1,80 @@
+/* Stand-in for the support-v13 library's FragmentPagerAdapter: pages are platform Fragments, kept in
+ * the FragmentManager under a tag per page; a page that leaves is detached and re-attached on return. */
+package android.support.v13.app;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+
+    private final FragmentManager fragmentManager;
+    private FragmentTransaction transaction;
+    private Fragment primaryItem;
+
+    public FragmentPagerAdapter(FragmentManager fm) {
+        fragmentManager = fm;
+    }
+
+    public abstract Fragment getItem(int position);
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (transaction == null) {
+            transaction = fragmentManager.beginTransaction();
+        }
+        String name = "android:switcher:" + container.getId() + ":" + position;
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
+        if (fragment != null) {
+            transaction.attach(fragment);
+        } else {
+            fragment = getItem(position);
+            transaction.add(container.getId(), fragment, name);
+        }
+        if (fragment != primaryItem) {
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
+        }
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (transaction == null) {
+            transaction = fragmentManager.beginTransaction();
+        }
+        transaction.detach((Fragment) object);
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment != primaryItem) {
+            if (primaryItem != null) {
+                primaryItem.setMenuVisibility(false);
+                primaryItem.setUserVisibleHint(false);
+            }
+            if (fragment != null) {
+                fragment.setMenuVisibility(true);
+                fragment.setUserVisibleHint(true);
+            }
+            primaryItem = fragment;
+        }
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (transaction != null) {
+            transaction.commitNowAllowingStateLoss();
+            transaction = null;
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+}
