@@ -4,10 +4,10 @@ import android.os.AsyncTask;
 
 import com.zallador.besteleven.api.CheckInputDataClientClient;
 import com.zallador.besteleven.api.model.CheckInputData;
-import com.zallador.besteleven.utils.Session$SessionCheckCallbackMessage;
+import com.zallador.besteleven.utils.Session;
 
 public class CheckInputDataSessionCallback
-    implements Session$SessionCheckCallbackMessage
+    implements Session.SessionCheckCallbackMessage
 {
 
     final CheckInputDataClientClient client;

@@ -3,10 +3,10 @@ package unnamed;
 import android.os.AsyncTask;
 
 import com.zallador.besteleven.api.GameScheduleClient;
-import com.zallador.besteleven.utils.Session$SessionCheckCallbackMessage;
+import com.zallador.besteleven.utils.Session;
 
 public class GameScheduleSessionCallback
-    implements Session$SessionCheckCallbackMessage
+    implements Session.SessionCheckCallbackMessage
 {
 
     final GameScheduleClient client;

@@ -3,10 +3,10 @@ package unnamed;
 import android.os.AsyncTask;
 
 import com.zallador.besteleven.api.HomeClient;
-import com.zallador.besteleven.utils.Session$SessionCheckCallbackMessage;
+import com.zallador.besteleven.utils.Session;
 
 public class HomeSessionCallback
-    implements Session$SessionCheckCallbackMessage
+    implements Session.SessionCheckCallbackMessage
 {
 
     final HomeClient client;

@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.zallador.besteleven.tutorial.TutorialStep4Fragment;
-import com.zallador.besteleven.utils.ImageLoader$ImageLoadingListener;
+import com.zallador.besteleven.utils.ImageLoader;
 
 /**
  * Both outcomes close the loading dialog and advance the state, so a failed image never stops the
  * tutorial.
  */
-class TutorialStep4ImageLoadingListener implements ImageLoader$ImageLoadingListener {
+class TutorialStep4ImageLoadingListener implements ImageLoader.ImageLoadingListener {
 
     final TutorialStep4CaptainCardListener parent;
 

@@ -5,9 +5,9 @@ import android.webkit.WebView;
 
 import com.zallador.besteleven.gacha.GachaActivity;
 import com.zallador.besteleven.gacha.GachaWebViewFragment;
-import com.zallador.besteleven.utils.Session$SessionCheckCallback;
+import com.zallador.besteleven.utils.Session;
 
-public class WebViewSessionCheckListener implements Session$SessionCheckCallback {
+public class WebViewSessionCheckListener implements Session.SessionCheckCallback {
 
     private final GachaWebViewFragment fragment;
     private final WebView webView;

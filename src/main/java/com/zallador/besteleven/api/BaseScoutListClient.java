@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import com.zallador.besteleven.api.model.ScoutList;
 import com.zallador.besteleven.api.parent.Client;
-import com.zallador.besteleven.utils.Session$SessionCheckCallbackMessage;
+import com.zallador.besteleven.utils.Session;
 
 import unnamed.ScoutListSessionCallback;
 
 public abstract class BaseScoutListClient extends Client {
 
     private GachaApiListener apiListener;
-    private Session$SessionCheckCallbackMessage sessionCheckCallback2 =  new ScoutListSessionCallback(this);
+    private Session.SessionCheckCallbackMessage sessionCheckCallback2 =  new ScoutListSessionCallback(this);
 
     protected abstract String getAPIURL();
 

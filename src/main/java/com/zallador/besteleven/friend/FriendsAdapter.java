@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.Friend;
+import com.zallador.besteleven.api.model.Image;
 import com.zallador.besteleven.collection.PlayerCardActivity;
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.utils.Utils;
@@ -141,7 +142,7 @@ public class FriendsAdapter extends ArrayAdapter<Friend> {
 
             // captain
             if (friend.getCaptain() != null) {
-                String captainIcon = friend.getCaptain().getCardImage();
+                Image captainIcon = friend.getCaptain().getCardImage();
                 Utils.displayImage(captainIcon, holder.avatar);
                 holder.teamName.setText(friend.getCaptain().getPlayerName()
                         + " Lv " + String.valueOf(friend.getCaptain().getLevel())

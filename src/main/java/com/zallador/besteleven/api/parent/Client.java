@@ -13,7 +13,6 @@ import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.dialog.LoadingDialogWithTips;
 import com.zallador.besteleven.utils.LogCS;
 import com.zallador.besteleven.utils.Session;
-import com.zallador.besteleven.utils.Session$SessionCheckCallbackMessage;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -116,7 +115,7 @@ public abstract class Client {
      * Receives the result of the session check that execute starts. Replace it with
      * setSessionCheckCallback.
      */
-    private Session$SessionCheckCallbackMessage sessionCheckCallback = new SessionCheckListener(this);
+    private Session.SessionCheckCallbackMessage sessionCheckCallback = new SessionCheckListener(this);
 
     public boolean mShowErrorDialog = true;
 
@@ -406,11 +405,11 @@ public abstract class Client {
 
     }
 
-    protected Session$SessionCheckCallbackMessage getSessionCheckCallbackMessage() {
+    protected Session.SessionCheckCallbackMessage getSessionCheckCallbackMessage() {
         return sessionCheckCallback;
     }
 
-    public void setSessionCheckCallback(final Session$SessionCheckCallbackMessage sessionCheckCallback) {
+    public void setSessionCheckCallback(final Session.SessionCheckCallbackMessage sessionCheckCallback) {
         this.sessionCheckCallback = sessionCheckCallback;
     }
 
