@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.zallador.besteleven.api.ApiListener;
-import com.zallador.besteleven.api.model.FriendsRequest$ViewType;
+import com.zallador.besteleven.api.model.FriendsRequest.ViewType;
 import com.zallador.besteleven.api.model.UserDetail;
 import com.zallador.besteleven.friend.UserDetailActivity;
 import com.zallador.besteleven.url.scheme.ActivityFromUrl;
@@ -33,7 +33,7 @@ public class ActivityFromUrlUserDetailListener implements ApiListener {
             Intent i = new Intent(activity, UserDetailActivity.class)
                     .putExtra("UserDetail", detail)
                     .putExtra("TargetUserId", (long)targetUserId)
-                    .putExtra("Type", FriendsRequest$ViewType.Friend);
+                    .putExtra("Type", ViewType.Friend);
 
             activity.startActivity(i);
             activity.finish();

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.zallador.besteleven.api.model.ClubListItem;
+import com.zallador.besteleven.api.model.UserClub;
 import com.zallador.besteleven.collection.ClubActivity;
 import com.zallador.besteleven.collection.ClubFragment;
 import com.zallador.besteleven.sound.SoundManager;
@@ -31,8 +31,8 @@ public class ClubItemClickListener implements View.OnClickListener {
 		Intent nextIntent = new Intent(fragment.getActivity(),
 				ClubActivity.class);
 		// position indexes the fragment's club list and must still be in range when the click
-		// arrives. Each entry is cast to ClubListItem.
-		nextIntent.putExtra("ClubId", ((ClubListItem) ClubFragment
+		// arrives. Each entry is cast to UserClub.
+		nextIntent.putExtra("ClubId", ((UserClub) ClubFragment
 				.getClubList2(fragment).get(
 						position)).getClubId());
 		fragment.startActivity(nextIntent);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.FriendRequestClient;
-import com.zallador.besteleven.api.model.FriendRequest;
+import com.zallador.besteleven.api.model.MatchItem;
 import com.zallador.besteleven.api.model.FriendRequestRequest;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.dialog.AppAlertDialog;
@@ -19,10 +19,10 @@ public class FriendRequestClickListener implements View.OnClickListener {
 
    final FriendAdapter adapter;
    private boolean approve;
-   FriendRequest friendRequest;
+   MatchItem friendRequest;
    FriendRequestRequest request;
 
-   public FriendRequestClickListener(FriendAdapter adapter, FriendRequest friendRequest, boolean approve){
+   public FriendRequestClickListener(FriendAdapter adapter, MatchItem friendRequest, boolean approve){
 
       this.adapter = adapter;
       this.friendRequest = friendRequest;

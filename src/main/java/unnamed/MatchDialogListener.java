@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zallador.besteleven.api.MatchClient;
 import com.zallador.besteleven.api.model.MatchRequest;
+import com.zallador.besteleven.api.model.MatchRequest$Response;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 
 class MatchDialogListener implements AppAlertDialog.ButtonsListener {
@@ -23,7 +24,7 @@ class MatchDialogListener implements AppAlertDialog.ButtonsListener {
       source.dismiss();
 
       // The response is set only after OK. Cancelling just dismisses the dialog and sends nothing.
-      request.setResponse(MatchRequest.Response.reject);
+      request.setResponse(MatchRequest$Response.reject);
 
       client.runClient(request);
 

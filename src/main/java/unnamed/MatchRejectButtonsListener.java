@@ -2,6 +2,7 @@ package unnamed;
 
 import com.zallador.besteleven.api.MatchClient;
 import com.zallador.besteleven.api.model.MatchRequest;
+import com.zallador.besteleven.api.model.MatchRequest$Response;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 
 /**
@@ -24,7 +25,7 @@ class MatchRejectButtonsListener implements AppAlertDialog.ButtonsListener
         appAlertDialog.dismiss();
         // The response is set only here, so the request carries no response value until OK is
         // pressed.
-        this.request.setResponse(MatchRequest.Response.reject);
+        this.request.setResponse(MatchRequest$Response.reject);
         this.client.runClient(this.request);
     }
     

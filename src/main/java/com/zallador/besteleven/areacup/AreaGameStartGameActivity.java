@@ -244,13 +244,13 @@ public class AreaGameStartGameActivity extends HeaderActivity {
 			deckSelectable = championshipTarget.getAppDataChampionshipTargetUser()
 				.getChampionshipUserInfo().isCanSelectDeck();
 			deckList = championshipTarget.getAppDataChampionshipTargetUser()
-				.getChampionshipUserInfo().getDeckList();
+				.getChampionshipUserInfo().getListDeck();
 			target = championshipTarget;
 			gamePoint = championshipTarget.getAppDataChampionshipTargetUser()
 				.getChampionshipUserInfo().getGamePoint();
 			needGamePoint = championshipTarget
 				.getAppDataChampionshipTargetUser().getChampionshipUserInfo()
-				.getDeckList().get(0).getNeedGamePoint();
+				.getListDeck().get(0).getNeedGamePoint();
 			TargetUserInfo info = championshipTarget
 					.getAppDataChampionshipTargetUser().getTargetUserInfo();
 			userId = info.getUserId();

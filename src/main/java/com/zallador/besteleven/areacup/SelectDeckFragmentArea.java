@@ -78,7 +78,7 @@ public class SelectDeckFragmentArea extends Fragment {
         if(areaGameTargetUser == null){
             ChampionshipTarget championshipTarget = (ChampionshipTarget)getArguments().getSerializable("target");
 
-            decks = championshipTarget.getAppDataChampionshipTargetUser().getChampionshipUserInfo().getDeckList();
+            decks = championshipTarget.getAppDataChampionshipTargetUser().getChampionshipUserInfo().getListDeck();
             gamePoint = championshipTarget.getAppDataChampionshipTargetUser().getChampionshipUserInfo().getGamePoint();
 
             // Any exception while reading the championship max cost point leaves -1, which is then

@@ -60,7 +60,7 @@ public class ViewPagerDeckSelectAreaAdapter extends FragmentStatePagerAdapter {
         if(areaUser != null)
             return areaUser.getAppData().getUserInfo().getListDeck().size();
         else
-            return championshipTarget.getAppDataChampionshipTargetUser().getChampionshipUserInfo().getDeckList().size();
+            return championshipTarget.getAppDataChampionshipTargetUser().getChampionshipUserInfo().getListDeck().size();
 
     }
 }

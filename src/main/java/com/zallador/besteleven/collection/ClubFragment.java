@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.ClubList;
-import com.zallador.besteleven.api.model.ClubListItem;
+import com.zallador.besteleven.api.model.UserClub;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.view.AutoFitTextView;
 
@@ -29,7 +29,7 @@ public class ClubFragment extends Fragment {
     private int pageNumber;
     private ViewGroup rootView;
     private CollectionActivity collectionActivity;
-    private List<ClubListItem> clubList;
+    private List<UserClub> clubList;
 
     // Accessors used by the listener classes outside this package
     public static CollectionActivity getCollectionActivity(ClubFragment fragment) {
@@ -84,7 +84,7 @@ public class ClubFragment extends Fragment {
         // spacing on a partly filled last page.
         if ( clubIndex < clubList.size()) {
 
-            ClubListItem item = clubList.get(clubIndex);
+            UserClub item = clubList.get(clubIndex);
 
             clubLayout.setOnClickListener(new ClubItemClickListener(this, clubIndex));
 

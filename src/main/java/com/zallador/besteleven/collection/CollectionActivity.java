@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.ClubListClient;
 import com.zallador.besteleven.api.model.ClubList;
-import com.zallador.besteleven.api.model.ClubListItem;
+import com.zallador.besteleven.api.model.UserClub;
 import com.zallador.besteleven.api.model.Image;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.dialog.LoadingDialog;
@@ -134,7 +134,7 @@ public class CollectionActivity extends HeaderActivity {
 	private void downloadClubImages() {
 		List<Image> clubImages = new ArrayList<Image>();
 		// Clubs without an image are left out of the download.
-		for (ClubListItem club : clubList.getAppData().getClubList()) {
+		for (UserClub club : clubList.getAppData().getClubList()) {
 			if (club.getClubImage() != null) {
 				clubImages.add(club.getClubImage());
 			}

@@ -12,11 +12,12 @@ import android.widget.TextView;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.FriendlyMatchRequestClient;
 import com.zallador.besteleven.api.MatchClient;
-import com.zallador.besteleven.api.model.FriendDetail;
+import com.zallador.besteleven.api.model.Friend;
 import com.zallador.besteleven.api.model.FriendlyMatchRequestRequest;
 import com.zallador.besteleven.api.model.FriendlyMatchTarget;
 import com.zallador.besteleven.api.model.Match;
 import com.zallador.besteleven.api.model.MatchRequest;
+import com.zallador.besteleven.api.model.MatchRequest$Response;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.application.BaseDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog;
@@ -48,7 +49,7 @@ public class FriendlyMatchDialog extends BaseDialog {
 	private Activity activity;
 
 	private int dialogType = 0;
-	private FriendDetail friendDetail;
+	private Friend friendDetail;
 	private FriendlyMatchTarget target;
 
 	private RequestResultListener resultListener;
@@ -79,7 +80,7 @@ public class FriendlyMatchDialog extends BaseDialog {
 		return dialog.resultListener;
 	}
 
-	public static FriendDetail getFriendDetail(FriendlyMatchDialog dialog) {
+	public static Friend getFriendDetail(FriendlyMatchDialog dialog) {
 		return dialog.friendDetail;
 	}
 
@@ -227,7 +228,7 @@ public class FriendlyMatchDialog extends BaseDialog {
 		data.setRequestUserId(friendDetail.getUserId());
 		MatchClient client = new MatchClient(activity,
 				Client.Loading.WITHOUT_TIPS, new MatchRequestApiListener(this));
-		data.setResponse(MatchRequest.Response.approve);
+		data.setResponse(MatchRequest$Response.approve);
 
 		client.runClient(data);
 	}

@@ -16,9 +16,9 @@ import com.zallador.besteleven.api.SetClubMessageClient;
 import com.zallador.besteleven.api.UserProfileClient;
 import com.zallador.besteleven.api.UserRentalClient;
 import com.zallador.besteleven.api.model.DeleteFriendRequest;
-import com.zallador.besteleven.api.model.FriendsRequest$ViewType;
-import com.zallador.besteleven.api.model.Log$SceneId;
-import com.zallador.besteleven.api.model.Log$Tag;
+import com.zallador.besteleven.api.model.FriendsRequest.ViewType;
+import com.zallador.besteleven.api.model.Log.SceneId;
+import com.zallador.besteleven.api.model.Log.Tag;
 import com.zallador.besteleven.api.model.UserProfile;
 import com.zallador.besteleven.api.model.UserRentalGetRequest;
 import com.zallador.besteleven.api.parent.Client$Loading;
@@ -246,7 +246,7 @@ public class UserDetailActivity extends HeaderActivity implements OnClickForward
             if (isTempUserId) {
                 String className = BestElevenApp.getPreferences().getClassNameLog();
                 LogReporter logReporter = new LogReporter();
-                logReporter.saveLog(className, Log$SceneId.Common, Log$Tag.NoUserId);
+                logReporter.saveLog(className, SceneId.Common, Tag.NoUserId);
             }
         }
 
@@ -579,7 +579,7 @@ public class UserDetailActivity extends HeaderActivity implements OnClickForward
         // Prepares both a delete request of type Approached and a friend-offer client, each with
         // its own confirmation dialog, though only the pending button is shown. Each dialog's text
         // is the nickname followed by a localized suffix.
-        deleteFriendRequest = new DeleteFriendRequest(targetUserId, FriendsRequest$ViewType.Approached);
+        deleteFriendRequest = new DeleteFriendRequest(targetUserId, ViewType.Approached);
 
         deleteFriendClient = new DeleteFriendClient(this, Client$Loading.WITHOUT_TIPS, new UserDetailUpdateListener(this));
         String remove_message = userProfile.getAppData().getNickName() + getString(R.string.delete_friend_dialog_remove_message);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.api.FriendOfferInviteClient;
 import com.zallador.besteleven.api.model.Captain;
-import com.zallador.besteleven.api.model.FriendList;
+import com.zallador.besteleven.api.model.Friend;
 import com.zallador.besteleven.api.model.SearchFriend;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.application.HeaderActivity;
@@ -25,7 +25,7 @@ import unnamed.FriendOfferApiListener;
 public class FriendOfferActivity extends HeaderActivity {
     // 検索ユーザー情報
     private SearchFriend searchFriend;
-    private FriendList friendList;
+    private Friend friendList;
     private Captain captain;
 
     // 招待コード

@@ -8,8 +8,8 @@ import android.widget.ListView;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.MissionClient;
 import com.zallador.besteleven.api.MissionRewardClient;
-import com.zallador.besteleven.api.model.Log$SceneId;
-import com.zallador.besteleven.api.model.Log$Tag;
+import com.zallador.besteleven.api.model.Log.SceneId;
+import com.zallador.besteleven.api.model.Log.Tag;
 import com.zallador.besteleven.api.model.Mission;
 import com.zallador.besteleven.api.model.MissionReward;
 import com.zallador.besteleven.api.parent.Client$Loading;
@@ -70,7 +70,7 @@ public class MissionActivity extends HeaderActivity {
 
 		if(!isLoggedIn) {
 			new LogReporter().saveLog(BestElevenApp.getPreferences().getClassNameLog(),
-					Log$SceneId.Common, Log$Tag.NoUserId);
+					SceneId.Common, Tag.NoUserId);
 		}
     }
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.NewBoxClient;
-import com.zallador.besteleven.api.model.FriendRequest;
+import com.zallador.besteleven.api.model.MatchItem;
 import com.zallador.besteleven.api.model.NewBoxRequest;
-import com.zallador.besteleven.api.model.NewBoxRequest$Type;
+import com.zallador.besteleven.api.model.NewBoxRequest.Type;
 import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.utils.Utils;
 
@@ -26,12 +26,12 @@ import unnamed.FriendViewHolder2;
 /**
  * Friend request rows, with at most 10 shown at a time.
  */
-public class FriendAdapter extends ArrayAdapter<FriendRequest> {
+public class FriendAdapter extends ArrayAdapter<MatchItem> {
     private NewBoxActivity activity;
-    private List<FriendRequest> requests;
+    private List<MatchItem> requests;
     private FriendFragment fragment;
 
-    public FriendAdapter(NewBoxActivity activity, FriendFragment fragment, List<FriendRequest> requests) {
+    public FriendAdapter(NewBoxActivity activity, FriendFragment fragment, List<MatchItem> requests) {
         super(activity, R.id.request_team_name, requests);
         this.activity = activity;
         this.requests = requests;
@@ -39,7 +39,7 @@ public class FriendAdapter extends ArrayAdapter<FriendRequest> {
     }
 
     @Override
-    public FriendRequest getItem(int position) {
+    public MatchItem getItem(int position) {
         return super.getItem(position - 1);
     }
 
@@ -91,7 +91,7 @@ public class FriendAdapter extends ArrayAdapter<FriendRequest> {
         // case a recycled view was hidden.
         if (position < requests.size()) {
             convertView.setVisibility(View.VISIBLE);
-            FriendRequest request = requests.get(position);
+            MatchItem request = requests.get(position);
             Utils.displayImage(request.getCaptain().getCardImage(), holder.image);
             holder.teamNameText.setText(request.getUser().getTeamName());
             holder.nicknameText.setText(request.getUser().getNickName());
@@ -122,7 +122,7 @@ public class FriendAdapter extends ArrayAdapter<FriendRequest> {
 
     public void updateNewBoxInBackground(){
         // Fetches the first 10 entries of all types from index 0, using the plain loading style.
-        NewBoxRequest request = new NewBoxRequest(0, 10, NewBoxRequest$Type.All);
+        NewBoxRequest request = new NewBoxRequest(0, 10, NewBoxRequest.Type.All);
 
         new NewBoxClient(activity, Client$Loading.WITHOUT_TIPS, new FriendNewBoxListener(this)).runClient(request);
     }

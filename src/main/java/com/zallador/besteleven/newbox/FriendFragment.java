@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.NewBoxClient;
-import com.zallador.besteleven.api.model.FriendRequest;
+import com.zallador.besteleven.api.model.MatchItem;
 import com.zallador.besteleven.api.model.NewBox;
 import com.zallador.besteleven.api.model.NewBoxRequest;
-import com.zallador.besteleven.api.model.NewBoxRequest$Type;
+import com.zallador.besteleven.api.model.NewBoxRequest.Type;
 import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.BaseFragment;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshBase$Mode;
@@ -37,7 +37,7 @@ public class FriendFragment extends BaseFragment {
     private NewBoxActivity activity;
     private NewBox newBox;
     private long unreadCount;
-    private List<FriendRequest> friends = new ArrayList<FriendRequest>();
+    private List<MatchItem> friends = new ArrayList<MatchItem>();
     private FriendAdapter adapter;
     private PullToRefreshListView refreshList;
     private int startIndex = 0;
@@ -78,7 +78,7 @@ public class FriendFragment extends BaseFragment {
 
         request = new NewBoxRequest();
         request.setCount(FRIEND_PER_PAGE);
-        request.setType(NewBoxRequest$Type.Friend);
+        request.setType(NewBoxRequest.Type.Friend);
 
         client = new NewBoxClient(getActivity(), Client$Loading.WITHOUT_TIPS, new FriendFragmentLoadListener(this));
     }

@@ -16,7 +16,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.NewBoxClient;
 import com.zallador.besteleven.api.model.Gift;
 import com.zallador.besteleven.api.model.NewBoxRequest;
-import com.zallador.besteleven.api.model.NewBoxRequest$Type;
+import com.zallador.besteleven.api.model.NewBoxRequest.Type;
 import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.utils.DateUtils;
 import com.zallador.besteleven.utils.Utils;
@@ -137,7 +137,7 @@ public class GiftAdapter extends ArrayAdapter<Gift> {
 
     public void updateNewBoxInBackground(){
         // Fetches the first 10 entries of all types from index 0, using the plain loading style.
-        NewBoxRequest request = new NewBoxRequest(0, 10, NewBoxRequest$Type.All);
+        NewBoxRequest request = new NewBoxRequest(0, 10, NewBoxRequest.Type.All);
 
         new NewBoxClient(activity, Client$Loading.WITHOUT_TIPS, new GiftNewBoxListener(this)).runClient(request);
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.tradescout.model.AppDataExecute;
-import com.zallador.besteleven.api.tradescout.model.AppDataExecute$MovieType;
+import com.zallador.besteleven.api.tradescout.model.AppDataExecute.MovieType;
 import com.zallador.besteleven.base.SimpleMovieActivity;
 
 public class TradeScoutMovieActivity extends SimpleMovieActivity {
@@ -30,7 +30,7 @@ public class TradeScoutMovieActivity extends SimpleMovieActivity {
         return Uri.parse("android.resource://" + getPackageName() + "/" + resId);
     }
 
-    private int getMovieResourceId(AppDataExecute$MovieType movieType) {
+    private int getMovieResourceId(AppDataExecute.MovieType movieType) {
         int resId;
         switch (movieType) {
             case MorningAndMorning:

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.GameAnimationClient;
-import com.zallador.besteleven.api.model.AppDataGameAnimation$ExecTeamBonus;
+import com.zallador.besteleven.api.model.AppDataGameAnimation.ExecTeamBonus;
 import com.zallador.besteleven.api.model.Battle;
 import com.zallador.besteleven.api.model.GameAnimation;
 import com.zallador.besteleven.api.model.Image;
@@ -1061,8 +1061,8 @@ public class GameMatchAnimationActivity extends HeaderActivity
     private void showTeamBonus() {
         scoreLayout.setVisibility(View.INVISIBLE);
         teamBonusLayout.setVisibility(View.VISIBLE);
-        AppDataGameAnimation$ExecTeamBonus bonus = null;
-        for (AppDataGameAnimation$ExecTeamBonus b : gameAnimation.getAppData().getExecTeamBonusList()) {
+        ExecTeamBonus bonus = null;
+        for (ExecTeamBonus b : gameAnimation.getAppData().getExecTeamBonusList()) {
             if (b.isMine()) {
                 bonus = b;
                 break;
@@ -1143,8 +1143,8 @@ public class GameMatchAnimationActivity extends HeaderActivity
         scoreLayout.setVisibility(View.INVISIBLE);
         teamBonusLayout.setVisibility(View.VISIBLE);
         resetBonusTexts();
-        AppDataGameAnimation$ExecTeamBonus bonus = null;
-        for (AppDataGameAnimation$ExecTeamBonus b : gameAnimation.getAppData().getExecTeamBonusList()) {
+        ExecTeamBonus bonus = null;
+        for (ExecTeamBonus b : gameAnimation.getAppData().getExecTeamBonusList()) {
             if (!b.isMine()) {
                 bonus = b;
                 break;

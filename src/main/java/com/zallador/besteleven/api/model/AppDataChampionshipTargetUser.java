@@ -12,7 +12,7 @@ public class AppDataChampionshipTargetUser implements Serializable {
     private static final long serialVersionUID = 6490044954116061700L;
 
     @SerializedName("UserInfo")
-    private ChampionshipUserInfo championshipUserInfo;
+    private AppDataAreaGameTargetUser.UserInfo championshipUserInfo;
 
     @SerializedName("GameItem")
     private Item gameItem;
@@ -29,7 +29,7 @@ public class AppDataChampionshipTargetUser implements Serializable {
     @SerializedName("IsDuringBonus")
     private boolean duringBonus;
 
-    public ChampionshipUserInfo getChampionshipUserInfo() {
+    public AppDataAreaGameTargetUser.UserInfo getChampionshipUserInfo() {
         return championshipUserInfo;
     }
 

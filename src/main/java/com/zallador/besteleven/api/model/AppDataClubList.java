@@ -10,9 +10,9 @@ public class AppDataClubList implements Serializable {
     private static final long serialVersionUID = -4110299928166282714L;
 
     @SerializedName("ClubList")
-    private List<ClubListItem> clubList;
+    private List<UserClub> clubList;
 
-    public List<ClubListItem> getClubList() {
+    public List<UserClub> getClubList() {
         return clubList;
     }
 

@@ -13,7 +13,7 @@ public class AppDataFriendlyMatchTarget implements Serializable {
     private static final long serialVersionUID = 8550007727314326243L;
 
     @SerializedName("FriendDetail")
-    private FriendDetail friendDetail;
+    private Friend friendDetail;
 
     /** 現在所持している名声値 */
     @SerializedName("HasFamePoint")
@@ -35,7 +35,7 @@ public class AppDataFriendlyMatchTarget implements Serializable {
     @SerializedName("SupporterNum")
     private int supporterNum;
 
-    public FriendDetail getFriendDetail() {
+    public Friend getFriendDetail() {
         return friendDetail;
     }
 
@@ -67,7 +67,7 @@ public class AppDataFriendlyMatchTarget implements Serializable {
         AppDataFriendlyMatchTarget that = (AppDataFriendlyMatchTarget) o;
 
         // The five ints are checked before friendDetail, so a count mismatch returns without
-        // calling FriendDetail.equals.
+        // calling Friend.equals.
         if (afterLoseSupporterNum != that.afterLoseSupporterNum) return false;
         if (afterWinFamePoint != that.afterWinFamePoint) return false;
         if (afterWinSupporterNum != that.afterWinSupporterNum) return false;

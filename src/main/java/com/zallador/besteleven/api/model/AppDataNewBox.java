@@ -37,7 +37,7 @@ public class AppDataNewBox implements Serializable {
     @SerializedName("UnReadFriendCount")
     private long unreadFriendCount;
     @SerializedName("FriendList")
-    private List<FriendRequest> friendList;
+    private List<MatchItem> friendList;
 
     public long getReadNoticeCount() {
         return readNoticeCount;
@@ -75,7 +75,7 @@ public class AppDataNewBox implements Serializable {
         return unreadFriendCount;
     }
 
-    public List<FriendRequest> getFriendList() {
+    public List<MatchItem> getFriendList() {
         return friendList;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Equality and hash delegate wholly to FriendList, so FriendList's equals and hashCode must agree
+ * Equality and hash delegate wholly to Friend, so Friend's equals and hashCode must agree
  * for this class to work in sets or maps.
  */
 public class AppDataSearchFriend implements Serializable {
@@ -13,9 +13,9 @@ public class AppDataSearchFriend implements Serializable {
     private static final long serialVersionUID = -7498927674813751006L;
 
     @SerializedName("FriendList")
-    private FriendList friendList;
+    private Friend friendList;
 
-    public FriendList getFriendList() {
+    public Friend getFriendList() {
         return friendList;
     }
 
@@ -26,7 +26,7 @@ public class AppDataSearchFriend implements Serializable {
 
         AppDataSearchFriend that = (AppDataSearchFriend) o;
 
-        // True when both are null or FriendList.equals holds.
+        // True when both are null or Friend.equals holds.
         return !(friendList != null ? !friendList.equals(that.friendList) : that.friendList != null);
 
     }

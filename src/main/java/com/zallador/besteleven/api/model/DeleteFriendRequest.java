@@ -14,7 +14,7 @@ public class DeleteFriendRequest {
 	 * viewType must not be null, because num() is called on it. Only the int it returns is stored
 	 * and sent as ViewType.
 	 */
-	public DeleteFriendRequest(long userId, FriendsRequest$ViewType viewType) {
+	public DeleteFriendRequest(long userId, FriendsRequest.ViewType viewType) {
 		this.userId = userId;
 		this.viewType = viewType.num();
 	}

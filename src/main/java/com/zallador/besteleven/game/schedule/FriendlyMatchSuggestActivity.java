@@ -13,7 +13,7 @@ import com.zallador.besteleven.api.model.AppDataGameSchedule;
 import com.zallador.besteleven.api.model.MatchItem;
 import com.zallador.besteleven.api.model.NewBox;
 import com.zallador.besteleven.api.model.NewBoxRequest;
-import com.zallador.besteleven.api.model.NewBoxRequest$Type;
+import com.zallador.besteleven.api.model.NewBoxRequest.Type;
 import com.zallador.besteleven.api.parent.Client$Loading;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.sound.MusicManager;
@@ -56,7 +56,7 @@ public class FriendlyMatchSuggestActivity extends HeaderActivity
         NewBoxRequest request = new NewBoxRequest();
         request.setStartIndex(0);
         request.setCount(100);
-        request.setType(NewBoxRequest$Type.All);
+        request.setType(NewBoxRequest.Type.All);
 
 
         NewBoxClient newBoxClient = new NewBoxClient(FriendlyMatchSuggestActivity.this, Client$Loading.WITH_TIPS, new FriendlyMatchSuggestListener(this));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.FriendlyMatchRequestClient;
 import com.zallador.besteleven.api.FriendlyMatchTargetClient;
-import com.zallador.besteleven.api.model.FriendDetail;
+import com.zallador.besteleven.api.model.Friend;
 import com.zallador.besteleven.api.model.FriendlyMatchRequestRequest;
 import com.zallador.besteleven.api.model.FriendlyMatchTarget;
 import com.zallador.besteleven.api.model.FriendlyMatchTargetRequest;
@@ -31,7 +31,7 @@ import unnamed.HomeNavigateClickListener;
 
 public class FriendMatchRequestFromUrl extends HeaderActivity {
 
-	private FriendDetail friendDetail;
+	private Friend friendDetail;
 	private FriendlyMatchTarget matchTarget;
 	private LoadingDialogWithTips loadingDialog;
 
@@ -178,8 +178,8 @@ public class FriendMatchRequestFromUrl extends HeaderActivity {
 		requestClient.runClient(matchRequest);
 	}
 
-	public static FriendDetail setFriendDetail(
-			FriendMatchRequestFromUrl activity, FriendDetail value) {
+	public static Friend setFriendDetail(
+			FriendMatchRequestFromUrl activity, Friend value) {
 		activity.friendDetail = value;
 		return value;
 	}
@@ -210,7 +210,7 @@ public class FriendMatchRequestFromUrl extends HeaderActivity {
 		return activity.loadingDialog;
 	}
 
-	public static FriendDetail getFriendDetail(FriendMatchRequestFromUrl activity) {
+	public static Friend getFriendDetail(FriendMatchRequestFromUrl activity) {
 		return activity.friendDetail;
 	}
 

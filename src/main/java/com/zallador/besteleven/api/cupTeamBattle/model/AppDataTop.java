@@ -16,6 +16,8 @@ public class AppDataTop extends BaseAppData {
 	private int[] circleIdList;
 	@SerializedName("EventPageUrl")
 	private String eventPageUrl;
+	@SerializedName("CupHomeUrl")
+	private String cupHomeUrl;
 	@SerializedName("PointExchange")
 	private PointExchange pointExchange;
 	@SerializedName("Entry")
@@ -41,6 +43,10 @@ public class AppDataTop extends BaseAppData {
 	
 	public String getEventPageUrl() {
 		return eventPageUrl;
+	}
+	
+	public String getCupHomeUrl() {
+		return cupHomeUrl;
 	}
 	
 	public PointExchange getPointExchange() {

@@ -21,7 +21,7 @@ import com.zallador.besteleven.api.model.AppDataRankingForCupBattleRecord;
 import com.zallador.besteleven.api.model.AppDataUserTrophy;
 import com.zallador.besteleven.api.model.Image;
 import com.zallador.besteleven.api.model.RankingRequest;
-import com.zallador.besteleven.api.model.RankingRequest$Type;
+import com.zallador.besteleven.api.model.RankingRequest.Type;
 import com.zallador.besteleven.api.model.TargetTrophy;
 import com.zallador.besteleven.application.BaseActivity;
 import com.zallador.besteleven.application.BestElevenApp;
@@ -460,7 +460,7 @@ public class ServiceClosedActivity extends BaseActivity {
 
     private void requestRanking(){
         long userId = BestElevenApp.getPreferences().getUserId();
-        RankingRequest rankingRequest = new RankingRequest(0, 100, RankingRequest$Type.All, userId);
+        RankingRequest rankingRequest = new RankingRequest(0, 100, RankingRequest.Type.All, userId);
 
         RankingClient client = new RankingClient(this);
         client.setApiListener(new ServiceClosedRankingApiListener(this));
