@@ -8,7 +8,7 @@ import com.zallador.besteleven.team.management.SkillLearningConfirmationDialog;
 import com.zallador.besteleven.team.management.SkillLearningNoticeDialog;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.InvokeType;
+import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ class AcquireSkillCallback implements ApiListener
             if (owner.dialog.getOwnerActivity() instanceof TeamManagementActivity)
             {
                 final TeamManagementActivity activity = (TeamManagementActivity) owner.dialog.getOwnerActivity();
-                activity.invokeListeners(InvokeType.ALL);
+                activity.invokeListeners(TeamManagementActivity$InvokeType.ALL);
                 final RecommendedSkillPlayerModel recommendedSkillPlayerModel = RecommendedSkillPlayerModel.generate
                         (info.getAppData().getUserCard());
 

@@ -9,7 +9,7 @@ import com.zallador.besteleven.team.management.AutoDeckTeamBonusDialog;
 import com.zallador.besteleven.team.management.RecommendedSkillDeckModel;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.InvokeType;
+import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType;
 
 /**
  * Applies an auto deck response to the active deck and refreshes the management screen.
@@ -75,7 +75,7 @@ class AutoDeckApiCallback implements ApiListener {
 
 			// The order is: listeners and update buttons first, then the field player redraw in
 			// the current view state, then the labels and header.
-			owner.activity.invokeListeners(InvokeType.ALL);
+			owner.activity.invokeListeners(TeamManagementActivity$InvokeType.ALL);
 
 			owner.activity.displayUpdateButtons(false);
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.zallador.besteleven.team.management.AnimationState;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.EnhancePlayers;
-import com.zallador.besteleven.team.management.TeamManagementActivity.SellPlayers;
+import com.zallador.besteleven.team.management.TeamManagementActivity$EnhancePlayers;
+import com.zallador.besteleven.team.management.TeamManagementActivity$SellPlayers;
 
 /**
  * Depending on the clicked view's tag, this either toggles the panels or clears the current
@@ -37,7 +37,7 @@ public class ClearSelectionClickListener implements View.OnClickListener{
 								// removed. This way each player is reported once, in list order.
 								while( activity.getSellPlayers().size() > 0){
 									if(activity.getSellListeners() != null){
-										for (SellPlayers sellPlayers : activity.getSellListeners()) {
+										for (TeamManagementActivity$SellPlayers sellPlayers : activity.getSellListeners()) {
 												sellPlayers.onSellListChange(activity.getSellPlayers().get(0));
 											}
 									}
@@ -51,7 +51,7 @@ public class ClearSelectionClickListener implements View.OnClickListener{
 							if(activity.mEnhancePlayers != null){
 								while( activity.mEnhancePlayers.size() > 0){
 									if(activity.getEnhanceListeners() != null){
-										for (EnhancePlayers enhancePlayers: activity.getEnhanceListeners()) {
+										for (TeamManagementActivity$EnhancePlayers enhancePlayers: activity.getEnhanceListeners()) {
 											enhancePlayers.onEnhanceListChange(activity.mEnhancePlayers.get(0));
 											}
 									}
@@ -62,7 +62,7 @@ public class ClearSelectionClickListener implements View.OnClickListener{
 							
 							// Once the list is empty, listeners are also told about the base
 							// enhance player.
-							for (EnhancePlayers players : activity.getEnhanceListeners()) {
+							for (TeamManagementActivity$EnhancePlayers players : activity.getEnhanceListeners()) {
 								players.onEnhanceListChange(TeamInformation.getInstance(activity).getBaseEnhanceFieldPlayer());
 							}
 							

@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.zallador.besteleven.api.model.TeamInfoUserCoachCard;
-import com.zallador.besteleven.team.management.ContextDialog.OnSellListener;
+import com.zallador.besteleven.team.management.ContextDialog$OnSellListener;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 
 /**
  * Sell callback for a coach card. The object must be a TeamInfoUserCoachCard, and the fragment's
  * activity must be a TeamManagementActivity.
  */
-class CoachCardSellListener2 implements OnSellListener
+class CoachCardSellListener2 implements ContextDialog$OnSellListener
 {
 
     final PlayerLayoutClickListener owner;

@@ -7,7 +7,7 @@ import com.zallador.besteleven.team.management.AnimationState;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.InvokeType;
+import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType;
 
 /**
  * Switches the active deck and rebuilds the screen from it. The loading dialog closes 200 ms after
@@ -46,7 +46,7 @@ class DeckChangeRunnable2 implements Runnable {
 		TeamManagementActivity.showPlayers(parentListener.parentListener.activity, null, false, AnimationState.getInstance().getViewState());
 
 		TeamManagementActivity.updateCourtViews(parentListener.parentListener.activity);
-		parentListener.parentListener.activity.invokeListeners(InvokeType.ALL);
+		parentListener.parentListener.activity.invokeListeners(TeamManagementActivity$InvokeType.ALL);
 
 		parentListener.parentListener.activity.checkForBonusStateInHeader(false);
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 import com.zallador.besteleven.sound.SoundManager;
-import com.zallador.besteleven.team.management.EditConfirmationDialog.OnDialogButtonClickListener;
+import com.zallador.besteleven.team.management.EditConfirmationDialog$OnDialogButtonClickListener;
 
-class EditConfirmButtonListener implements OnDialogButtonClickListener{
+class EditConfirmButtonListener implements EditConfirmationDialog$OnDialogButtonClickListener{
 
 	final EditConfirmClickListener owner;
 	

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.zallador.besteleven.team.management.ContextDialog;
-import com.zallador.besteleven.team.management.ContextDialog.OnEnhanceListener;
+import com.zallador.besteleven.team.management.ContextDialog$OnEnhanceListener;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 
@@ -9,7 +9,7 @@ import com.zallador.besteleven.team.management.TeamManagementActivity;
  * Bridges the context dialog's enhance action to the team management activity that owns the court
  * fragment.
  */
-class EnhanceDialogListener implements OnEnhanceListener {
+class EnhanceDialogListener implements ContextDialog$OnEnhanceListener {
 
     final CourtPlayerClickListener owner;
     final ContextDialog dialog;

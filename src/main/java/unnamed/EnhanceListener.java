@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.zallador.besteleven.team.management.ContextDialog;
+import com.zallador.besteleven.team.management.ContextDialog$OnEnhanceListener;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 
 /**
  * Passes an enhance request from the context dialog on to the activity's prepareEnhance.
  */
-class EnhanceListener implements ContextDialog.OnEnhanceListener
+class EnhanceListener implements ContextDialog$OnEnhanceListener
 {
     final PlayerContextClickListener owner;
 

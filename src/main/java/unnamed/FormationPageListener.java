@@ -12,7 +12,7 @@ import com.zallador.besteleven.team.management.AnimationState.State;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.InvokeType;
+import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType;
 import com.zallador.besteleven.utils.Utils;
 
 import java.util.List;
@@ -146,7 +146,7 @@ public class FormationPageListener implements OnPageChangeListener {
                                     .getFormationList().get(currentPage).getFormationId());
 
             // Refresh all
-            activity.invokeListeners(InvokeType.DRAW, false);
+            activity.invokeListeners(TeamManagementActivity$InvokeType.DRAW, false);
             // The order matters: commit the formation id, redraw, then rebuild the players from
             // the committed page.
             TeamManagementActivity.setSelectedFormationPage(activity, 0);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.team.management.FormationTacticsTab;
+import com.zallador.besteleven.team.management.FormationTacticsTab$Selection;
 import com.zallador.besteleven.utils.OnSmartClickListener;
 
 /**
@@ -39,16 +40,16 @@ public class FormationTacticsTabClickListener extends OnSmartClickListener
         FormationTacticsTab.getDefenseButton(this.tab).setSelected(false);
         // A view that matches none of the buttons leaves all three unselected and falls back to
         // FORMATION.
-        FormationTacticsTab.Selection selection = FormationTacticsTab.Selection.FORMATION;
+        FormationTacticsTab$Selection selection = FormationTacticsTab$Selection.FORMATION;
         if ( view == FormationTacticsTab.getFormationButton(this.tab) ) {
             FormationTacticsTab.getFormationButton(this.tab).setSelected( true );
-            selection = FormationTacticsTab.Selection.FORMATION;
+            selection = FormationTacticsTab$Selection.FORMATION;
         } else if ( view == FormationTacticsTab.getAttackButton(this.tab) ) {
             FormationTacticsTab.getAttackButton(this.tab).setSelected( true );
-            selection = FormationTacticsTab.Selection.ATTACK;
+            selection = FormationTacticsTab$Selection.ATTACK;
         } else if ( view == FormationTacticsTab.getDefenseButton(this.tab) ) {
             FormationTacticsTab.getDefenseButton(this.tab).setSelected( true );
-            selection = FormationTacticsTab.Selection.DEFENSE;
+            selection = FormationTacticsTab$Selection.DEFENSE;
         }
 
         // The tab listener hears only real changes, so tapping the current tab again does not

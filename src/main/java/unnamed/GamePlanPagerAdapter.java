@@ -5,6 +5,7 @@ import android.app.FragmentManager;
 import android.support.v13.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
+import com.zallador.besteleven.api.model.GamePlan;
 import com.zallador.besteleven.team.management.GamePlanFragment;
 import com.zallador.besteleven.team.management.SubstitutionFragment;
 
@@ -19,7 +20,7 @@ public class GamePlanPagerAdapter extends FragmentStatePagerAdapter
     final SubstitutionFragment fragment;
 
     public GamePlanPagerAdapter(SubstitutionFragment fragment, FragmentManager manager,
-            List stanceObjects)
+            List<GamePlan> stanceObjects)
     {
         super(manager);
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.ChangeNamePlates;
+import com.zallador.besteleven.team.management.TeamManagementActivity$ChangeNamePlates;
 import com.zallador.besteleven.view.PlayerLayout.NAME_PLATE;
 
 /**
@@ -51,7 +51,7 @@ public class NamePlateClickListener implements View.OnClickListener{
 		}
 		// Listeners are told only after the new state is stored. A null listener list is skipped.
 		if(activity.getNamePlateListeners() != null){
-			for (ChangeNamePlates plates : activity.getNamePlateListeners()) {
+			for (TeamManagementActivity$ChangeNamePlates plates : activity.getNamePlateListeners()) {
 				plates.onNamePlateChange(namePlate);
 			}
 		}

@@ -1,12 +1,12 @@
 package unnamed;
 
 import com.zallador.besteleven.team.management.FieldPlayer;
-import com.zallador.besteleven.team.management.PlayerCardCell;
+import com.zallador.besteleven.team.management.PlayerCardCell$OnEnhanceListener;
 
 /**
  * Enhance listener that ignores every event it receives.
  */
-public final class NoOpEnhanceListener implements PlayerCardCell.OnEnhanceListener
+public final class NoOpEnhanceListener implements PlayerCardCell$OnEnhanceListener
 {
 
     @Override

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.zallador.besteleven.team.management.ContextDialog;
+import com.zallador.besteleven.team.management.ContextDialog$OnEnhanceListener;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.PlayerCardCell;
 
 /**
  * Passes an enhance request from the context dialog on to the cell's own enhance listener.
  */
-public class PlayerCardEnhanceListener implements ContextDialog.OnEnhanceListener
+public class PlayerCardEnhanceListener implements ContextDialog$OnEnhanceListener
 {
     final PlayerCardCell cell;
 

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.zallador.besteleven.team.management.ContextDialog;
+import com.zallador.besteleven.team.management.ContextDialog$OnSellListener;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.PlayerCardCell;
 
 /**
  * Passes a sell request from the context dialog on to the cell's own sell listener.
  */
-public class PlayerCardSellListener implements ContextDialog.OnSellListener
+public class PlayerCardSellListener implements ContextDialog$OnSellListener
 {
     final PlayerCardCell cell;
 

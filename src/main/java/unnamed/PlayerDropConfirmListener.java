@@ -57,7 +57,7 @@ public class PlayerDropConfirmListener implements AppAlertDialog.ButtonsListener
             PlayerDragListener.getRefreshGameplansListener(this.listener).onShouldRefreshGameplans();
         }
         // The drop is handled while the dialog is still open, and the dialog is dismissed last.
-        PlayerDragListener.handleDroppedPlayer(this.listener, this.view, this.sourcePlayer, this.targetPlayer);
+        PlayerDragListener.accessShowReplaceDialog(this.listener, this.view, this.sourcePlayer, this.targetPlayer);
         appAlertDialog.dismiss();
     }
 

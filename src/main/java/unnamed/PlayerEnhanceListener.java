@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zallador.besteleven.team.management.ContextDialog.OnEnhanceListener;
+import com.zallador.besteleven.team.management.ContextDialog$OnEnhanceListener;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.PlayerGridFragment;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
@@ -8,7 +8,7 @@ import com.zallador.besteleven.team.management.TeamManagementActivity;
 /**
  * Handles the enhance action from a grid player's context dialog.
  */
-class PlayerEnhanceListener implements OnEnhanceListener
+class PlayerEnhanceListener implements ContextDialog$OnEnhanceListener
 {
     final PlayerLayoutClickListener parent;
     final TeamManagementActivity activity;

@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import com.zallador.besteleven.team.management.ReplaceDialog;
+import com.zallador.besteleven.team.management.ReplaceDialog$OnAcceptListener;
 import com.zallador.besteleven.view.PlayerDragListener;
 
 /** Accept the proposed replacement. */
-public class PlayerReplaceAcceptListener implements ReplaceDialog.OnAcceptListener {
+public class PlayerReplaceAcceptListener implements ReplaceDialog$OnAcceptListener {
     /** Corresponding listener. */
     final PlayerDragListener listener;
 
@@ -28,7 +28,7 @@ public class PlayerReplaceAcceptListener implements ReplaceDialog.OnAcceptListen
     public void onAccept() {
         // The layouts are swapped before the success report, so the finished listener sees the new
         // arrangement.
-        PlayerDragListener.swapLayouts(listener, view);
+        PlayerDragListener.accessSwapLayouts(listener, view);
         // The finished listener is optional; without it the swap still happens.
         if (PlayerDragListener.getDragFinishedListener(listener) != null) {
             PlayerDragListener.getDragFinishedListener(listener).onDragFinished(true, PlayerDragListener.getDragSource(listener), view);

@@ -10,7 +10,7 @@ import com.zallador.besteleven.team.management.AutoDeckTeamBonusDialog;
 import com.zallador.besteleven.team.management.RecommendedSkillDeckModel;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.InvokeType;
+import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType;
 
 /**
  * Handles a successful deck save: it refreshes the views, totals the bonuses and shows the result.
@@ -26,7 +26,7 @@ public class SaveDeckApiListener2 implements ApiListener {
 	public void onSuccess(Object response) {
 		SaveDeckWithBonus resp = (SaveDeckWithBonus) response;
 
-		activity.invokeListeners(InvokeType.ALL);
+		activity.invokeListeners(TeamManagementActivity$InvokeType.ALL);
 		activity.displayUpdateButtons(false);
 		activity.refreshViewState(null, false,
 				AnimationState.getInstance().getViewState());

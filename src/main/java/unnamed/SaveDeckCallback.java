@@ -3,7 +3,7 @@ package unnamed;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.ApiListener;
 import com.zallador.besteleven.dialog.AppAlertDialog;
-import com.zallador.besteleven.team.management.FormationTacticsTab;
+import com.zallador.besteleven.team.management.FormationTacticsTab$Selection;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 
 class SaveDeckCallback implements ApiListener
@@ -32,13 +32,11 @@ class SaveDeckCallback implements ApiListener
 
         if (owner.fragment.isOffence)
         {
-            ((TeamManagementActivity) owner.fragment.getActivity()).mOnTabSelectionListener.onTabSelected(FormationTacticsTab
-                    .Selection.ATTACK);
+            ((TeamManagementActivity) owner.fragment.getActivity()).mOnTabSelectionListener.onTabSelected(FormationTacticsTab$Selection.ATTACK);
         }
         else
         {
-            ((TeamManagementActivity) owner.fragment.getActivity()).mOnTabSelectionListener.onTabSelected(FormationTacticsTab
-                    .Selection.DEFENSE);
+            ((TeamManagementActivity) owner.fragment.getActivity()).mOnTabSelectionListener.onTabSelected(FormationTacticsTab$Selection.DEFENSE);
         }
     }
 

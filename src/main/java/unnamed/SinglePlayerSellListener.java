@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.zallador.besteleven.team.management.ContextDialog.OnSellListener;
+import com.zallador.besteleven.team.management.ContextDialog$OnSellListener;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.TeamInformation;
 
@@ -8,7 +8,7 @@ import com.zallador.besteleven.team.management.TeamInformation;
  * Sell callback for a field player card. The object handed in must be a FieldPlayer, or the cast
  * throws ClassCastException.
  */
-class SinglePlayerSellListener implements OnSellListener
+class SinglePlayerSellListener implements ContextDialog$OnSellListener
 {
 
     final PlayerLayoutClickListener owner;

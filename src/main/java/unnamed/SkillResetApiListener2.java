@@ -10,7 +10,7 @@ import com.zallador.besteleven.team.management.RecommendedSkillPlayerModel;
 import com.zallador.besteleven.team.management.SkillCanResetInfoDialog;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.InvokeType;
+import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class SkillResetApiListener2 implements ApiListener
 
             TeamManagementActivity activity = ((TeamManagementActivity) skillCanResetDialog.getOwnerActivity());
 
-            activity.invokeListeners(InvokeType.ALL);
+            activity.invokeListeners(TeamManagementActivity$InvokeType.ALL);
 
             RecommendedSkillPlayerModel recommendedSkillPlayerModel = RecommendedSkillPlayerModel
                     .generate(skillReset.getAppData().getUserCard());

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.zallador.besteleven.application.BaseDialog;
 import com.zallador.besteleven.skill.SkillUsedSkillFragment;
-import com.zallador.besteleven.skill.SortSkillDialog;
+import com.zallador.besteleven.skill.SortSkillDialog$OnConfirmButtonListener;
 
-public class SortSkillConfirmListener implements SortSkillDialog.OnConfirmButtonListener {
+public class SortSkillConfirmListener implements SortSkillDialog$OnConfirmButtonListener {
     final SkillUsedSkillFragment fragment;
 
     public SortSkillConfirmListener(SkillUsedSkillFragment fragment) {

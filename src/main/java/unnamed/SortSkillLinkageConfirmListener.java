@@ -2,9 +2,9 @@ package unnamed;
 
 import com.zallador.besteleven.application.BaseDialog;
 import com.zallador.besteleven.skill.SkillUsedSkillFragment;
-import com.zallador.besteleven.skill.SortSkillLinkageDialog;
+import com.zallador.besteleven.skill.SortSkillLinkageDialog$OnConfirmButtonLinkageListener;
 
-public class SortSkillLinkageConfirmListener implements SortSkillLinkageDialog.OnConfirmButtonLinkageListener{
+public class SortSkillLinkageConfirmListener implements SortSkillLinkageDialog$OnConfirmButtonLinkageListener{
     final SkillUsedSkillFragment fragment;
 
     public SortSkillLinkageConfirmListener(SkillUsedSkillFragment fragment) {

@@ -1,13 +1,12 @@
 package unnamed;
 
 import com.zallador.besteleven.animationsprite.PanelForSpriteArray;
-import com.zallador.besteleven.animationsprite.PanelForSpriteArray$SpritePanelFinish;
 import com.zallador.besteleven.team.managament.levelup.LevelUpActivity;
 
 /**
  * Removes the finished sprite panel from its container.
  */
-public class SpritePanelFinishListener implements PanelForSpriteArray$SpritePanelFinish {
+public class SpritePanelFinishListener implements PanelForSpriteArray.SpritePanelFinish {
     final LevelUpActivity activity;
     final PanelForSpriteArray array;
 

@@ -85,4 +85,12 @@ public class TacticsPagerAdapter extends FragmentStatePagerAdapter {
 		return offence;
 	}
 
+	public boolean getSelectedTactics() {
+		return offence;
+	}
+
+	public int getActivePosition() {
+		return getActiveTacticsIndex();
+	}
+
 }

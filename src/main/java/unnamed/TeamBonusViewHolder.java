@@ -26,4 +26,14 @@ public class TeamBonusViewHolder
     public TeamBonusParameterView conditionParameter;
     public TeamBonusParameterView playersParameter;
     public TeamBonusParameterView extraParameter;
+
+    public TextView nameText;
+    public TextView effectText;
+    public TextView invocationPeriodText;
+    public ImageView occurrenceRateImage;
+    public TeamBonusParameterView offenceView;
+    public TeamBonusParameterView defenceView;
+    public TeamBonusParameterView techniqueView;
+    public TeamBonusParameterView powerView;
+    public TeamBonusParameterView speedView;
 }

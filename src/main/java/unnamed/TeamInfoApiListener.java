@@ -17,7 +17,7 @@ import com.zallador.besteleven.team.management.RecommendedSkillDeckModel;
 import com.zallador.besteleven.team.management.RecommendedSkillPlayerModel;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.InvokeType;
+import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType;
 import com.zallador.besteleven.utils.LogCS;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class TeamInfoApiListener implements ApiListener{
             activity.loadDeckList(activity, TeamInformation.getInstance(activity).getTeamInfo().getAppData().getDeckList(), reloadDecks);
 
             // Listeners are invoked after the deck list load, so they see the new team info.
-            activity.invokeListeners(InvokeType.ALL);
+            activity.invokeListeners(TeamManagementActivity$InvokeType.ALL);
 
             // Reopens the formation or tactics view if one was showing when the response arrived.
             if (AnimationState.getInstance().getState() == State.FORMATION) {

@@ -7,7 +7,7 @@ import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
-import com.zallador.besteleven.team.management.TeamManagementActivity.InvokeType;
+import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType;
 
 /**
  * Handles the multi-card sell result: clears the selection, shows the point changes and refreshes
@@ -41,7 +41,7 @@ class TeamManagementSellCardListener implements ApiListener
         }
         TeamManagementActivity.getSelectedCards(owner.activity).clear();
         TeamManagementActivity.updateSelectedCardViews(owner.activity, TeamManagementActivity.getSelectedCards(owner.activity));
-        owner.activity.invokeListeners(InvokeType.ALL);
+        owner.activity.invokeListeners(TeamManagementActivity$InvokeType.ALL);
         // show the result of the sale
         if (arg_data instanceof SellCard)
         {

@@ -39,6 +39,30 @@ public class SkillTableActivity extends HeaderActivity implements OnClickListene
 		context.startActivity(intent);
 	}
 
+	public static void setSkillList(SkillTableActivity activity, SkillList skillList) {
+		activity.skillList = skillList;
+	}
+
+	public static void setAllSkill(SkillTableActivity activity, AllSkill allSkill) {
+		activity.allSkill = allSkill;
+	}
+
+	public static void setCanClick(SkillTableActivity activity, boolean canClick) {
+		activity.canClick = canClick;
+	}
+
+	public static void showSkillTable(SkillTableActivity activity) {
+		activity.showSkillTable();
+	}
+
+	public static void showUsedSkill(SkillTableActivity activity) {
+		activity.showUsedSkill();
+	}
+
+	public static void sortIndividualSkills(SkillTableActivity activity) {
+		activity.sortIndividualSkills();
+	}
+
 	private int deckId = 1;
 
 	private boolean pendingSkillTable = false;

@@ -29,6 +29,10 @@ public class SkillTableLeftAdapter extends BaseAdapter {
 
 	private SkillList skillList;
 
+	public static void showDetailDialog(SkillTableLeftAdapter adapter, IndividualSkillList skill, Context context) {
+		adapter.showSkillDetail(skill, context);
+	}
+
 	public SkillTableLeftAdapter(Context context) {
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

@@ -35,6 +35,10 @@ public class SkillTableRightAdapter extends BaseAdapter {
         adapter.showDetailDialog(linkageSkill, context);
     }
 
+    public static void showSkillDetail(SkillTableRightAdapter adapter, LinkageSkill skill, Context context) {
+        adapter.showDetailDialog(skill, context);
+    }
+
     public SkillTableRightAdapter(Context context, List<Category> categoies) {
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

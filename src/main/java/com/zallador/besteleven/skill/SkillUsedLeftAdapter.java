@@ -37,6 +37,10 @@ public class SkillUsedLeftAdapter extends BaseAdapter {
         adapter.showDetailDialog(skill, context);
     }
 
+    public static void showSkillDetail(SkillUsedLeftAdapter adapter, IndividualSkillList skill, Context context) {
+        adapter.showDetailDialog(skill, context);
+    }
+
     public SkillUsedLeftAdapter(Context context) {
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -35,6 +35,10 @@ public class SkillUsedRightAdapter extends BaseAdapter {
         adapter.showDetailDialog(skill, context);
     }
 
+    public static void showSkillDetail(SkillUsedRightAdapter adapter, LinkageSkill skill, Context context) {
+        adapter.showDetailDialog(skill, context);
+    }
+
     public SkillUsedRightAdapter(Context context) {
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

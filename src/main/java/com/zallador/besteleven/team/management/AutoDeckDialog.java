@@ -39,6 +39,14 @@ public class AutoDeckDialog extends BaseDialog {
         return dialog.apiListener;
     }
 
+    public static Activity activityOf(AutoDeckDialog dialog) {
+        return dialog.activity;
+    }
+
+    public static ApiListener apiListenerOf(AutoDeckDialog dialog) {
+        return dialog.apiListener;
+    }
+
     public AutoDeckDialog(Activity activity, ApiListener listener) {
         super(activity, R.style.dialogSlideAnim);
         this.activity = activity;

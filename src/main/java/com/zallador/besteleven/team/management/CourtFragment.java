@@ -16,7 +16,6 @@ import com.zallador.besteleven.utils.LogCS;
 import com.zallador.besteleven.utils.OnSimpleSmartTouchListener;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.view.PlayerDragListener;
-import com.zallador.besteleven.view.PlayerDragListener$OnDragFinished;
 import com.zallador.besteleven.view.PlayerLayout;
 import com.zallador.besteleven.view.PlayerLayoutFactory;
 
@@ -44,11 +43,11 @@ public class CourtFragment extends Fragment
     private boolean touchEnabled = false;
 
     View.OnClickListener playerClickListener = new CourtPlayerClickListener(this);
-    public PlayerDragListener$OnDragFinished dragFinishedListener =
+    public PlayerDragListener.OnDragFinished dragFinishedListener =
             new CourtDragFinishedListener(this);
 
 
-    AnimationState$OnStateChangedListener stateChangedListener =
+    AnimationState.OnStateChangedListener stateChangedListener =
             new CourtStateChangedListener(this);
 
     // Accessors used by the listener classes
@@ -73,6 +72,14 @@ public class CourtFragment extends Fragment
 
     public static boolean isTouchEnabled(CourtFragment fragment) {
         return fragment.touchEnabled;
+    }
+
+    public static boolean setTouchEnabledFlag(CourtFragment fragment, boolean touchEnabled) {
+        return setTouchEnabled(fragment, touchEnabled);
+    }
+
+    public static void setTouchEnabledFor(CourtFragment fragment, boolean touchEnabled) {
+        fragment.applyTouchEnabled(touchEnabled);
     }
 
     @Override
@@ -138,7 +145,7 @@ public class CourtFragment extends Fragment
             playerLayout.setOnClickListener(playerClickListener);
             // Players take touches only in the FIELDS animation state.
             playerLayout.setTouchEventEnabled(
-                    AnimationState.getInstance().getState().equals(AnimationState$State.FIELDS));
+                    AnimationState.getInstance().getState().equals(AnimationState.State.FIELDS));
 
             // Each player gets its own drag listener; the touch listener is shared.
             PlayerDragListener playerDragListener =

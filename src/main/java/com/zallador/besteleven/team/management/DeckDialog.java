@@ -52,6 +52,11 @@ public class DeckDialog extends BaseDialog
         dialog.superDismiss();
     }
 
+    public static void dismissBase(DeckDialog dialog)
+    {
+        dialog.superDismiss();
+    }
+
     public DeckDialog(Activity context, AppDataTeamInfo teamInfo)
     {
         // The theme is chosen by store build. Both styles must exist.

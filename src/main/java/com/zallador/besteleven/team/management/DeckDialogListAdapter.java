@@ -32,12 +32,12 @@ import java.util.List;
 
 import unnamed.DeckDismissListener;
 import unnamed.DeckItemViewHolder;
-import unnamed.DeckNameClickListener;
 import unnamed.DeckPositionClickListener;
-import unnamed.DeckRemoveClickListener;
 import unnamed.DeckRenameApiListener;
+import unnamed.DeckRenameClickListener;
 import unnamed.DeckRenameEditListener;
 import unnamed.DefaultDeckApiListener;
+import unnamed.DefaultDeckClickListener;
 import unnamed.RenameBackPressedListener;
 
 /**
@@ -107,6 +107,26 @@ public class DeckDialogListAdapter extends BaseAdapter
     public static Preferences getPreferences(DeckDialogListAdapter adapter)
     {
         return adapter.preferences;
+    }
+
+    public static void selectDeckAt(DeckDialogListAdapter adapter, int deckId)
+    {
+        adapter.selectActiveDeck(deckId);
+    }
+
+    public static void showRenameDialogFor(DeckDialogListAdapter adapter, TeamInfoDeck deck)
+    {
+        adapter.showRenameDialog(deck);
+    }
+
+    public static void saveDeckNamed(DeckDialogListAdapter adapter, String text, TeamInfoDeck deck)
+    {
+        adapter.saveDeck(text, deck);
+    }
+
+    public static void setDefaultDeckFor(DeckDialogListAdapter adapter, TeamInfoDeck deck)
+    {
+        adapter.setDefaultDeck(deck);
     }
 
     public DeckDialogListAdapter(Activity context, AppDataTeamInfo teamInfos, DeckDialog dialog)
@@ -228,7 +248,7 @@ public class DeckDialogListAdapter extends BaseAdapter
 
         // Cost is computed from the whole team's field players plus coaches, not from this deck's
         // fieldPlayerList, so every row shows the same cost.
-        List<Card> playerList = new ArrayList<>();
+        List<Object> playerList = new ArrayList<>();
         playerList.addAll(FieldPlayer.generateFieldPlayerList(activity, TeamInformation.getInstance(activity).getTeamInfo().getAppData()));
         playerList.addAll(TeamInformation.getInstance(activity).getCoachList());
 
@@ -292,13 +312,13 @@ public class DeckDialogListAdapter extends BaseAdapter
 
         // Listeners are rebuilt on every bind, so they hold this row's deck and position rather
         // than those of the row the view first showed.
-        h.teamName.setOnClickListener(new DeckNameClickListener(this, deck));
+        h.teamName.setOnClickListener(new DeckRenameClickListener(this, deck));
 
         // The edit button is disabled on every row.
         h.editButton.setClickable(false);
         h.editButton.setEnabled(false);
 
-        h.defaultDeckButton.setOnClickListener(new DeckRemoveClickListener(this, deck));
+        h.defaultDeckButton.setOnClickListener(new DefaultDeckClickListener(this, deck));
 
         h.parentLayout.setOnClickListener(new DeckPositionClickListener(this, pos));
 

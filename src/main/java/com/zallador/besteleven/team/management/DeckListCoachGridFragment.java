@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zallador.besteleven.api.model.TeamInfoUserCoachCard;
 import com.zallador.besteleven.utils.Utils;
 import com.obrovex.bestelevenplus.R;
 
@@ -35,9 +36,9 @@ public class DeckListCoachGridFragment extends Fragment
 
         PlayerCardScrollView v = (PlayerCardScrollView) view.findViewById(R.id.team_deck_grid_scrollview);
 
-        List<Card> allPlayersList = new ArrayList<>();
+        List<TwoItemListModel<?>> allPlayersList = new ArrayList<>();
         // Coaches are sorted first, then turned into grid items by prepareDeckListForGrid.
-        List<FieldPlayer> sortedList = TeamInformation.getInstance(getActivity()).getSortedCoachList();
+        List<TeamInfoUserCoachCard> sortedList = TeamInformation.getInstance(getActivity()).getSortedCoachList();
         allPlayersList.addAll(TeamInformation.getInstance(getActivity()).prepareDeckListForGrid(sortedList));
 
         v.setItems(allPlayersList, true);

@@ -12,7 +12,7 @@ import com.zallador.besteleven.api.model.AppDataTeamInfo;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.utils.LogCS;
 import com.zallador.besteleven.utils.Utils;
-import com.zallador.besteleven.view.FBTScrollView$OnScrollEventListener;
+import com.zallador.besteleven.view.FBTScrollView;
 import com.zallador.besteleven.view.PlayerDragListener;
 import com.zallador.besteleven.view.SwitchView;
 
@@ -31,9 +31,9 @@ import unnamed.ScrollDirection;
  * Court-side deck list. It shows the active deck players in a scroll view and drives the up and
  * down switch views on the activity's layout, which fade in while a drag is in progress.
  */
-public class DeckListFragment extends Fragment implements DragEventListener, AnimationState$OnStateChangedListener,
-        PlayerCardScrollView$OnViewUpdateListener, TeamManagementActivity$TeamManagementListener,
-        FBTScrollView$OnScrollEventListener {
+public class DeckListFragment extends Fragment implements DragEventListener, AnimationState.OnStateChangedListener,
+        PlayerCardScrollView.OnViewUpdateListener, TeamManagementActivity$TeamManagementListener,
+        FBTScrollView.OnScrollEventListener {
 
     private PlayerCardScrollView deckScrollView;
     private SwitchView upSwitch;
@@ -67,7 +67,7 @@ public class DeckListFragment extends Fragment implements DragEventListener, Ani
         if (view != null) {
             deckScrollView = (PlayerCardScrollView) view.findViewById(R.id.deck_list_scroll_view);
 
-            List<FieldPlayer> items = new ArrayList<FieldPlayer>();
+            List<TwoItemListModel<?>> items = new ArrayList<TwoItemListModel<?>>();
 
             List<FieldPlayer> activePlayers = TeamInformation.getInstance(getActivity()).getFieldDeck()
                     .getActiveDeckFieldPlayerList();
@@ -97,8 +97,8 @@ public class DeckListFragment extends Fragment implements DragEventListener, Ani
 
             // Scrolling and cell touches are allowed only in the FIELDS state. onStateChanged
             // keeps both flags in step afterwards.
-            deckScrollView.setScrollEnabled(AnimationState$State.FIELDS.equals(AnimationState.getInstance().getState()));
-            deckScrollView.setCellTouchEventsEnabled(AnimationState$State.FIELDS.equals(AnimationState
+            deckScrollView.setScrollEnabled(AnimationState.State.FIELDS.equals(AnimationState.getInstance().getState()));
+            deckScrollView.setCellTouchEventsEnabled(AnimationState.State.FIELDS.equals(AnimationState
                     .getInstance().getState()));
         }
     }
@@ -197,17 +197,17 @@ public class DeckListFragment extends Fragment implements DragEventListener, Ani
     }
 
     @Override
-    public void onStateChanged(AnimationState$State newState) {
-        deckScrollView.setScrollEnabled(AnimationState$State.FIELDS.equals(newState));
-        deckScrollView.setCellTouchEventsEnabled(AnimationState$State.FIELDS.equals(newState));
+    public void onStateChanged(AnimationState.State newState) {
+        deckScrollView.setScrollEnabled(AnimationState.State.FIELDS.equals(newState));
+        deckScrollView.setCellTouchEventsEnabled(AnimationState.State.FIELDS.equals(newState));
     }
 
     @Override
-    public void onGlobalStateChanged(AnimationState$GlobalState state) {
+    public void onGlobalStateChanged(AnimationState.GlobalState state) {
     }
 
     @Override
-    public void onViewStateChanged(AnimationState$ViewState state) {
+    public void onViewStateChanged(AnimationState.ViewState state) {
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
  * Grid of field players, passed to setItems with true. It uses the "player_list" argument when one
  * is given and otherwise the team's full sorted field list.
  */
-public class DeckListPlayerGridFragment extends Fragment implements PlayerCardScrollView$OnViewUpdateListener {
+public class DeckListPlayerGridFragment extends Fragment implements PlayerCardScrollView.OnViewUpdateListener {
 
     private LoadingDialog loadingDialog;
 
@@ -42,7 +42,7 @@ public class DeckListPlayerGridFragment extends Fragment implements PlayerCardSc
                     .getFieldPlayers();
         }
 
-        List<FieldPlayer> items = new ArrayList<FieldPlayer>();
+        List<TwoItemListModel<?>> items = new ArrayList<TwoItemListModel<?>>();
 
         // Having no arguments, or a holder that returns null, both fall back to
         // getSortedFieldList(null).

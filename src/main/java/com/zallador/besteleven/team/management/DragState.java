@@ -27,6 +27,10 @@ public class DragState {
         return draggable;
     }
 
+    public static boolean applyDraggable(DragState state, boolean draggable) {
+        return setDraggableOf(state, draggable);
+    }
+
     public static DragState getInstance() {
         if (instance == null) {
             instance = new DragState();

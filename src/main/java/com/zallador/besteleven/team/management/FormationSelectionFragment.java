@@ -42,6 +42,8 @@ public class FormationSelectionFragment extends Fragment implements TeamManageme
 	
 	public  boolean pendingUpdate = false;
 	public  boolean inProgress = false;
+	public  boolean isSaving = false;
+	public  boolean isDescriptionShown = false;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

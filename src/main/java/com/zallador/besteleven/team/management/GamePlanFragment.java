@@ -339,7 +339,7 @@ public class GamePlanFragment extends Fragment implements View.OnDragListener {
 		// FieldPlayer; drops read the tag and the data tag back.
 		playerLayout.setId(fieldPlayer.userCard.getPlayerId());
 		// Touch is only enabled while the animation state is FIELDS.
-		playerLayout.setTouchEventEnabled(AnimationState.getInstance().getState().equals(AnimationState$State.FIELDS));
+		playerLayout.setTouchEventEnabled(AnimationState.getInstance().getState().equals(AnimationState.State.FIELDS));
 		if (fieldPlayer.userCard.isRental()) {
 			playerLayout.setRental(fieldPlayer.userCard.getRentalRestNum());
 		}

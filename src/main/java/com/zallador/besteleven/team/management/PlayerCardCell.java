@@ -15,8 +15,6 @@ import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.utils.NumberUtils;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.view.PlayerDragListener;
-import com.zallador.besteleven.view.PlayerDragListener$OnDragFinished;
-import com.zallador.besteleven.view.PlayerDragListener$OnDragStarted;
 import com.zallador.besteleven.view.PlayerLayout;
 import com.zallador.besteleven.view.PlayerLayoutFactory;
 
@@ -30,8 +28,8 @@ import unnamed.PlayerCardSellListener;
 /**
  * Cell showing one player card. It handles clicks on the card and drags between cells.
  */
-public class PlayerCardCell extends RelativeLayout implements View.OnClickListener, PlayerDragListener$OnDragFinished,
-        PlayerDragListener$OnDragStarted {
+public class PlayerCardCell extends RelativeLayout implements View.OnClickListener, PlayerDragListener.OnDragFinished,
+        PlayerDragListener.OnDragStarted {
 
 
     public static final int WIDTH = 315;

@@ -35,11 +35,11 @@ import unnamed.ReparentViewRunnable;
  * playerCells and coachCells so that selection changes can reach them.
  */
 public class PlayerCardScrollView extends FBTScrollView implements
-		CoachCardCell.OnSellListener, PlayerCardCell.OnEnhanceListener,
-		PlayerCardCell.OnSellListener,
-		TeamManagementActivity.AutoSelect,
-		TeamManagementActivity.EnhancePlayers,
-		TeamManagementActivity.SellPlayers {
+		CoachCardCell$OnSellListener, PlayerCardCell$OnEnhanceListener,
+		PlayerCardCell$OnSellListener,
+		TeamManagementActivity$AutoSelect,
+		TeamManagementActivity$EnhancePlayers,
+		TeamManagementActivity$SellPlayers {
 
 	private LinearLayout container;
 	private Context context;
@@ -80,6 +80,63 @@ public class PlayerCardScrollView extends FBTScrollView implements
 	 * Maintain a list of items.
 	 */
 	private List<TwoItemListModel<?>> items = new ArrayList<TwoItemListModel<?>>();
+
+	// Accessors used by the runnables and the load task
+	public static OnViewUpdateListener getViewUpdateListener(PlayerCardScrollView view) {
+		return view.viewUpdateListener;
+	}
+
+	public static Context getHostContext(PlayerCardScrollView view) {
+		return view.context;
+	}
+
+	public static LinearLayout getCardContainer(PlayerCardScrollView view) {
+		return view.container;
+	}
+
+	public static List<TwoItemListModel<?>> getModels(PlayerCardScrollView view) {
+		return view.items;
+	}
+
+	public static boolean getViewKeyPrefix(PlayerCardScrollView view) {
+		return view.inDrawer;
+	}
+
+	public static void fillCards(PlayerCardScrollView view, Context context, int rows) {
+		view.setRows(context, rows);
+	}
+
+	public static void refreshCardLayout(PlayerCardScrollView view) {
+		view.loadCards();
+	}
+
+	public static void addNewPlayerCard(PlayerCardScrollView view, LinearLayout linLayout, FieldPlayer fieldPlayer) {
+		view.addPlayerCard(linLayout, fieldPlayer);
+	}
+
+	public static void addCachedPlayerCard(PlayerCardScrollView view, LinearLayout linLayout, View cell, FieldPlayer fieldPlayer) {
+		view.attachPlayerCard(linLayout, cell, fieldPlayer);
+	}
+
+	public static void addNewCoachCard(PlayerCardScrollView view, LinearLayout linLayout, TeamInfoUserCoachCard coachCard) {
+		view.addCoachCard(linLayout, coachCard);
+	}
+
+	public static void addCachedCoachCard(PlayerCardScrollView view, LinearLayout linLayout, View cell, TeamInfoUserCoachCard coachCard) {
+		view.attachCoachCard(linLayout, cell, coachCard);
+	}
+
+	public static void addCachedView(PlayerCardScrollView view, LinearLayout linLayout, View cachedView) {
+		view.reparent(linLayout, cachedView);
+	}
+
+	public static void addViewOfType(PlayerCardScrollView view, LinearLayout linLayout, int headerType) {
+		view.addHeader(linLayout, headerType);
+	}
+
+	public static void bindCell(PlayerCardScrollView view, PlayerCardCell cell, FieldPlayer fieldPlayer) {
+		view.setupPlayerCell(cell, fieldPlayer);
+	}
 
 	public PlayerCardScrollView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);

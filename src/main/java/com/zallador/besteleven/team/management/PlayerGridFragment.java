@@ -32,8 +32,8 @@ import unnamed.PlayerLayoutClickListener;
  * auto-select and name-plate callbacks from the host activity, and API-loaded callbacks through
  * onAttach.
  */
-public class PlayerGridFragment extends Fragment implements TeamManagementActivity.EnhancePlayers,
-        TeamManagementActivity.SellPlayers, TeamManagementActivity.AutoSelect, TeamManagementActivity.ChangeNamePlates ,TeamManagementActivity.TeamManagementListener{
+public class PlayerGridFragment extends Fragment implements TeamManagementActivity$EnhancePlayers,
+        TeamManagementActivity$SellPlayers, TeamManagementActivity$AutoSelect, TeamManagementActivity$ChangeNamePlates ,TeamManagementActivity$TeamManagementListener{
 
     public static final String ARGUMENT_PLAYER_LIST = "player_list";
 
@@ -54,6 +54,14 @@ public class PlayerGridFragment extends Fragment implements TeamManagementActivi
     View.OnClickListener clickListener = new PlayerLayoutClickListener(this);
 
     private List<PlayerLayout> layoutList;
+
+    public static void updateMatchingSelection(PlayerGridFragment fragment, FieldPlayer player, boolean newState) {
+        fragment.updateSelection(player, newState);
+    }
+
+    public static void disableMatchingTouch(PlayerGridFragment fragment, FieldPlayer player) {
+        fragment.disableMatchingLayouts(player);
+    }
 
     /**
      * The host must be a TeamManagementActivity. The cast is unchecked and throws for any other
@@ -84,8 +92,7 @@ public class PlayerGridFragment extends Fragment implements TeamManagementActivi
         // always come from the current TeamInformation. A missing ARGUMENT_IS_PLAYER_LIST means
         // field players.
         if (getArguments() != null) {
-            ListHolder<FieldPlayer, TeamInfoUserCoachCard> listHolder = (ListHolder<FieldPlayer,
-                    TeamInfoUserCoachCard>) getArguments().getSerializable(ARGUMENT_PLAYER_LIST);
+            ListHolder listHolder = (ListHolder) getArguments().getSerializable(ARGUMENT_PLAYER_LIST);
             if (getArguments().getBoolean(ARGUMENT_IS_PLAYER_LIST, true)) {
                 populateFieldPlayers(listHolder.getFieldPlayers());
             } else {
@@ -393,7 +400,7 @@ public class PlayerGridFragment extends Fragment implements TeamManagementActivi
     }
 
     @Override
-    public void onPlayerCardsDraw(TeamManagementActivity.InvokeType type) {
+    public void onPlayerCardsDraw(TeamManagementActivity$InvokeType type) {
 
     }
 

@@ -48,6 +48,39 @@ public class PlayerSkillListDialog extends Dialog {
     private SkillResetInfo skillResetInfo;
     private boolean resetInProgress = false;
 
+    // Accessors used by the listener classes
+    public static boolean a(PlayerSkillListDialog dialog) {
+        return dialog.resetInProgress;
+    }
+
+    public static void a(PlayerSkillListDialog dialog, boolean resetInProgress) {
+        dialog.resetInProgress = resetInProgress;
+    }
+
+    public static void a(PlayerSkillListDialog dialog, SkillResetInfo skillResetInfo) {
+        dialog.skillResetInfo = skillResetInfo;
+    }
+
+    public static void a(PlayerSkillListDialog dialog, Dialog loadingDialog) {
+        dialog.downloadItemImages(loadingDialog);
+    }
+
+    public static void b(PlayerSkillListDialog dialog) {
+        dialog.showConfirmDialog();
+    }
+
+    public static FieldPlayer c(PlayerSkillListDialog dialog) {
+        return dialog.fieldPlayer;
+    }
+
+    public static void d(PlayerSkillListDialog dialog) {
+        dialog.requestSkillReset();
+    }
+
+    public static void e(PlayerSkillListDialog dialog) {
+        dialog.showResetInfoDialog();
+    }
+
     public PlayerSkillListDialog(Context context, FieldPlayer fieldPlayer) {
         super(context, R.style.CustomDialogTheme);
         setOwnerActivity((Activity) context);

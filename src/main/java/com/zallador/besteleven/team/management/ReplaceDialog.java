@@ -80,6 +80,18 @@ public class ReplaceDialog extends BaseDialog {
         return replaceDialog.onAcceptListener;
     }
 
+    public static Activity a(ReplaceDialog replaceDialog) {
+        return replaceDialog.activity;
+    }
+
+    public static View a(ReplaceDialog replaceDialog, View view) {
+        return replaceDialog.buttonClicked = view;
+    }
+
+    public static ReplaceDialog$OnAcceptListener b(ReplaceDialog replaceDialog) {
+        return replaceDialog.onAcceptListener;
+    }
+
     /**
      * Receivers get broadcasts only between onStart and onStop.
      */

@@ -68,6 +68,10 @@ public class SellMultiDialog extends BaseDialog {
 		return dialog.listener;
 	}
 
+	public static OnClickListener a(SellMultiDialog dialog) {
+		return dialog.listener;
+	}
+
 	/**
 	 * selectedCards may mix FieldPlayer and TeamInfoUserCoachCard items, and any other element
 	 * type is skipped everywhere. The context must be an Activity, because onCreate and updateView

@@ -80,6 +80,22 @@ public class SellSingleDialog extends BaseDialog {
 		return dialog.cancelButton;
 	}
 
+	public static Object a(SellSingleDialog dialog) {
+		return dialog.card;
+	}
+
+	public static Button b(SellSingleDialog dialog) {
+		return dialog.sellButton;
+	}
+
+	public static OnApiFinishedListener c(SellSingleDialog dialog) {
+		return dialog.apiFinishedListener;
+	}
+
+	public static Button d(SellSingleDialog dialog) {
+		return dialog.cancelButton;
+	}
+
 	/**
 	 * The context must be an Activity. It becomes the owner activity, which onCreate needs for
 	 * scaling.

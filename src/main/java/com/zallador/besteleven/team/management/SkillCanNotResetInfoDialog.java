@@ -52,6 +52,22 @@ public class SkillCanNotResetInfoDialog extends Dialog {
 		dialog.showAlertDialog();
 	}
 
+	public static boolean a(SkillCanNotResetInfoDialog dialog) {
+		return dialog.alertShown;
+	}
+
+	public static void a(SkillCanNotResetInfoDialog dialog, boolean alertShown) {
+		dialog.alertShown = alertShown;
+	}
+
+	public static FieldPlayer b(SkillCanNotResetInfoDialog dialog) {
+		return dialog.fieldPlayer;
+	}
+
+	public static void c(SkillCanNotResetInfoDialog dialog) {
+		dialog.showAlertDialog();
+	}
+
 	/**
 	 * The context must be an Activity. It is cast and kept as the owner, and bindViews reads
 	 * resources through it.

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.SkillCanResetClickListener;
 import unnamed.SkillCanResetConfirmClickListener;
-import unnamed.SkillCanResetApiListener;
+import unnamed.SkillResetApiListener2;
 import unnamed.SkillCanResetRetryListener;
 import unnamed.ScaledListAdapter;
 import unnamed.DialogDismissListener;
@@ -64,6 +64,26 @@ public class SkillCanResetInfoDialog extends Dialog {
 	 * Static entry point so code outside this class can start the reset request.
 	 */
 	public static void startResetSkill(SkillCanResetInfoDialog dialog) {
+		dialog.resetSkill();
+	}
+
+	public static boolean a(SkillCanResetInfoDialog dialog) {
+		return dialog.alertShown;
+	}
+
+	public static void a(SkillCanResetInfoDialog dialog, boolean alertShown) {
+		dialog.alertShown = alertShown;
+	}
+
+	public static FieldPlayer b(SkillCanResetInfoDialog dialog) {
+		return dialog.fieldPlayer;
+	}
+
+	public static void c(SkillCanResetInfoDialog dialog) {
+		dialog.showAlertDialog();
+	}
+
+	public static void d(SkillCanResetInfoDialog dialog) {
 		dialog.resetSkill();
 	}
 
@@ -143,7 +163,7 @@ public class SkillCanResetInfoDialog extends Dialog {
 		final LoadingDialog loadingDialog = new LoadingDialog(getOwnerActivity());
 		loadingDialog.show();
 		SkillResetClient client = new SkillResetClient(getOwnerActivity(),
-				new SkillCanResetApiListener(this, loadingDialog));
+				new SkillResetApiListener2(this, loadingDialog));
 		
         client.setOnClientRetryListener(new SkillCanResetRetryListener(this, loadingDialog));
 		// The request is keyed by the player's user card id, sent as a string.

@@ -56,6 +56,10 @@ public class SkillGridListAdapter extends BaseAdapter {
 
     private OnItemClickListener itemClickListener = defaultItemClickListener;
 
+    public static OnItemClickListener getItemClickListener(SkillGridListAdapter adapter) {
+        return adapter.itemClickListener;
+    }
+
     public SkillGridListAdapter(Activity activity, List<TwoItemListModel<?>> items) {
 
         this.activity = activity;

@@ -26,6 +26,14 @@ public class SkillLearningConfirmationDialog extends Dialog {
     private Skill skill;
     private FieldPlayer fieldPlayer;
 
+    public static Skill getSkill(SkillLearningConfirmationDialog dialog) {
+        return dialog.skill;
+    }
+
+    public static FieldPlayer getFieldPlayer(SkillLearningConfirmationDialog dialog) {
+        return dialog.fieldPlayer;
+    }
+
     public SkillLearningConfirmationDialog(Context context, Skill skill, FieldPlayer player) {
         super(context, R.style.BaseDialog);
 

@@ -39,6 +39,34 @@ public class SortDialog extends BaseDialog {
 
     private OnConfirmButtonListener confirmListener;
 
+    public static NumberPickerWithResizableText getPositionPicker(SortDialog dialog) {
+        return dialog.positionPicker;
+    }
+
+    public static NumberPickerWithResizableText getTypePicker(SortDialog dialog) {
+        return dialog.typePicker;
+    }
+
+    public static NumberPickerWithResizableText getDirectionPicker(SortDialog dialog) {
+        return dialog.directionPicker;
+    }
+
+    public static String[] getPositionValues(SortDialog dialog) {
+        return dialog.positionValues;
+    }
+
+    public static String[] getTypeValues(SortDialog dialog) {
+        return dialog.typeValues;
+    }
+
+    public static String[] getDirectionValues(SortDialog dialog) {
+        return dialog.directionValues;
+    }
+
+    public static OnConfirmButtonListener getConfirmListener(SortDialog dialog) {
+        return dialog.confirmListener;
+    }
+
     public SortDialog(Activity activity, String initialPosition, String initialType,
                       String initialDirection) {
         super(activity, 2131361800);

@@ -27,7 +27,7 @@ import unnamed.NextPageClickListener3;
 import unnamed.PlayerContextClickListener;
 import unnamed.PlayerDragFinishedListener2;
 import unnamed.PreviousPageClickListener3;
-import unnamed.RefreshGamePlansListener;
+import unnamed.RefreshGameplansListener;
 import unnamed.SubstitutionStateListener;
 
 /**
@@ -35,7 +35,7 @@ import unnamed.SubstitutionStateListener;
  * activity calls it back through TeamManagementListener when the API data has loaded and when the
  * cards are drawn.
  */
-public class SubstitutionFragment extends Fragment implements TeamManagementActivity.TeamManagementListener {
+public class SubstitutionFragment extends Fragment implements TeamManagementActivity$TeamManagementListener {
     public PlayerDragListener.OnDragFinished dragFinishedListener = new PlayerDragFinishedListener2(this);
     public FBTViewPager viewPager;
     View.OnClickListener clickListener = new PlayerContextClickListener(this);
@@ -44,6 +44,18 @@ public class SubstitutionFragment extends Fragment implements TeamManagementActi
     private List<GamePlanFragment> gamePlanFragments;
     private List<PlayerLayout> playerLayouts;
     AnimationState.OnStateChangedListener stateChangedListener = new SubstitutionStateListener(this);
+
+    public static List<GamePlanFragment> getGamePlanFragments(SubstitutionFragment fragment) {
+        return fragment.gamePlanFragments;
+    }
+
+    public static void setGamePlanFragments(SubstitutionFragment fragment, List<GamePlanFragment> gamePlanFragments) {
+        fragment.gamePlanFragments = gamePlanFragments;
+    }
+
+    public static void applyPlayersEnabled(SubstitutionFragment fragment, boolean enabled) {
+        fragment.setPlayersEnabled(enabled);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,7 +100,7 @@ public class SubstitutionFragment extends Fragment implements TeamManagementActi
         PlayerDragListener playerDragListener = new PlayerDragListener(getActivity(), dragFinishedListener);
         // The host must be a TeamManagementActivity, or this cast throws ClassCastException.
         playerDragListener.setOnPlayerHoverListener(((TeamManagementActivity) getActivity()).getOnPlayerHoverListener());
-        playerDragListener.setOnShouldRefreshGameplans(new RefreshGamePlansListener(this, null));
+        playerDragListener.setOnShouldRefreshGameplans(new RefreshGameplansListener(this, null));
         pl.setOnDragListener(playerDragListener);
         if (player.userCard.isRental()) {
             pl.setRental(player.userCard.getRentalRestNum());
@@ -205,7 +217,7 @@ public class SubstitutionFragment extends Fragment implements TeamManagementActi
 
 
     @Override
-    public void onPlayerCardsDraw(TeamManagementActivity.InvokeType invokeType) {
+    public void onPlayerCardsDraw(TeamManagementActivity$InvokeType invokeType) {
         TeamManagementActivity act = (TeamManagementActivity) getActivity();
         if (act == null) {
             return;

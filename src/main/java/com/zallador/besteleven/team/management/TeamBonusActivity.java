@@ -26,6 +26,18 @@ public class TeamBonusActivity extends HeaderActivity {
     private AppDataTeamBonus bonusData;
     private int deckId;
 
+    public static int getDeckId(TeamBonusActivity activity) {
+        return activity.deckId;
+    }
+
+    public static void setBonusData(TeamBonusActivity activity, AppDataTeamBonus bonusData) {
+        activity.bonusData = bonusData;
+    }
+
+    public static void populateViewsFor(TeamBonusActivity activity) {
+        activity.populateViews();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

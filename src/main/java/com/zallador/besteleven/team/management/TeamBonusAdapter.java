@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.TeamBonus;
-import com.zallador.besteleven.api.model.TeamBonus$BonusType;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.view.BaseButton;
 import com.zallador.besteleven.view.TeamBonusParameterView;
@@ -114,9 +113,9 @@ public class TeamBonusAdapter extends BaseAdapter
         }
 
         // Any type other than up or down leaves the background as it was before.
-        if ( bonus.getBonusType() == TeamBonus$BonusType.UP_BONUS.type() ) {
+        if ( bonus.getBonusType() == TeamBonus.BonusType.UP_BONUS.type() ) {
             holder.rootView.setBackgroundResource( R.drawable.card_back_up );
-        } else if ( bonus.getBonusType() == TeamBonus$BonusType.DOWN_BONUS.type() ) {
+        } else if ( bonus.getBonusType() == TeamBonus.BonusType.DOWN_BONUS.type() ) {
             holder.rootView.setBackgroundResource( R.drawable.card_back_down );
         }
 

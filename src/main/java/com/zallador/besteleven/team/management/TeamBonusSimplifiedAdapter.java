@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.SimplifiedTeamBonus;
-import com.zallador.besteleven.api.model.SimplifiedTeamBonus$BonusType;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.view.BaseButton;
 
@@ -75,9 +74,9 @@ public class TeamBonusSimplifiedAdapter extends BaseAdapter {
         if ( bonus.isExecuted() ) {
             // An executed bonus whose type is neither up nor down keeps the frame the reused row
             // had before.
-            if ( bonus.getBonusType() == SimplifiedTeamBonus$BonusType.UP_BONUS.type() ) {
+            if ( bonus.getBonusType() == SimplifiedTeamBonus.BonusType.UP_BONUS.type() ) {
                 holder.rootView.setBackgroundResource( R.drawable.team_bonus_frame_upbonus );
-            } else if ( bonus.getBonusType() == SimplifiedTeamBonus$BonusType.DOWN_BONUS.type() )
+            } else if ( bonus.getBonusType() == SimplifiedTeamBonus.BonusType.DOWN_BONUS.type() )
             {
                 holder.rootView.setBackgroundResource( R.drawable.team_bonus_frame_downbonus );
             }

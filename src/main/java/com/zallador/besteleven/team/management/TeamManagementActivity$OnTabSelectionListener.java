@@ -25,7 +25,7 @@ public class TeamManagementActivity$OnTabSelectionListener implements FormationT
         if (selection == FormationTacticsTab$Selection.FORMATION) {
             // Formation turns the tactics animations off, puts back the formation page listener
             // and deactivates the skill icons.
-            AnimationState.getInstance().setState(AnimationState$State.FORMATION);
+            AnimationState.getInstance().setState(AnimationState.State.FORMATION);
             this.activity.animateSkillStatusView(false);
             this.activity.animateFieldView(false);
             com.zallador.besteleven.team.management.TeamManagementActivity.setFormationSelected(this.activity, true);
@@ -40,7 +40,7 @@ public class TeamManagementActivity$OnTabSelectionListener implements FormationT
             // Both tactics tabs reset the formation first, then install a new
             // TacticsPageChangeListener. Its flag is true for attack and false for defense.
             this.activity.resetFormation();
-            AnimationState.getInstance().setState(AnimationState$State.TACTICS);
+            AnimationState.getInstance().setState(AnimationState.State.TACTICS);
             this.activity.animateSkillStatusView(true);
             this.activity.animateFieldView(true);
             this.activity.tacticsPageChangeListener = new TacticsPageChangeListener(this.activity, true, this.context);
@@ -50,7 +50,7 @@ public class TeamManagementActivity$OnTabSelectionListener implements FormationT
         }
         if (selection == FormationTacticsTab$Selection.DEFENSE) {
             this.activity.resetFormation();
-            AnimationState.getInstance().setState(AnimationState$State.TACTICS);
+            AnimationState.getInstance().setState(AnimationState.State.TACTICS);
             this.activity.animateSkillStatusView(true);
             this.activity.animateFieldView(true);
             this.activity.tacticsPageChangeListener = new TacticsPageChangeListener(this.activity, false, this.context);

@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ import com.zallador.besteleven.team.managament.levelup.EnhanceUserCards;
 import com.zallador.besteleven.team.management.AnimationState.GlobalState;
 import com.zallador.besteleven.team.management.AnimationState.State;
 import com.zallador.besteleven.team.management.AnimationState.ViewState;
-import com.zallador.besteleven.team.management.FormationTacticsTab.Selection;
+import com.zallador.besteleven.team.management.FormationTacticsTab$Selection;
 import com.zallador.besteleven.tutorial.TutorialModel;
 import com.zallador.besteleven.tutorial.TutorialModelDecorator;
 import com.zallador.besteleven.tutorial.TutorialSlideShowActivity;
@@ -108,8 +109,8 @@ import unnamed.StrengthButtonClickListener;
 import unnamed.FormationDetailComparator2;
 import unnamed.AutoDeckClickListener;
 import unnamed.PlayerDragHoverListener;
-import unnamed.TeamManagementDragEventListener;
 import unnamed.TeamClickListener;
+import unnamed.TeamDragEventListener;
 import unnamed.FieldsScaleAnimListener;
 import unnamed.PanelSlideAnimListener;
 import unnamed.TeamInfoApiListener;
@@ -123,8 +124,10 @@ import unnamed.DeckViewPagerAdapter;
 import unnamed.CourtSubstitutionPagerAdapter;
 import unnamed.FormationPagerAdapter;
 import unnamed.TacticsPageChangeListener;
-import unnamed.EnhanceCourtPagerAdapter;
+import unnamed.PlayerGridPagerAdapter;
 import unnamed.TacticsPagerAdapter;
+import unnamed.HeaderBackIconClickListener;
+import unnamed.HeaderHomeIconClickListener;
 
 /**
  * Screen for arranging decks, formation and tactics, and for choosing cards to sell or enhance.
@@ -218,15 +221,15 @@ public class TeamManagementActivity extends HeaderActivity {
 
 	TacticsPageChangeListener tacticsPageChangeListener;
 
-	private List<TeamManagementListener> teamManagementListeners;
-	private List<EnhancePlayers> enhancePlayersListeners;
-	private List<SellPlayers> sellPlayersListeners;
-	private List<AutoSelect> autoSelectListeners;
-	private List<ChangeNamePlates> changeNamePlatesListeners;
+	private List<TeamManagementActivity$TeamManagementListener> teamManagementListeners;
+	private List<TeamManagementActivity$EnhancePlayers> enhancePlayersListeners;
+	private List<TeamManagementActivity$SellPlayers> sellPlayersListeners;
+	private List<TeamManagementActivity$AutoSelect> autoSelectListeners;
+	private List<TeamManagementActivity$ChangeNamePlates> changeNamePlatesListeners;
 
 	private FormationPagerAdapter formationPagerAdapter;
 	private TacticsPagerAdapter tacticsPagerAdapter;
-	private EnhanceCourtPagerAdapter enhanceCourtPagerAdapter;
+	private PlayerGridPagerAdapter enhanceCourtPagerAdapter;
 	private CoachCardPagerAdapter coachCardPagerAdapter;
 	private CourtSubstitutionPagerAdapter courtPagerAdapter;
 	private DeckListPagerAdapter deckListPagerAdapter;
@@ -573,12 +576,16 @@ public class TeamManagementActivity extends HeaderActivity {
 		b.setActivated(false);
 
 		formationTacticsTab = (FormationTacticsTab) findViewById(R.id.page_indicator);
-		mOnTabSelectionListener = new OnTabSelectionListener(this, this);
-		formationTacticsTab.setListener(new OnTabSelectionListener(this, this));
+		mOnTabSelectionListener = new TeamManagementActivity$OnTabSelectionListener(this, this);
+		formationTacticsTab.setListener(new TeamManagementActivity$OnTabSelectionListener(this, this));
 		
 		skillStatusView = findViewById(R.id.team_planning_bottom_edit_section);
 		
 		tacticsListView = (TacticsListView) findViewById(R.id.tactics_list);
+		shopButton = findViewById(R.id.shop_button);
+		notificationsButton = findViewById(R.id.notifications_button);
+		sponsorImage = findViewById(R.id.sponsor_image);
+		clubImage = findViewById(R.id.club_image);
 		
 		TeamInformation.getInstance(this).clearAllSorts();
 	}
@@ -603,7 +610,7 @@ public class TeamManagementActivity extends HeaderActivity {
 	/**
 	 * listener for drag state changes
 	 */
-	DragEventListener dragEventListener = new TeamManagementDragEventListener(this);
+	DragEventListener dragEventListener = new TeamDragEventListener(this);
 
 	/**
 	 * hover listener for the position switch views
@@ -647,7 +654,7 @@ public class TeamManagementActivity extends HeaderActivity {
 	 */
 	View.OnClickListener sortButtonListener = new SortButtonClickListener(this);
 
-	public OnTabSelectionListener mOnTabSelectionListener;
+	public TeamManagementActivity$OnTabSelectionListener mOnTabSelectionListener;
 
 	/**
 	 * OnClickListener for the tactics panel
@@ -713,6 +720,25 @@ public class TeamManagementActivity extends HeaderActivity {
 	 * OnDropListener for ui drop
 	 */
 	public CardDragListener dropUiDragListener = new CardDragListener(new TeamManagementDropUiListener(this));
+
+	// The same listeners under the names the listener classes use
+	public View.OnClickListener buttonClickListener = autoDeckListener;
+	public View.OnClickListener deckClickListener = deckButtonListener;
+	public View.OnClickListener courtClickListener = bonusButtonListener;
+	public View.OnClickListener tabClickListener = userListToggleListener;
+	public OnSmartClickListener mListClickListener = viewStateSwitchListener;
+	public CardDragListener dragListener = dropUiDragListener;
+	ViewPager.OnPageChangeListener formationPageChangeListener = formationPageListener;
+	public View.OnClickListener leftButtonListener = new HeaderHomeIconClickListener(this);
+	public View.OnClickListener rightButtonListener = new HeaderBackIconClickListener(this);
+	public View.OnClickListener sponsorClickListener;
+	public View.OnClickListener clubClickListener;
+	public View.OnClickListener clickListener;
+	public View shopButton;
+	public View notificationsButton;
+	public View sponsorImage;
+	public View clubImage;
+	private boolean formationSelected = false;
 
 	public boolean isActiveTactics() {
 		return tacticsPanel.isActivated();
@@ -925,7 +951,7 @@ public class TeamManagementActivity extends HeaderActivity {
 
 		// Closing notifies listeners with the base player and empties the selection.
 		if (!e) {
-			for (EnhancePlayers listener : enhancePlayersListeners) {
+			for (TeamManagementActivity$EnhancePlayers listener : enhancePlayersListeners) {
 				listener.onEnhanceListChange(TeamInformation.getInstance(this).getBaseEnhanceFieldPlayer());
 			}
 
@@ -983,11 +1009,11 @@ public class TeamManagementActivity extends HeaderActivity {
 	 * 
 	 * @param listener
 	 */
-	protected void addOnApiLoadedListener(TeamManagementListener listener) {
+	protected void addOnApiLoadedListener(TeamManagementActivity$TeamManagementListener listener) {
 
 		// The list is created lazily; null and duplicate listeners are ignored.
 		if (teamManagementListeners == null) {
-			teamManagementListeners = new ArrayList<TeamManagementListener>();
+			teamManagementListeners = new ArrayList<TeamManagementActivity$TeamManagementListener>();
 		}
 
 		if (listener != null && !teamManagementListeners.contains(listener)) {
@@ -1000,7 +1026,7 @@ public class TeamManagementActivity extends HeaderActivity {
 	 * 
 	 * @param listener
 	 */
-	protected void removeOnApiLoadedListener(TeamManagementListener listener) {
+	protected void removeOnApiLoadedListener(TeamManagementActivity$TeamManagementListener listener) {
 		// Requires an earlier add, which is what creates the list.
 		if (teamManagementListeners.contains(listener)) {
 			teamManagementListeners.remove(listener);
@@ -1012,9 +1038,9 @@ public class TeamManagementActivity extends HeaderActivity {
 	 * 
 	 * @param listener
 	 */
-	public void setEnhancePlayersListener(EnhancePlayers listener) {
+	public void setEnhancePlayersListener(TeamManagementActivity$EnhancePlayers listener) {
 		if (enhancePlayersListeners == null) {
-			enhancePlayersListeners = new ArrayList<EnhancePlayers>();
+			enhancePlayersListeners = new ArrayList<TeamManagementActivity$EnhancePlayers>();
 		}
 
 		if (listener != null && !enhancePlayersListeners.contains(listener)) {
@@ -1027,9 +1053,9 @@ public class TeamManagementActivity extends HeaderActivity {
 	 * 
 	 * @param listener
 	 */
-	public void setSellPlayersListener(SellPlayers listener) {
+	public void setSellPlayersListener(TeamManagementActivity$SellPlayers listener) {
 		if (sellPlayersListeners == null) {
-			sellPlayersListeners = new ArrayList<SellPlayers>();
+			sellPlayersListeners = new ArrayList<TeamManagementActivity$SellPlayers>();
 		}
 
 		if (listener != null && !sellPlayersListeners.contains(listener)) {
@@ -1042,9 +1068,9 @@ public class TeamManagementActivity extends HeaderActivity {
 	 * 
 	 * @param listener
 	 */
-	public void setAutoSelectListener(AutoSelect listener) {
+	public void setAutoSelectListener(TeamManagementActivity$AutoSelect listener) {
 		if (autoSelectListeners == null) {
-			autoSelectListeners = new ArrayList<AutoSelect>();
+			autoSelectListeners = new ArrayList<TeamManagementActivity$AutoSelect>();
 		}
 
 		if (listener != null && !autoSelectListeners.contains(listener)) {
@@ -1052,9 +1078,9 @@ public class TeamManagementActivity extends HeaderActivity {
 		}
 	}
 
-	public void setChangeNamePlatesListener(ChangeNamePlates listener) {
+	public void setChangeNamePlatesListener(TeamManagementActivity$ChangeNamePlates listener) {
 		if (changeNamePlatesListeners == null) {
-			changeNamePlatesListeners = new ArrayList<ChangeNamePlates>();
+			changeNamePlatesListeners = new ArrayList<TeamManagementActivity$ChangeNamePlates>();
 		}
 
 		if (listener != null && !changeNamePlatesListeners.contains(listener)) {
@@ -1082,7 +1108,7 @@ public class TeamManagementActivity extends HeaderActivity {
 	 *            what sort of operations should be performed on the registered
 	 *            listener
 	 */
-	public void invokeListeners(InvokeType invokeType) {
+	public void invokeListeners(TeamManagementActivity$InvokeType invokeType) {
 		invokeListeners(invokeType, true);
 	}
 	
@@ -1093,7 +1119,7 @@ public class TeamManagementActivity extends HeaderActivity {
 	 *            what sort of operations should be performed on the registered
 	 *            listener
 	 */
-	public void invokeListeners(InvokeType invokeType, boolean createTeamType) {
+	public void invokeListeners(TeamManagementActivity$InvokeType invokeType, boolean createTeamType) {
 
 		// Totals and header are refreshed before any listener runs. The loop relies on
 		// addOnApiLoadedListener having created the list.
@@ -1111,14 +1137,14 @@ public class TeamManagementActivity extends HeaderActivity {
 
 		strengthRepeatCount = 0;
 
-		for (TeamManagementListener l : teamManagementListeners) {
+		for (TeamManagementActivity$TeamManagementListener l : teamManagementListeners) {
 
-			if (invokeType.equals(InvokeType.DATA)) {
+			if (invokeType.equals(TeamManagementActivity$InvokeType.DATA)) {
 
 				l.onApiLoaded(TeamInformation.getInstance(TeamManagementActivity.this)
 						.getTeamInfo().getAppData());
 
-			} else if (invokeType.equals(InvokeType.DRAW)) {
+			} else if (invokeType.equals(TeamManagementActivity$InvokeType.DRAW)) {
 
 				l.onPlayerCardsDraw(invokeType);
 
@@ -1129,7 +1155,7 @@ public class TeamManagementActivity extends HeaderActivity {
 					setStrengthHighlightState(0);
 				}
 
-			} else if (invokeType.equals(InvokeType.ALL)) {
+			} else if (invokeType.equals(TeamManagementActivity$InvokeType.ALL)) {
 
 				l.onApiLoaded(TeamInformation.getInstance(TeamManagementActivity.this)
 						.getTeamInfo().getAppData());
@@ -1408,7 +1434,7 @@ public class TeamManagementActivity extends HeaderActivity {
 			// is shown and PlayerListLoader builds it one second later on this thread.
 			if(TeamInformation.getInstance(this).getTeamInfo().getAppData().getUserCardList().size() < 100){
 			
-				enhanceCourtPagerAdapter = new EnhanceCourtPagerAdapter(
+				enhanceCourtPagerAdapter = new PlayerGridPagerAdapter(
 						TeamManagementActivity.this,
 						TeamManagementActivity.this.getFragmentManager(),
 						TeamInformation.getInstance(TeamManagementActivity.this)
@@ -1972,7 +1998,7 @@ public class TeamManagementActivity extends HeaderActivity {
 
 				// The swapped-out card is reported as deselected to every auto-select listener, so
 				// setAutoSelectListener must have been called first.
-				for (AutoSelect temp : autoSelectListeners) {
+				for (TeamManagementActivity$AutoSelect temp : autoSelectListeners) {
 					temp.onAutoSelected(originSlot.getDataTag(), false);
 				}
 
@@ -2107,7 +2133,7 @@ public class TeamManagementActivity extends HeaderActivity {
 							removedId);
 				}
 
-				for (AutoSelect temp : autoSelectListeners) {
+				for (TeamManagementActivity$AutoSelect temp : autoSelectListeners) {
 					temp.onAutoSelected(originSlot.getDataTag(), false);
 				}
 
@@ -2191,7 +2217,7 @@ public class TeamManagementActivity extends HeaderActivity {
 				// Listeners are told before removal because they are handed the element still at
 				// index.
 				if (enhancePlayersListeners != null) {
-					for (EnhancePlayers temp : enhancePlayersListeners) {
+					for (TeamManagementActivity$EnhancePlayers temp : enhancePlayersListeners) {
 						temp.onEnhanceListChange(mEnhancePlayers.get(index));
 					}
 				}
@@ -2204,7 +2230,7 @@ public class TeamManagementActivity extends HeaderActivity {
 			if (sellPlayers != null && sellPlayers.size() > index) {
 
 				if (sellPlayersListeners != null) {
-					for (SellPlayers temp : sellPlayersListeners) {
+					for (TeamManagementActivity$SellPlayers temp : sellPlayersListeners) {
 						temp.onSellListChange(sellPlayers.get(index));
 					}
 				}
@@ -2226,7 +2252,7 @@ public class TeamManagementActivity extends HeaderActivity {
 					&& mEnhancePlayers.contains(playerToRemove)) {
 
 				if (enhancePlayersListeners != null) {
-					for (EnhancePlayers temp : enhancePlayersListeners) {
+					for (TeamManagementActivity$EnhancePlayers temp : enhancePlayersListeners) {
 						temp.onEnhanceListChange(playerToRemove);
 					}
 				}
@@ -2242,7 +2268,7 @@ public class TeamManagementActivity extends HeaderActivity {
 					&& sellPlayers.contains(playerToRemove)) {
 
 				if (sellPlayersListeners != null) {
-					for (SellPlayers temp : sellPlayersListeners) {
+					for (TeamManagementActivity$SellPlayers temp : sellPlayersListeners) {
 						temp.onSellListChange(playerToRemove);
 					}
 				}
@@ -2619,7 +2645,7 @@ public class TeamManagementActivity extends HeaderActivity {
 										notInDeck.get(i).userCard
 												.getUserCardId());
 
-						for (AutoSelect temp : autoSelectListeners) {
+						for (TeamManagementActivity$AutoSelect temp : autoSelectListeners) {
 							temp.onAutoSelected(notInDeck.get(i), true);
 						}
 					}
@@ -2648,7 +2674,7 @@ public class TeamManagementActivity extends HeaderActivity {
 						TeamInformation.getInstance(this).addToSelectedUserIds(
 								coaches.get(i).getUserCoachCardId());
 
-						for (AutoSelect temp : autoSelectListeners) {
+						for (TeamManagementActivity$AutoSelect temp : autoSelectListeners) {
 							temp.onAutoSelected(coaches.get(i), true);
 						}
 					}
@@ -2707,7 +2733,7 @@ public class TeamManagementActivity extends HeaderActivity {
 								.addToSelectedUserIds(
 										all.get(i).userCard.getUserCardId());
 
-						for (AutoSelect temp : autoSelectListeners) {
+						for (TeamManagementActivity$AutoSelect temp : autoSelectListeners) {
 							temp.onAutoSelected(all.get(i), true);
 						}
 					}
@@ -2737,7 +2763,7 @@ public class TeamManagementActivity extends HeaderActivity {
 						TeamInformation.getInstance(this).addToSelectedUserIds(
 								coaches.get(i).getUserCoachCardId());
 
-						for (AutoSelect temp : autoSelectListeners) {
+						for (TeamManagementActivity$AutoSelect temp : autoSelectListeners) {
 							temp.onAutoSelected(coaches.get(i), true);
 						}
 					}
@@ -2815,7 +2841,7 @@ public class TeamManagementActivity extends HeaderActivity {
 			fillCoachPager(TeamInformation.getInstance(this).getCoachList(),
 					ViewState.COURT);
 		}
-		invokeListeners(InvokeType.ALL);
+		invokeListeners(TeamManagementActivity$InvokeType.ALL);
 		
 		// The grid toggle is re-enabled through EnableGridRunnable after 300 ms.
 		new Handler().postDelayed(new EnableGridRunnable(this), 300);
@@ -2877,7 +2903,7 @@ public class TeamManagementActivity extends HeaderActivity {
 			}
 
 			formationTacticsTab.resetState();
-			mOnTabSelectionListener.onTabSelected(Selection.FORMATION);
+			mOnTabSelectionListener.onTabSelected(FormationTacticsTab$Selection.FORMATION);
 			
 			strengthMode = 2720;
 			setStrengthHighlightState(strengthMode);
@@ -3518,7 +3544,7 @@ public class TeamManagementActivity extends HeaderActivity {
 		TeamInformation.getInstance(this).getFieldDeck().getActiveDeck().setFormationId(
 										TeamInformation.getInstance(this).getFieldDeck().getActiveDeckFormationId());
 
-		invokeListeners(InvokeType.DRAW);
+		invokeListeners(TeamManagementActivity$InvokeType.DRAW);
 
 	}
 
@@ -3709,4 +3735,139 @@ public class TeamManagementActivity extends HeaderActivity {
 		return recommendedSkillModel;
 	}
 
+	// ---- Members in the form the listener classes call them ----
+
+	public static View getUserList(TeamManagementActivity a) { return a.userListPanel; }
+	public static View getUserListToggle(TeamManagementActivity a) { return a.userListPanel; }
+	public static View getTabButton(TeamManagementActivity a) { return a.userListPanel; }
+	public static View getFieldsTab(TeamManagementActivity a) { return a.positionSwitch1; }
+	public static View getSubsTab(TeamManagementActivity a) { return a.positionSwitch2; }
+	public static View getUserListTab(TeamManagementActivity a) { return a.positionSwitch3; }
+	public static View getLeftSwitch(TeamManagementActivity a) { return a.positionSwitch4; }
+	public static View getRightSwitch(TeamManagementActivity a) { return a.positionSwitch5; }
+	public static View getLeftArrowView(TeamManagementActivity a) { return a.positionSwitch4; }
+	public static View getRightArrowView(TeamManagementActivity a) { return a.positionSwitch5; }
+	public static View getTacticsLeftArrow(TeamManagementActivity a) { return a.positionSwitch4; }
+	public static View getTacticsRightArrow(TeamManagementActivity a) { return a.positionSwitch5; }
+	public static View getPreviousArrow(TeamManagementActivity a) { return a.prevPageButton; }
+	public static View getNextArrow(TeamManagementActivity a) { return a.nextPageButton; }
+	public static View getPlayerLeftArrow(TeamManagementActivity a) { return a.prevPageButton; }
+	public static View getPlayerRightArrow(TeamManagementActivity a) { return a.nextPageButton; }
+	public static View getSecondaryPageIndicator(TeamManagementActivity a) { return a.prevPageButton; }
+	public static View getPageIndicator(TeamManagementActivity a) { return a.nextPageButton; }
+	public static FBTViewPager getSelfContainer(TeamManagementActivity a) { return a.mainPager; }
+	public static FBTViewPager getTabPager(TeamManagementActivity a) { return a.mainPager; }
+	public static FBTViewPager getFieldsPanel(TeamManagementActivity a) { return a.mainPager; }
+	public static FBTViewPager getPager(TeamManagementActivity a) { return a.courtPager; }
+	public static FBTViewPager getListPager(TeamManagementActivity a) { return a.courtPager; }
+	public static FBTViewPager getViewPager(TeamManagementActivity a) { return a.formationPager; }
+	public static FBTViewPager getFormationViewPager(TeamManagementActivity a) { return a.formationPager; }
+	public static FBTViewPager getTacticsPager(TeamManagementActivity a) { return a.formationPager; }
+	public static PagerAdapter getPlayerAdapter(TeamManagementActivity a) { return a.courtPager.getAdapter(); }
+	public static PagerAdapter getCoachAdapter(TeamManagementActivity a) { return a.courtPager.getAdapter(); }
+	public static PlayerGridPagerAdapter getPlayerGridAdapter(TeamManagementActivity a) { return a.enhanceCourtPagerAdapter; }
+	public static void setPlayerGridAdapter(TeamManagementActivity a, PlayerGridPagerAdapter adapter) { a.enhanceCourtPagerAdapter = adapter; }
+	public static FormationPagerAdapter getFormationPagerAdapter(TeamManagementActivity a) { return a.formationPagerAdapter; }
+	public static TacticsPagerAdapter getTacticsController(TeamManagementActivity a) { return a.tacticsPagerAdapter; }
+	public static TacticsListView getTacticsFieldView(TeamManagementActivity a) { return a.tacticsListView; }
+	public static TacticsListView getOverlayPanel(TeamManagementActivity a) { return a.tacticsListView; }
+	public static FormationTacticsTab getPanelToggleButton(TeamManagementActivity a) { return a.formationTacticsTab; }
+	public static FrameLayout getContentContainer(TeamManagementActivity a) { return a.fieldContainer; }
+	public static View getHoverIndicator(TeamManagementActivity a) { return a.gridToggleButton; }
+	public static View getViewModeButton(TeamManagementActivity a) { return a.gridToggleButton; }
+	public static TextView getOffenceTextView(TeamManagementActivity a) { return a.offenceLabel; }
+	public static TextView getDefenceTextView(TeamManagementActivity a) { return a.defenceLabel; }
+	public static Button getDeckButton(TeamManagementActivity a) { return a.deckNameButton; }
+	public static Button getCourtButton(TeamManagementActivity a) { return a.bonusButton; }
+	public static View getFormationOverlay(TeamManagementActivity a) { return a.findViewById(R.id.button_formation_bonus_holder); }
+	public static View getCardBackView(TeamManagementActivity a) { return a.findViewById(R.id.cover_layer_for_card_view); }
+	public static View getCourtLayout(TeamManagementActivity a) { return a.findViewById(R.id.court_layout); }
+	public static View getGridButton(TeamManagementActivity a) { return a.findViewById(R.id.grid_button); }
+	public static TextView getTotalFpValueText(TeamManagementActivity a) { return (TextView) a.findViewById(R.id.total_fp_value_text); }
+	public static TextView getTotalFpChangeText(TeamManagementActivity a) { return (TextView) a.findViewById(R.id.total_fp_change_text); }
+	public static LoadingDialog getLoadingDialog(TeamManagementActivity a) { return a.loadingDialog; }
+	public static DeckDialog getDeckDialog(TeamManagementActivity a) { return a.deckDialog; }
+	public static void setDeckDialog(TeamManagementActivity a, DeckDialog dialog) { a.deckDialog = dialog; }
+	public static SortDialog getSortDialog(TeamManagementActivity a) { return a.sortDialog; }
+	public static void setSortDialog(TeamManagementActivity a, SortDialog dialog) { a.sortDialog = dialog; }
+	public static void setSort(TeamManagementActivity a, Sort sort) { a.updateSortLabels(sort); }
+	public static AppAlertDialog getEditModeDialog(TeamManagementActivity a) { return a.createEditModeDialog(); }
+	public static AppAlertDialog getAutoDeckConfirmDialog(TeamManagementActivity a) { return a.createLimitDialog(); }
+	public static List<Object> getSelectedCards(TeamManagementActivity a) { return a.sellPlayers; }
+	public static void updateSelectedCardViews(TeamManagementActivity a, List<Object> cards) { a.populateSellSlots(cards); }
+	public static void setSellDialogVisible(TeamManagementActivity a, boolean visible) { a.goingToSell = visible; }
+	public static RecommendedSkillModel getRecommendedSkillManager(TeamManagementActivity a) { return a.recommendedSkillModel; }
+	public static RecommendedSkillModel getRecommendedSkillDeckView(TeamManagementActivity a) { return a.recommendedSkillModel; }
+	public static int getStrengthState(TeamManagementActivity a) { return a.strengthMode; }
+	public static void setStrengthState(TeamManagementActivity a, int mode) { a.strengthMode = mode; }
+	public static int getStrengthHighlight(TeamManagementActivity a) { return a.strengthMode; }
+	public static void setStrengthHighlight(TeamManagementActivity a, int mode) { a.strengthMode = mode; }
+	public static void setHighlightedSlot(TeamManagementActivity a, int count) { a.strengthRepeatCount = count; }
+	public static void setSelectedFormationPage(TeamManagementActivity a, int count) { a.strengthRepeatCount = count; }
+	public static boolean isStrengthButtonEnabled(TeamManagementActivity a) { return a.strengthButton.isClickable(); }
+	public static void setStrengthClickable(TeamManagementActivity a, boolean clickable) { a.strengthButton.setClickable(clickable); }
+	public static boolean isFormationDetailsShown(TeamManagementActivity a) { return a.formationSelected; }
+	public static void setFormationSelected(TeamManagementActivity a, boolean selected) { a.formationSelected = selected; }
+	public static void setPagerLocked(TeamManagementActivity a, boolean pagingEnabled) { a.courtPager.setPagingEnabled(pagingEnabled); }
+	public static void setCourtEditable(TeamManagementActivity a, boolean editable) { CourtFragment.setTouchEnabled((CourtFragment) a.courtPagerAdapter.getItem(0), editable); }
+	public static void setPlayerDragging(TeamManagementActivity a, View view, boolean isRemoveSound) { a.removePlayerFromView(view, isRemoveSound); }
+	public static void setEnhanceActive(TeamManagementActivity a, boolean goingToEnhance) { a.goingToEnhance = goingToEnhance; }
+	public static void setEnhanceActiveAndReset(TeamManagementActivity a, boolean isActivation, boolean isRevertButtons) { a.transitionEnhanceLayout(isActivation, isRevertButtons); }
+	public static void toggleEnhanceLayout(TeamManagementActivity a, boolean isActivation) { a.transitionEnhanceLayout(isActivation, true); }
+	public static void resetEnhanceDelayed(TeamManagementActivity a, long delayMilliseconds) { a.disableHeaderButtonForSomeMilliseconds(delayMilliseconds); }
+	public static void clearTemporaryViews(TeamManagementActivity a) { a.clearSellHighlights(); }
+	public static void executeConfirmedAction(TeamManagementActivity a) { a.onHomeScreenClick(); }
+	public static void onAnimationFinished(TeamManagementActivity a) { a.resetActionButton(); }
+	public static void onContentAnimationEnd(TeamManagementActivity a) { a.checkCoachButtonShouldBeEnabled(); }
+	public static void refreshDeckName(TeamManagementActivity a) { a.updateDeckNameButtons(); }
+	public static void startTutorial(TeamManagementActivity a, int userState) { a.showTutorial(userState); }
+	public static void showSkillResetTutorial(TeamManagementActivity a) { a.maybeShowResetTutorial(); }
+	public static void loadDeckList(TeamManagementActivity a, List<TeamInfoDeck> decks, boolean recordNullActiveDeckId) { a.setupFieldDeck(decks, recordNullActiveDeckId); }
+	public static void showFormationSelection(TeamManagementActivity a) { a.setupFormationPager(); }
+	public static void updateFormationPage(TeamManagementActivity a) { a.setupFormationPager(); }
+	public static void showTactics(TeamManagementActivity a, boolean isOffence) { a.setupTacticsPager(isOffence); }
+	public static void updateTacticsInfo(TeamManagementActivity a) { a.updateTeamHeader(TeamInformation.getInstance(a).getTeamInfo().getAppData(), TeamInformation.getInstance(a).getFieldDeck().getActiveDeckFieldPlayerList(), false); }
+	public static void showFormationDetails(TeamManagementActivity a, List<FormationDetail> details, List<FieldPlayer> players) { a.applyFormationColors(details, players); }
+	public static void updateFormationField(TeamManagementActivity a, List<FormationDetail> details, List<FieldPlayer> players) { a.applyFormationColors(details, players); }
+	public static void showPlayerList(TeamManagementActivity a, List<FieldPlayer> players, boolean isRefresh, ViewState viewState) { a.fillPlayerPager(players, isRefresh, viewState); }
+	public static void showPlayers(TeamManagementActivity a, List<FieldPlayer> players, boolean isRefresh, ViewState viewState) { a.fillPlayerPager(players, isRefresh, viewState); }
+	public static void showCoachList(TeamManagementActivity a, List<TeamInfoUserCoachCard> coaches, ViewState viewState) { a.fillCoachPager(coaches, viewState); }
+	public static void showCoaches(TeamManagementActivity a, List<TeamInfoUserCoachCard> coaches, ViewState viewState) { a.fillCoachPager(coaches, viewState); }
+	public static void reloadCardList(TeamManagementActivity a, List<FieldPlayer> players, boolean dropInserted, ViewState viewState) { a.refreshPagerForState(players, dropInserted, viewState); }
+	public static void refreshFieldPlayers(TeamManagementActivity a, List<FieldPlayer> players, boolean dropInserted, ViewState viewState) { a.refreshPagerForState(players, dropInserted, viewState); }
+	public static void updateCourtViews(TeamManagementActivity a) { a.courtPagerAdapter.notifyDataSetChanged(); }
+	public static void switchTab(TeamManagementActivity a, int pageDirection) { a.navigateMainPage(pageDirection); }
+	public static void selectMenuButton(TeamManagementActivity a, View v) { a.handleTabClick(v); }
+	public static void showCanMixDialog(TeamManagementActivity a) { a.showCanMixDialog(); }
+
+	public Button getActionButton() { return actionButton; }
+	public List<Object> getSellPlayers() { return sellPlayers; }
+	public List<TeamManagementActivity$SellPlayers> getSellListeners() { return sellPlayersListeners; }
+	public List<TeamManagementActivity$EnhancePlayers> getEnhanceListeners() { return enhancePlayersListeners; }
+	public List<TeamManagementActivity$ChangeNamePlates> getNamePlateListeners() { return changeNamePlatesListeners; }
+	public AnimatorSet getSellAnimator() { return buttonBarAnimator; }
+	public AnimatorSet getEnhanceAnimator() { return buttonBarSecondaryAnimator; }
+	public void setPanelAnimator(AnimatorSet animator) { buttonBarSecondaryAnimator = animator; }
+	public void applyPanelState(boolean isEnabled, int buttonCase) { updateActionButton(isEnabled, buttonCase); }
+	public void setActionMode(boolean isEnabled, int buttonCase) { animateButtonBar(isEnabled, buttonCase); }
+	public void setSellPanelVisible(boolean isCancel) { toggleSellMode(isCancel); }
+	public void togglePanels(boolean isEnhance, boolean isMaxAutoLimited) { autoSelectPlayers(isEnhance, isMaxAutoLimited); }
+	public void enhancePlayers() { requestCanMix(); }
+	public void refreshSellList(List<Object> players) { populateSellSlots(players); }
+	public void refreshEnhanceList(List<Object> players) { populateEnhanceSlots(players); }
+	public void refreshViewState(List<FieldPlayer> players, boolean dropInserted, ViewState viewState) { refreshPagerForState(players, dropInserted, viewState); }
+	public void reloadDeck() { reset(); }
+	public RecommendedSkillModel getDeckHelper() { return recommendedSkillModel; }
+	public AppAlertDialog getUnsavedChangesDialog() { return createDiscardDialog(); }
+	public View getFormationButton() { return tacticsPanel; }
+	public View getViewStateToggle() { return gridToggleButton; }
+	public View getGridButton() { return findViewById(R.id.grid_button); }
+	public View getListContainer() { return findViewById(R.id.list_container); }
+	public View getEditBackground() { return fieldContainer; }
+	public View getEditToggleButton() { return findViewById(R.id.button_edit_cancel); }
+	public CourtSubstitutionPagerAdapter getPagerAdapter() { return courtPagerAdapter; }
+	// The view-state toggle calls this in court view, to switch to the list.
+	public void prepareCourtView() { showListPage(); }
+	// Called in list view: back to the court.
+	public void showListView() { showCourtPage(); }
 }

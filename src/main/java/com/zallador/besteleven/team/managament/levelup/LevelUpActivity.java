@@ -265,6 +265,93 @@ public class LevelUpActivity extends BaseActivity  implements
         activity.showLevelUpEffects();
     }
 
+    // The same accessors under the names the helper classes call.
+
+    public static void invokeStartVideoPlayer(LevelUpActivity activity, int videoIndex) {
+        activity.startVideoPlayer(videoIndex);
+    }
+
+    public static void invokeStartVideoPlayback(LevelUpActivity activity, MediaPlayer mp) {
+        activity.startVideoPlayback(mp);
+    }
+
+    public static void invokePlayBgm(LevelUpActivity activity) {
+        activity.playBgm();
+    }
+
+    public static void invokeStartCardAnimation(LevelUpActivity activity) {
+        activity.startCardAnimation();
+    }
+
+    public static void invokeShowEnhanceCards(LevelUpActivity activity) {
+        activity.showEnhanceCards();
+    }
+
+    public static void invokeShowSmallCard(LevelUpActivity activity, int index) {
+        activity.showSmallCard(index);
+    }
+
+    public static void invokeAddSpriteArray(LevelUpActivity activity, int frame) {
+        activity.addSpriteArray(frame);
+    }
+
+    public static void invokeShowLevelUpEffects(LevelUpActivity activity) {
+        activity.showLevelUpEffects();
+    }
+
+    public static void invokePlayShakeAnimation(LevelUpActivity activity) {
+        activity.playShakeAnimation();
+    }
+
+    public static void invokeAnimateExpBar(LevelUpActivity activity, int maxLevel, int levelFrom, int beforeExpPercent,
+                                           int afterExpPercent) {
+        activity.animateExpBar(maxLevel, levelFrom, beforeExpPercent, afterExpPercent);
+    }
+
+    public static AnimationClass getAnimationHelper(LevelUpActivity activity) {
+        return activity.animation;
+    }
+
+    public static RelativeLayout getCardContainer(LevelUpActivity activity) {
+        return activity.cardImageContainer;
+    }
+
+    public static ImageView getCardImage(LevelUpActivity activity) {
+        return activity.cardImageView;
+    }
+
+    public static int getCardRank(LevelUpActivity activity) {
+        return activity.mEnhaceCardRank;
+    }
+
+    public static RelativeLayout getExpBarLayout(LevelUpActivity activity) {
+        return activity.mExpbarLayout;
+    }
+
+    public static AnimationSet getGlowAnimation(LevelUpActivity activity) {
+        return activity.mGlowCardAnimation;
+    }
+
+    public static int getImageCount(LevelUpActivity activity) {
+        return activity.mMixCardCount;
+    }
+
+    public static View getOverlayView(LevelUpActivity activity) {
+        return activity.fadeOutView;
+    }
+
+    public static ImageView[] getPlayerImages(LevelUpActivity activity) {
+        return activity.playerImageView;
+    }
+
+    public static ImageView[] getSmallCards(LevelUpActivity activity) {
+        return activity.mImageViewMixCards;
+    }
+
+    public static FileInputStream[] getVideoStreams(LevelUpActivity activity) {
+        return activity.videoFileStream;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

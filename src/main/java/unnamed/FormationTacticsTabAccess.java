@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the public constructor of FormationTacticsTabClickListener; callers pass null.
+ */
+public class FormationTacticsTabAccess {
+}
