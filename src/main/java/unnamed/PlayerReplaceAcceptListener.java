@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-import com.zallador.besteleven.team.management.ReplaceDialog;
+import com.zallador.besteleven.team.management.ReplaceDialog$OnAcceptListener;
 import com.zallador.besteleven.view.PlayerDragListener;
 
 /** Accept the proposed replacement. */
-public class PlayerReplaceAcceptListener implements ReplaceDialog.OnAcceptListener {
+public class PlayerReplaceAcceptListener implements ReplaceDialog$OnAcceptListener {
     /** Corresponding listener. */
     final PlayerDragListener listener;
 
