@@ -27,7 +27,7 @@ class PublishToFeedListener implements ButtonsListener
         // The dialog is closed before the feed post starts, so it is gone by the time publishing
         // begins.
         dialog.dismiss();
-        FacebookClass.publishToFeed(owner.activity, message);
+        FacebookClass.publishToFeed(owner.insActivity, message);
     }
 
     @Override

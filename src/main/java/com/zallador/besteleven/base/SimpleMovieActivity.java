@@ -51,9 +51,9 @@ public abstract class SimpleMovieActivity extends BaseActivity implements
 		}
 	}
 
-	public abstract Uri getMovieUri();
+	protected abstract Uri getMovieUri();
 
-	public abstract void onMovieCompletion(boolean result);
+	protected abstract void onMovieCompletion(boolean result);
 
 	private void releaseMediaPlayer() {
 		if (mediaPlayer != null) {

@@ -410,7 +410,7 @@ public class TrophyActivity extends HeaderActivity implements OnFavoriteTrophyCh
      * トロフィー表示更新が必要な場合は前画面を更新させる
      */
     @Override
-    protected void onPreviousScreenClick() {
+    public void onPreviousScreenClick() {
         // The result has to be set before delegating, because setResult has no effect once the
         // activity has finished. With no change, the caller gets RESULT_CANCELED and null data.
         if (favoriteChanged) {

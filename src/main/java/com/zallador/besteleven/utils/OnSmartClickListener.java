@@ -19,7 +19,7 @@ public abstract class OnSmartClickListener implements View.OnClickListener {
 		this.onSmartClick(_v);
 	}
 	
-	public abstract void onSmartClick(View _v);
+	protected abstract void onSmartClick(View _v);
 	
 
 }

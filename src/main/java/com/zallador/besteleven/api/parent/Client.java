@@ -285,7 +285,7 @@ public abstract class Client {
                         getContext().getString(R.string.error_dialog_retry_button));
 
 
-                mClientErrorDialog.setButtonsListener(new CloseButtonListener2(this));
+                mClientErrorDialog.setButtonsListener(new RetryDialogOkCancelListener(this));
 
             } else {
 
@@ -299,7 +299,7 @@ public abstract class Client {
 
             mClientErrorDialog = new AppAlertDialog(getContext(), message, "", getContext().getString(R.string.error_dialog_close_button));
 
-            mClientErrorDialog.setButtonListener(new RetryDialogOkCancelListener(this));
+            mClientErrorDialog.setButtonListener(new CloseButtonListener2(this));
 
         }
 
