@@ -18,8 +18,8 @@ public class CampaignEventFinishClickListener implements View.OnClickListener {
         // Opens the result page by URL and title from the campaign result, with the "goToHome"
         // flag set.
         Intent intent2 = new Intent(CampaignDialog.getActivity(dialog), EventWebViewActivity.class);
-        intent2.putExtra("url", CampaignDialog.getCampaignResult(dialog).getResultUrl());
-        intent2.putExtra("headerTitle", CampaignDialog.getCampaignResult(dialog).getResultTitle());
+        intent2.putExtra("url", CampaignDialog.getDuty(dialog).getResultUrl());
+        intent2.putExtra("headerTitle", CampaignDialog.getDuty(dialog).getResultTitle());
         intent2.putExtra("goToHome", true);
         CampaignDialog.getActivity(dialog).startActivity(intent2);
         dialog.dismiss(1);

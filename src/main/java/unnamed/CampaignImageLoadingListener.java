@@ -18,11 +18,11 @@ public class CampaignImageLoadingListener implements ImageLoader.ImageLoadingLis
      */
     @Override
     public void onLoadingFinished(View view) {
-        CampaignDialog.getMessageView(dialog).animateText(CampaignDialog.getCampaign(dialog).getPopupMessage());
+        CampaignDialog.getDescriptionView(dialog).animateText(CampaignDialog.getCampaign(dialog).getPopupMessage());
     }
 
     @Override
     public void onLoadingFailed(View view) {
-        CampaignDialog.getMessageView(dialog).animateText(CampaignDialog.getCampaign(dialog).getPopupMessage());
+        CampaignDialog.getDescriptionView(dialog).animateText(CampaignDialog.getCampaign(dialog).getPopupMessage());
     }
 }

@@ -11,7 +11,7 @@ public class CloseHistoryViewHolder {
     public TextView valueView;
     public Button actionButton;
 
-    private CloseHistoryViewHolder() {
+    public CloseHistoryViewHolder() {
     }
 
     public CloseHistoryViewHolder(CloseHistoryClickListener listener) {

@@ -14,8 +14,8 @@ public class CloseMovieStopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // If no player exists yet, the tap is ignored and the activity stays open.
-        if (CloseMovieActivity.getPlayer(activity) != null) {
-            CloseMovieActivity.getPlayer(activity).stop();
+        if (CloseMovieActivity.getMediaPlayer(activity) != null) {
+            CloseMovieActivity.getMediaPlayer(activity).stop();
             activity.finish();
         }
     }

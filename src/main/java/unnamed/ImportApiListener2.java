@@ -23,9 +23,9 @@ public class ImportApiListener2 implements ApiListener
 	{
 		if(this.retryRegistration){
 			this.dialog.dismiss();
-			TitleActivity.updateRegistrationView(this.activity, true);
+			TitleActivity.refreshRegistrationView(this.activity, true);
 		} else {
-			TitleActivity.completeImport(this.activity, (Import) result, this.dialog);
+			TitleActivity.finishImport(this.activity, (Import) result, this.dialog);
 		}
 	}
 

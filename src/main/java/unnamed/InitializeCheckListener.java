@@ -31,7 +31,7 @@ public class InitializeCheckListener implements ApiListener {
         this.loadingDialog.dismiss();
         // NEW users are shown the slider layout.
         if (data.getUserStatusType() == AppDataInitializeCheck.UserStatusType.NEW.type()) {
-            TitleActivity.showSliderLayout(this.activity, true);
+            TitleActivity.showSlider(this.activity, true);
         }
         else if (data.getUserStatusType() == AppDataInitializeCheck.UserStatusType.REGISTERED.type()) {
             // Stores the registered flag before leaving, then opens home and finishes the title

@@ -19,7 +19,7 @@ public class InviteCodeActionClickListener implements View.OnClickListener
     @Override
     public void onClick(View arg0)
     {
-        InviteCodeActivity.searchByCode(activity);
+        InviteCodeActivity.searchByCodeFor(activity);
     }
 
 }

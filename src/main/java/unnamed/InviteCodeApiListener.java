@@ -24,7 +24,7 @@ public class InviteCodeApiListener implements ApiListener
         {
             // The code is stored before refreshView, so the redraw shows the new code.
             InviteCodeActivity.setInviteCode(activity, (InviteCode) responseObject);
-            InviteCodeActivity.refreshView(activity);
+            InviteCodeActivity.refreshViewFor(activity);
         }
     }
 

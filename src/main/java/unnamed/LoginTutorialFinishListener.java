@@ -16,7 +16,7 @@ class LoginTutorialFinishListener implements OnFinishListener
 	@Override
 	public void onFinish()
 	{
-        TitleActivity.updateRegistrationView(this.parent.activity, false);
+        TitleActivity.refreshRegistrationView(this.parent.activity, false);
 	    this.parent.dialog.dismiss();
 	}
 

@@ -17,6 +17,6 @@ public class ResetLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        TitleActivity.resetLoginState(this.activity);
+        TitleActivity.resetLogin(this.activity);
     }
 }

@@ -16,7 +16,7 @@ public class ReviewOneClickListener implements View.OnClickListener
 
     public void onClick(View view)
     {
-        ReviewDialog.postReviewStatus(parent, 1);
+        ReviewDialog.callPostReviewStatus(parent, 1);
     }
 
     final ReviewDialog parent;

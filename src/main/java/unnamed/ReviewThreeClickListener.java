@@ -16,7 +16,7 @@ public class ReviewThreeClickListener implements android.view.View.OnClickListen
 
     public void onClick(View view)
     {
-        ReviewDialog.postReviewStatus(parent, 3);
+        ReviewDialog.callPostReviewStatus(parent, 3);
     }
 
     final ReviewDialog parent;

@@ -16,7 +16,7 @@ public class ReviewTwoClickListener implements android.view.View.OnClickListener
 
     public void onClick(View view)
     {
-        ReviewDialog.postReviewStatus(parent, 2);
+        ReviewDialog.callPostReviewStatus(parent, 2);
     }
 
     final ReviewDialog parent;

@@ -25,7 +25,7 @@ public class SearchCloseClickListener implements View.OnClickListener {
         TitleActivity.getDialogPanel(this.activity).setVisibility(View.INVISIBLE);
         TitleActivity.getSignInLayout(this.activity).setVisibility(View.INVISIBLE);
         // Re-enables the title buttons.
-        TitleActivity.setButtonsClickable(this.activity, true);
+        TitleActivity.enableButtons(this.activity, true);
         ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(TitleActivity.getSecondEditText(this.activity).getWindowToken(), 0);
     }
 }

@@ -16,7 +16,7 @@ public class SplashDelayedRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		SplashActivity.startPlaybackFor(this.activity, SplashActivity.getMediaPlayer(this.activity));
+		SplashActivity.startVideoPlayback(this.activity, SplashActivity.getMediaPlayer(this.activity));
 		new Handler().postDelayed(new SplashBackgroundRunnable(this), 100);
 	}
 }

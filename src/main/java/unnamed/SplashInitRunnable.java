@@ -14,6 +14,6 @@ public class SplashInitRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		SplashActivity.triggerNavigateNext(this.activity);
+		SplashActivity.startNextActivity(this.activity);
 	}
 }

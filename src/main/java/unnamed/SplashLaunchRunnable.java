@@ -14,6 +14,6 @@ public class SplashLaunchRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		SplashActivity.triggerNavigateNext(this.activity);
+		SplashActivity.startNextActivity(this.activity);
 	}
 }

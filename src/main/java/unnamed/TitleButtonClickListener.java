@@ -17,6 +17,6 @@ public class TitleButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        TitleActivity.fadeOutRegisterLayout(this.activity);
+        TitleActivity.fadeOutRegister(this.activity);
     }
 }

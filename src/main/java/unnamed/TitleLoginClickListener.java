@@ -27,15 +27,15 @@ public class TitleLoginClickListener implements OnClickListener
 		// not empty, 4 to 9 characters
 		if (TitleActivity.getUserIdText(this.activity).length() == 0)
 		{
-			TitleActivity.showAlert(this.activity, this.activity.getString(R.string.importUserIdBlankAlert));
+			TitleActivity.displayAlert(this.activity, this.activity.getString(R.string.importUserIdBlankAlert));
 			return;
 		} else if (TitleActivity.getUserIdText(this.activity).length() < 4)
 		{
-			TitleActivity.showAlert(this.activity, this.activity.getString(R.string.importUserIdInvalidLength));
+			TitleActivity.displayAlert(this.activity, this.activity.getString(R.string.importUserIdInvalidLength));
 			return;
 		} else if (TitleActivity.getUserIdText(this.activity).length() > 9)
 		{
-			TitleActivity.showAlert(this.activity, this.activity.getString(R.string.importUserIdInvalidLengthMax));
+			TitleActivity.displayAlert(this.activity, this.activity.getString(R.string.importUserIdInvalidLengthMax));
 			return;
 		}
 
@@ -43,18 +43,18 @@ public class TitleLoginClickListener implements OnClickListener
 		// not empty, 6 to 12 characters
 		if (TitleActivity.getPassword(this.activity).length() == 0)
 		{
-			TitleActivity.showAlert(this.activity, this.activity.getString(R.string.str_reg_field_empty));
+			TitleActivity.displayAlert(this.activity, this.activity.getString(R.string.str_reg_field_empty));
 			return;
 		} else if (TitleActivity.getPassword(this.activity).length() < 6)
 		{
-			TitleActivity.showAlert(this.activity, this.activity.getString(R.string.passwordInvalidLengthMin));
+			TitleActivity.displayAlert(this.activity, this.activity.getString(R.string.passwordInvalidLengthMin));
 			return;
 		} else if (TitleActivity.getPassword(this.activity).length() > 12)
 		{
-			TitleActivity.showAlert(this.activity, this.activity.getString(R.string.passwordInvalidLengthMax));
+			TitleActivity.displayAlert(this.activity, this.activity.getString(R.string.passwordInvalidLengthMax));
 			return;
 		}
 
-		TitleActivity.startImport(this.activity, true);
+		TitleActivity.runImport(this.activity, true);
 	}
 }

@@ -40,7 +40,7 @@ public class TitleStartClickListener implements OnClickListener
 			this.activity.finish();
 		} else
 		{
-			TitleActivity.setPassword(this.activity, BestElevenApp.getPreferences().getUserId());
+			TitleActivity.setPassword(this.activity, String.valueOf(BestElevenApp.getPreferences().getUserId()));
 		}
 	}
 }

@@ -17,6 +17,6 @@ public class TitleToggleClickListener implements OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		TitleActivity.startImport(this.activity, false);
+		TitleActivity.runImport(this.activity, false);
 	}
 }

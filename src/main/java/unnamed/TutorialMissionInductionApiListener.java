@@ -20,8 +20,8 @@ public class TutorialMissionInductionApiListener implements ApiListener {
 	@Override
 	public void onSuccess(Object model) {
 		final GetTutorial getTutorialResponse = (GetTutorial) model;
-		TutorialMissionInductionActivity.setDisplayList(activity, getTutorialResponse.getAppData().getListDisplayList());  
-		TutorialMissionInductionActivity.loadResources(activity);
+		TutorialMissionInductionActivity.setDisplays(activity, getTutorialResponse.getAppData().getListDisplayList());  
+		TutorialMissionInductionActivity.downloadImages(activity);
 	}
 
 	/**

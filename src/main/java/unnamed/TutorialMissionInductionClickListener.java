@@ -22,30 +22,30 @@ public class TutorialMissionInductionClickListener implements View.OnClickListen
 	 */
 	@Override
 	public void onClick(View v) {
-		if (TutorialMissionInductionActivity.getMessageView(activity).isInAnimation()) {
-			TutorialMissionInductionActivity.getMessageView(activity).finishAnimation();
+		if (TutorialMissionInductionActivity.getTextView(activity).isInAnimation()) {
+			TutorialMissionInductionActivity.getTextView(activity).finishAnimation();
 		} else {
 			SoundManager.playSound(21, 1);
 			int checkPoint = 0;
 			// The size check guards get(). A checkpoint of 0 reports nothing and leaves checkPoint
 			// at 0.
-			if (TutorialMissionInductionActivity.getCurrentStep(activity).intValue() < TutorialMissionInductionActivity.getDisplayList(activity).size() && ((TutorialDisplay) TutorialMissionInductionActivity.getDisplayList(activity).get(TutorialMissionInductionActivity.getCurrentStep(activity).intValue())).getCheckPoint() != 0) {
-				checkPoint = ((TutorialDisplay) TutorialMissionInductionActivity.getDisplayList(activity).get(TutorialMissionInductionActivity.getCurrentStep(activity))).getCheckPoint();
-				TutorialMissionInductionActivity.getCheckPointClient(activity).runClient(TutorialMissionInductionActivity.getTutorialInfo(activity).getCategory(), ((TutorialDisplay) TutorialMissionInductionActivity.getDisplayList(activity).get(TutorialMissionInductionActivity.getCurrentStep(activity))).getCheckPoint());
+			if (TutorialMissionInductionActivity.getStep(activity).intValue() < TutorialMissionInductionActivity.getDisplays(activity).size() && ((TutorialDisplay) TutorialMissionInductionActivity.getDisplays(activity).get(TutorialMissionInductionActivity.getStep(activity).intValue())).getCheckPoint() != 0) {
+				checkPoint = ((TutorialDisplay) TutorialMissionInductionActivity.getDisplays(activity).get(TutorialMissionInductionActivity.getStep(activity))).getCheckPoint();
+				TutorialMissionInductionActivity.getCheckPointClient(activity).runClient(TutorialMissionInductionActivity.getModel(activity).getCategory(), ((TutorialDisplay) TutorialMissionInductionActivity.getDisplays(activity).get(TutorialMissionInductionActivity.getStep(activity))).getCheckPoint());
 			}
 
-			TutorialMissionInductionActivity.getCurrentStep(activity);
+			TutorialMissionInductionActivity.getStep(activity);
 			// The step advances first and is then compared with getStepCount, not the list size.
 			// Example: with a step count of 5, a tap on step 4 moves to 5 and finishes.
-			TutorialMissionInductionActivity.setCurrentStep(activity, Integer.valueOf(TutorialMissionInductionActivity.getCurrentStep(activity).intValue() + 1));
+			TutorialMissionInductionActivity.setStep(activity, Integer.valueOf(TutorialMissionInductionActivity.getStep(activity).intValue() + 1));
 
-			if (TutorialMissionInductionActivity.getCurrentStep(activity).intValue() < TutorialMissionInductionActivity.getTutorialInfo(activity).getStepCount()) {
-				TutorialMissionInductionActivity.showStep(activity, TutorialMissionInductionActivity.getCurrentStep(activity).intValue());
+			if (TutorialMissionInductionActivity.getStep(activity).intValue() < TutorialMissionInductionActivity.getModel(activity).getStepCount()) {
+				TutorialMissionInductionActivity.showStep(activity, TutorialMissionInductionActivity.getStep(activity).intValue());
 			} else {
 				// Only the checkpoint of the step just left is recorded with the finish. It is 0
 				// if that step had none.
-				TutorialStateManager.sharedInstance().setTutorialIsFinished(TutorialMissionInductionActivity.getTutorialInfo(activity).getCategory(), true, checkPoint);
-				activity.startActivity(new Intent(activity, TutorialMissionInductionActivity.getTutorialInfo(activity).getNextActivity()));
+				TutorialStateManager.sharedInstance().setTutorialIsFinished(TutorialMissionInductionActivity.getModel(activity).getCategory(), true, checkPoint);
+				activity.startActivity(new Intent(activity, TutorialMissionInductionActivity.getModel(activity).getNextActivity()));
 				activity.finish();
 			}
 		}

@@ -18,11 +18,11 @@ public class TutorialMissionInductionResourceListener implements FinishAll {
 	 */
 	@Override
 	public void onFinish(boolean success) {
-		TutorialMissionInductionActivity.getTutorialInfo(activity).setTutorialTextList(TutorialMissionInductionActivity.getTextList(activity));
-		TutorialMissionInductionActivity.getTutorialInfo(activity).setTutorialImageList(TutorialMissionInductionActivity.getImageList(activity));
-		TutorialMissionInductionActivity.getTutorialInfo(activity).setNaviImageMap(TutorialMissionInductionActivity.getNaviImageMap(activity));
+		TutorialMissionInductionActivity.getModel(activity).setTutorialTextList(TutorialMissionInductionActivity.getMessages(activity));
+		TutorialMissionInductionActivity.getModel(activity).setTutorialImageList(TutorialMissionInductionActivity.getImages(activity));
+		TutorialMissionInductionActivity.getModel(activity).setNaviImageMap(TutorialMissionInductionActivity.getNaviMap(activity));
 		TutorialMissionInductionActivity.getLoadingDialog(activity).dismiss();
-		TutorialMissionInductionActivity.startTutorial(activity);
+		TutorialMissionInductionActivity.initViews(activity);
 	}
 
 }

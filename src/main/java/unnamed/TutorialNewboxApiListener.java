@@ -21,7 +21,7 @@ public class TutorialNewboxApiListener implements ApiListener {
 	public void onSuccess(Object model) {
 		final GetTutorial getTutorialResponse = (GetTutorial) model;
 		TutorialNewboxActivity.setDisplayList(activity, getTutorialResponse.getAppData().getListDisplayList());
-		TutorialNewboxActivity.loadResources(activity);
+		TutorialNewboxActivity.callDownloadDisplayImages(activity);
 	}
 
 	@Override

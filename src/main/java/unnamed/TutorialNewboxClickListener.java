@@ -23,8 +23,8 @@ public class TutorialNewboxClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		if (TutorialNewboxActivity.getMessageView(activity).isInAnimation()) {
-			TutorialNewboxActivity.getMessageView(activity).finishAnimation();
+		if (TutorialNewboxActivity.getTextView(activity).isInAnimation()) {
+			TutorialNewboxActivity.getTextView(activity).finishAnimation();
 		} else {
 
 			SoundManager.playSound(21, 1);
@@ -38,12 +38,12 @@ public class TutorialNewboxClickListener implements View.OnClickListener {
 			TutorialNewboxActivity.getCurrentStep(activity);
 			// The tutorial ends once the advanced step reaches getStepCount.
 			TutorialNewboxActivity.setCurrentStep(activity, Integer.valueOf(TutorialNewboxActivity.getCurrentStep(activity).intValue() + 1));
-			if (TutorialNewboxActivity.getCurrentStep(activity).intValue() < TutorialNewboxActivity.getTutorialInfo(activity).getStepCount()) {
-				TutorialNewboxActivity.showStep(activity, TutorialNewboxActivity.getCurrentStep(activity).intValue());
+			if (TutorialNewboxActivity.getCurrentStep(activity).intValue() < TutorialNewboxActivity.getTutorialModel(activity).getStepCount()) {
+				TutorialNewboxActivity.callShowStep(activity, TutorialNewboxActivity.getCurrentStep(activity).intValue());
 			} else {
 				TutorialStateManager.sharedInstance().setTutorialIsFinished(4, true, checkPoint);
-				TutorialNewboxActivity.onTutorialFinished(activity);
-				activity.startActivity(new Intent(activity, TutorialNewboxActivity.getTutorialInfo(activity).getNextActivity()));
+				TutorialNewboxActivity.callUpdateTutorialStatus(activity);
+				activity.startActivity(new Intent(activity, TutorialNewboxActivity.getTutorialModel(activity).getNextActivity()));
 				activity.finish();
 			}
 		}

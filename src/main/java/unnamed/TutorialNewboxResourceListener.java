@@ -18,11 +18,11 @@ public class TutorialNewboxResourceListener implements FinishAll {
 	 */
 	@Override
 	public void onFinish(boolean success) {
-		TutorialNewboxActivity.getTutorialInfo(activity).setTutorialTextList(TutorialNewboxActivity.getTextList(activity));
-		TutorialNewboxActivity.getTutorialInfo(activity).setTutorialImageList(TutorialNewboxActivity.getImageList(activity));
-		TutorialNewboxActivity.getTutorialInfo(activity).setNaviImageMap(TutorialNewboxActivity.getNaviImageMap(activity));
+		TutorialNewboxActivity.getTutorialModel(activity).setTutorialTextList(TutorialNewboxActivity.callGetMessages(activity));
+		TutorialNewboxActivity.getTutorialModel(activity).setTutorialImageList(TutorialNewboxActivity.callGetDisplayImages(activity));
+		TutorialNewboxActivity.getTutorialModel(activity).setNaviImageMap(TutorialNewboxActivity.callGetNaviImageMap(activity));
 		TutorialNewboxActivity.getLoadingDialog(activity).dismiss();
-		TutorialNewboxActivity.startTutorial(activity);
+		TutorialNewboxActivity.callSetupViews(activity);
 	}
 
 }

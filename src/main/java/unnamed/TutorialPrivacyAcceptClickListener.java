@@ -17,7 +17,7 @@ public class TutorialPrivacyAcceptClickListener implements View.OnClickListener 
 	@Override
 	public void onClick(View v) {
 		int startStep;
-		TutorialPrivacyFragment.handleAcceptClick(fragment);
+		TutorialPrivacyFragment.callLogin(fragment);
 
 		// A stored value of -1 means no start step is known, so step 1 is reported instead.
 		startStep = BestElevenApp.getPreferences().getStartedTutorialStep() != -1 ? BestElevenApp.getPreferences().getStartedTutorialStep() : 1;
@@ -25,7 +25,7 @@ public class TutorialPrivacyAcceptClickListener implements View.OnClickListener 
 		checkpointClient.runClient(0, startStep);
 
 		// The initial step is stored as 2 only after acceptPrivacy returns.
-		fragment.privacyListener.acceptPrivacy();
+		fragment.stepListener.acceptPrivacy();
 		BestElevenApp.getPreferences().setInitailTutorialStep(2);
 	}
 }

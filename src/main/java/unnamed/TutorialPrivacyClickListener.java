@@ -18,7 +18,7 @@ public class TutorialPrivacyClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		TutorialPrivacyFragment.handleSecondaryClick(fragment);
+		TutorialPrivacyFragment.callStartTitleActivity(fragment);
 	} 
 
 }

@@ -24,7 +24,7 @@ public class TutorialSlideShowApiListener implements ApiListener {
 	public void onSuccess(Object model) {
 		final GetTutorial getTutorialResponse = (GetTutorial) model;
 		TutorialSlideShowActivity.setDisplayList(activity, getTutorialResponse.getAppData().getListDisplayList());
-		TutorialSlideShowActivity.loadResources(activity);
+		TutorialSlideShowActivity.callDownloadDisplayImages(activity);
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class TutorialSlideShowApiListener implements ApiListener {
 		// On error the next activity starts unless the start step is 10. In both cases this
 		// activity closes.
 		if (startStep != 10) {
-			final Intent intent = new Intent(activity, TutorialSlideShowActivity.getTutorialInfo(activity).getNextActivity());
+			final Intent intent = new Intent(activity, TutorialSlideShowActivity.getTutorialModel(activity).getNextActivity());
 			activity.startActivity(intent);
 		}
 		TutorialSlideShowActivity.getLoadingDialog(activity).dismiss();

@@ -45,21 +45,21 @@ public class TutorialSlideShowClickListener implements View.OnClickListener {
 					// A checkpoint is reported only when it is nonzero and differs from the last
 					// one. Consecutive steps that share a checkpoint report it once.
 					if (((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue())).getCheckPoint() != 0)
-						if (TutorialSlideShowActivity.getLastCheckPoint(activity) != ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue())).getCheckPoint()) {
+						if (TutorialSlideShowActivity.getLastStep(activity) != ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue())).getCheckPoint()) {
 							checkPoint = ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity))).getCheckPoint();
-							TutorialSlideShowActivity.getCheckPointClient(activity).runClient(TutorialSlideShowActivity.getTutorialInfo(activity).getCategory(), ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity))).getCheckPoint());
-							TutorialSlideShowActivity.setLastCheckPoint(activity, ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue())).getCheckPoint());
+							TutorialSlideShowActivity.getCheckPointClient(activity).runClient(TutorialSlideShowActivity.getTutorialModel(activity).getCategory(), ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity))).getCheckPoint());
+							TutorialSlideShowActivity.setLastStep(activity, ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue())).getCheckPoint());
 						}
 				}
 
 				// The end is reached at the display list size, not at a step count.
 				if (TutorialSlideShowActivity.getCurrentStep(activity).intValue() < TutorialSlideShowActivity.getDisplayList(activity).size()) {
-					TutorialSlideShowActivity.showStep(activity, TutorialSlideShowActivity.getCurrentStep(activity).intValue());
+					TutorialSlideShowActivity.callShowStep(activity, TutorialSlideShowActivity.getCurrentStep(activity).intValue());
 				} else {
 
 					// Only TutorialDuty sends the conversion. Any exception from it is caught so
 					// that finishing continues.
-					if (TutorialSlideShowActivity.getTutorialInfo(activity) != null && TutorialSlideShowActivity.getTutorialInfo(activity).getTitle().equals("TutorialDuty")) {
+					if (TutorialSlideShowActivity.getTutorialModel(activity) != null && TutorialSlideShowActivity.getTutorialModel(activity).getTitle().equals("TutorialDuty")) {
 						try {
 							LogCS.i("Tutorial", "send ltv : tutorial finish");
 							final AdManager manager = new AdManager(activity);
@@ -71,25 +71,25 @@ public class TutorialSlideShowClickListener implements View.OnClickListener {
 					}
 
 					// The finish is recorded before the per-title callbacks and the next activity.
-					TutorialStateManager.sharedInstance().setTutorialIsFinished(TutorialSlideShowActivity.getTutorialInfo(activity).getCategory(), true, checkPoint);
+					TutorialStateManager.sharedInstance().setTutorialIsFinished(TutorialSlideShowActivity.getTutorialModel(activity).getCategory(), true, checkPoint);
 
-					if (TutorialSlideShowActivity.getTutorialInfo(activity) != null && !TextUtils.isEmpty(TutorialSlideShowActivity.getTutorialInfo(activity).getTitle())) {
-						if (TutorialSlideShowActivity.getTutorialInfo(activity).getTitle().equals("TutorialTeamManagement")) {
-							TutorialSlideShowActivity.onTeamManagementTutorialFinished(activity);
-						} else if (TutorialSlideShowActivity.getTutorialInfo(activity).getTitle().equals("TutorialSchedule")) {
-							TutorialSlideShowActivity.onScheduleTutorialFinished(activity);
-						} else if (TutorialSlideShowActivity.getTutorialInfo(activity).getTitle().equals("TutorialFriend")) {
-							TutorialSlideShowActivity.onFriendTutorialFinished(activity);
-						} else if (TutorialSlideShowActivity.getTutorialInfo(activity).getTitle().equals("TutorialMission")) {
-							TutorialSlideShowActivity.onMissionTutorialFinished(activity);
-						} else if (TutorialSlideShowActivity.getTutorialInfo(activity).getTitle().equals("TutorialDeck")) {
-							TutorialSlideShowActivity.onDeckTutorialFinished(activity);
+					if (TutorialSlideShowActivity.getTutorialModel(activity) != null && !TextUtils.isEmpty(TutorialSlideShowActivity.getTutorialModel(activity).getTitle())) {
+						if (TutorialSlideShowActivity.getTutorialModel(activity).getTitle().equals("TutorialTeamManagement")) {
+							TutorialSlideShowActivity.callSendStatus200(activity);
+						} else if (TutorialSlideShowActivity.getTutorialModel(activity).getTitle().equals("TutorialSchedule")) {
+							TutorialSlideShowActivity.callSendStatus300(activity);
+						} else if (TutorialSlideShowActivity.getTutorialModel(activity).getTitle().equals("TutorialFriend")) {
+							TutorialSlideShowActivity.callSendStatus400(activity);
+						} else if (TutorialSlideShowActivity.getTutorialModel(activity).getTitle().equals("TutorialMission")) {
+							TutorialSlideShowActivity.callSendStatus600(activity);
+						} else if (TutorialSlideShowActivity.getTutorialModel(activity).getTitle().equals("TutorialDeck")) {
+							TutorialSlideShowActivity.callSendStatus800(activity);
 						}
 
 					}
 
 					// With no next activity the screen only finishes.
-					final Class<?> clz = TutorialSlideShowActivity.getTutorialInfo(activity).getNextActivity();
+					final Class<?> clz = TutorialSlideShowActivity.getTutorialModel(activity).getNextActivity();
 
 					if (clz != null) {
 						Intent intent = new Intent(activity, clz);
@@ -97,9 +97,9 @@ public class TutorialSlideShowClickListener implements View.OnClickListener {
 						intent.putExtras(activity.getIntent().getExtras());
 						// For these three titles no next activity starts, but this one still
 						// finishes.
-						if (!TutorialSlideShowActivity.getTutorialInfo(activity).getTitle().equals("TutorialTeamManagement")
-								&& !TutorialSlideShowActivity.getTutorialInfo(activity).getTitle().equals("SkillReset")
-								&& !TutorialSlideShowActivity.getTutorialInfo(activity).getTitle().equals("TutorialHome"))
+						if (!TutorialSlideShowActivity.getTutorialModel(activity).getTitle().equals("TutorialTeamManagement")
+								&& !TutorialSlideShowActivity.getTutorialModel(activity).getTitle().equals("SkillReset")
+								&& !TutorialSlideShowActivity.getTutorialModel(activity).getTitle().equals("TutorialHome"))
 							activity.startActivity(intent);
 					}
 

@@ -18,12 +18,12 @@ public class TutorialSlideShowResourceListener implements FinishAll {
 	 */
 	@Override
 	public void onFinish(boolean success) {
-		TutorialSlideShowActivity.getTutorialInfo(activity).setTutorialTextList(TutorialSlideShowActivity.getTextList(activity));
-		TutorialSlideShowActivity.getTutorialInfo(activity).setTutorialImageList(TutorialSlideShowActivity.getImageList(activity));
-		TutorialSlideShowActivity.getTutorialInfo(activity).setNaviImageMap(TutorialSlideShowActivity.getNaviImageMap(activity));
+		TutorialSlideShowActivity.getTutorialModel(activity).setTutorialTextList(TutorialSlideShowActivity.callGetMessages(activity));
+		TutorialSlideShowActivity.getTutorialModel(activity).setTutorialImageList(TutorialSlideShowActivity.callGetDisplayImages(activity));
+		TutorialSlideShowActivity.getTutorialModel(activity).setNaviImageMap(TutorialSlideShowActivity.callGetNaviImageMap(activity));
 
 		TutorialSlideShowActivity.getLoadingDialog(activity).dismiss();
-		TutorialSlideShowActivity.startTutorial(activity);
+		TutorialSlideShowActivity.callSetupViews(activity);
 
 	}
 

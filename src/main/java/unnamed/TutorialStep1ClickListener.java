@@ -20,7 +20,7 @@ public class TutorialStep1ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		SoundManager.playSound(21, 1);
-		TutorialStep1Fragment.showNextStep(fragment);
+		TutorialStep1Fragment.callHandleNextClick(fragment);
 	}
 
 }

@@ -19,7 +19,7 @@ public class TutorialStep1DismissListener implements DialogInterface.OnDismissLi
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		TutorialStep1Fragment.getContentLayout(fragment).setVisibility(View.VISIBLE);
+		TutorialStep1Fragment.getRepeatLayout(fragment).setVisibility(View.VISIBLE);
 	}
 
 }

@@ -21,7 +21,7 @@ public class TutorialStep1TouchListener implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		TutorialStep1Fragment.getInputDialog(fragment).show();
-		TutorialStep1Fragment.getContentLayout(fragment).setVisibility(View.INVISIBLE);
+		TutorialStep1Fragment.getRepeatLayout(fragment).setVisibility(View.INVISIBLE);
 		return true;
 	}
 

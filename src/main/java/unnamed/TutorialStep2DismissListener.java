@@ -19,7 +19,7 @@ public class TutorialStep2DismissListener implements DialogInterface.OnDismissLi
 	 */
 	@Override
 	public void onDismiss(DialogInterface dialog) {
-		TutorialStep2Fragment.getContentLayout(fragment).setVisibility(View.VISIBLE);
+		TutorialStep2Fragment.getContainer(fragment).setVisibility(View.VISIBLE);
 	}
 
 }

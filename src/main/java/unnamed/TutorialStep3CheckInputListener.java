@@ -51,7 +51,7 @@ public class TutorialStep3CheckInputListener implements ApiListener {
 
         // Shows the combined messages if any entry failed, and advances only when none did.
         if(!isSuccess){
-            TutorialStep3Fragment.runShowRegisterError(fragment, sbuilder.toString(), "");
+            TutorialStep3Fragment.showRegisterError(fragment, sbuilder.toString(), "");
         } else {
 
             fragment.stepListener.goToNext(fragment.mStep);
@@ -63,6 +63,6 @@ public class TutorialStep3CheckInputListener implements ApiListener {
     @Override
     public void onError(String errorMessage) {
         dialog.dismiss();
-        TutorialStep3Fragment.runShowRegisterError(fragment, errorMessage, "");
+        TutorialStep3Fragment.showRegisterError(fragment, errorMessage, "");
     }
 }

@@ -36,7 +36,7 @@ public class TutorialStep3ConfirmListener implements View.OnClickListener {
             TutorialStep3Fragment.getLoadingLayout(fragment).setVisibility(View.VISIBLE);
             TutorialStep3Fragment.getHometownList(fragment).setVisibility(View.INVISIBLE);
 
-            TutorialStep3Fragment.runRefreshProfileViews(fragment);
+            TutorialStep3Fragment.refreshProfileViews(fragment);
 
             TutorialStep3Fragment.setChecking(fragment, true);
 
@@ -46,7 +46,7 @@ public class TutorialStep3ConfirmListener implements View.OnClickListener {
         } else if(TutorialStep3Fragment.isChecking(fragment)){
             
             // Once checking is set, every later press sends the input data to be checked.
-            TutorialStep3Fragment.runCheckInputData(fragment);
+            TutorialStep3Fragment.checkInputData(fragment);
 
         }
 

@@ -23,7 +23,7 @@ public class TutorialStep3RetryListener implements View.OnClickListener {
         // check.
         if(!TutorialStep3Fragment.isDialogShown(fragment)){
 
-            TutorialStep3Fragment.runResetInput(fragment);
+            TutorialStep3Fragment.resetInput(fragment);
 
             // The static flag is set before goTo, so it is already true when step 1 is reached.
             TutorialStep1Fragment.gRepeatRegistration = true;

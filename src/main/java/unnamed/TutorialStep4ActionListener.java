@@ -32,7 +32,7 @@ public class TutorialStep4ActionListener implements View.OnClickListener {
         // TABLE fetches the captain card. Its listener moves to the next state afterwards.
         if(TutorialStep4Fragment.getState(fragment) == TutorialStep4State.TABLE){
 
-            TutorialStep4Fragment.runFetchCaptainCard(fragment);
+            TutorialStep4Fragment.fetchCaptainCard(fragment);
 
         } else if (TutorialStep4Fragment.getState(fragment) == TutorialStep4State.REGISTER_USER) {
             // REGISTER_USER must be tested before the next()==REGISTER_USER branch, because next()
@@ -54,14 +54,14 @@ public class TutorialStep4ActionListener implements View.OnClickListener {
             TutorialStep4Fragment.getNextButton(fragment).setClickable(false);
             TutorialStep4Fragment.setPendingSelection(fragment, false);
 
-            TutorialStep4Fragment.applyState(fragment, TutorialStep4Fragment.getState(fragment).next());
+            TutorialStep4Fragment.updateState(fragment, TutorialStep4Fragment.getState(fragment).next());
 
         } else if (TutorialStep4Fragment.getState(fragment).next() == TutorialStep4State.CHOOSE_CLUB){
 
             // Moves on to CHOOSE_CLUB only with a valid team type.
             if(fragment.isIdOk(TutorialStep4Fragment.getTeamType(fragment), TutorialStep4Fragment.getTeamTypes(fragment))){
 
-                TutorialStep4Fragment.applyState(fragment, TutorialStep4Fragment.getState(fragment).next());
+                TutorialStep4Fragment.updateState(fragment, TutorialStep4Fragment.getState(fragment).next());
 
             }
 
@@ -70,13 +70,13 @@ public class TutorialStep4ActionListener implements View.OnClickListener {
             // From GET_CAPTAIN_DATA, registration starts only with a valid club id. The register
             // listener advances on success.
             if(fragment.isIdOkClub(TutorialStep4Fragment.getClubId(fragment), TutorialStep4Fragment.getClubs(fragment))){
-                TutorialStep4Fragment.runRegisterUser(fragment);
+                TutorialStep4Fragment.registerUser(fragment);
             }
 
         } else {
 
             // Only CHOOSE_CLUB reaches here, and it moves straight to TABLE.
-            TutorialStep4Fragment.applyState(fragment, TutorialStep4Fragment.getState(fragment).next());
+            TutorialStep4Fragment.updateState(fragment, TutorialStep4Fragment.getState(fragment).next());
         }
 
     }

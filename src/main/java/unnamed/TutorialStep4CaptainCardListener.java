@@ -29,14 +29,14 @@ public class TutorialStep4CaptainCardListener implements ApiListener {
         if(resInfo.getAppData() != null){
             // With data, the card is applied and its image loaded. The loading dialog stays up
             // until the image listener reports success or failure.
-            TutorialStep4Fragment.applyCaptainCard(fragment, resInfo);
+            TutorialStep4Fragment.showCaptainCard(fragment, resInfo);
 
             Utils.displayImage(resInfo.getAppData().getCardImage(), TutorialStep4Fragment.getCaptainImage(fragment), new TutorialStep4ImageLoadingListener(this));
 
         } else {
             // Without data, the image load is skipped and the state advances at once.
             dialog.dismiss();
-            TutorialStep4Fragment.applyState(fragment, TutorialStep4Fragment.getState(fragment).next());
+            TutorialStep4Fragment.updateState(fragment, TutorialStep4Fragment.getState(fragment).next());
         }
     }
 

@@ -20,7 +20,7 @@ class TutorialStep4CaptainErrorListener implements AppAlertDialog.ButtonListener
     public void onButtonClicked(AppAlertDialog dialog) {
         BestElevenApp.getPreferences().setTeamType(0);
         BestElevenApp.getPreferences().setClubId(0);
-        TutorialStep4Fragment.applyState(parent.fragment, TutorialStep4State.START);
+        TutorialStep4Fragment.updateState(parent.fragment, TutorialStep4State.START);
 
 
         dialog.dismiss();

@@ -20,14 +20,14 @@ class TutorialStep4ImageLoadingListener implements ImageLoader$ImageLoadingListe
     @Override
     public void onLoadingFinished(View v) {
         parent.dialog.dismiss();
-        TutorialStep4Fragment.applyState(parent.fragment, TutorialStep4Fragment.getState(parent.fragment).next());
+        TutorialStep4Fragment.updateState(parent.fragment, TutorialStep4Fragment.getState(parent.fragment).next());
 
     }
 
     @Override
     public void onLoadingFailed(View v) {
         parent.dialog.dismiss();
-        TutorialStep4Fragment.applyState(parent.fragment, TutorialStep4Fragment.getState(parent.fragment).next());
+        TutorialStep4Fragment.updateState(parent.fragment, TutorialStep4Fragment.getState(parent.fragment).next());
 
     }
 }

@@ -26,11 +26,11 @@ public class TutorialStep4RegisterListener implements ApiListener {
 
         // On success the user is marked registered, the state moves to REGISTER_USER and tutorial
         // step 5 is recorded.
-        TutorialStep4Fragment.runUpdateTutorialStatus(fragment);
+        TutorialStep4Fragment.updateTutorialStatus(fragment);
 
         BestElevenApp.getPreferences().setIsRegistered(true);
 
-        TutorialStep4Fragment.applyState(fragment, TutorialStep4Fragment.getState(fragment).next());
+        TutorialStep4Fragment.updateState(fragment, TutorialStep4Fragment.getState(fragment).next());
 
         BestElevenApp.getPreferences().setInitailTutorialStep(5);
 

@@ -22,10 +22,10 @@ public class TutorialStep4ResetListener implements View.OnClickListener {
 
         // From TABLE only the team type is picked again. Every other state returns to START.
         if(TutorialStep4Fragment.getState(fragment) == TutorialStep4State.TABLE){
-            TutorialStep4Fragment.applyState(fragment, TutorialStep4State.CHOOSE_TEAM_TYPE);
+            TutorialStep4Fragment.updateState(fragment, TutorialStep4State.CHOOSE_TEAM_TYPE);
 
         } else {
-            TutorialStep4Fragment.applyState(fragment, TutorialStep4State.START);
+            TutorialStep4Fragment.updateState(fragment, TutorialStep4State.START);
         }
 
     }

@@ -22,16 +22,16 @@ public class TutorialStep5NextListener implements View.OnClickListener {
         // current step is saved before it is incremented and the new step shown.
         if(TutorialStep5Fragment.getStep(fragment)>=6){
 
-            TutorialStep5Fragment.runHomeLoader(fragment);
+            TutorialStep5Fragment.refreshHome(fragment);
             BestElevenApp.getPreferences().setInitailTutorialStep(12);
 
         } else {
 
-            TutorialStep5Fragment.saveTutorialStepOf(fragment);
+            TutorialStep5Fragment.saveTutorialStep(fragment);
 
             TutorialStep5Fragment.getAndIncrementStep(fragment);
 
-            TutorialStep5Fragment.showStepOf(fragment, TutorialStep5Fragment.getStep(fragment));
+            TutorialStep5Fragment.showStep(fragment, TutorialStep5Fragment.getStep(fragment));
 
         }
 

@@ -16,8 +16,8 @@ public class WinnersNextClickListener implements View.OnClickListener {
         int i = WinnersActivity.getViewPager(activity).getCurrentItem() + 1;
         // The target is clamped to the last index, size minus one. With 5 cups, a tap on page 4
         // gives 5, which is clamped back to 4, so nothing moves.
-        if (i > WinnersActivity.getWinnersData(activity).getCupBattleInfoList().size() - 1) {
-            i = WinnersActivity.getWinnersData(activity).getCupBattleInfoList().size() - 1;
+        if (i > WinnersActivity.getWinners(activity).getCupBattleInfoList().size() - 1) {
+            i = WinnersActivity.getWinners(activity).getCupBattleInfoList().size() - 1;
         }
         if (i != WinnersActivity.getViewPager(activity).getCurrentItem()) {
             WinnersActivity.getViewPager(activity).setCurrentItem(i, true);

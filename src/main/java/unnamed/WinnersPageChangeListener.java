@@ -20,7 +20,7 @@ public class WinnersPageChangeListener implements ViewPager.OnPageChangeListener
      */
     @Override
     public void onPageSelected(int position) {
-        WinnersActivity.onPageChanged(activity, position);
+        WinnersActivity.updateButtonsOf(activity, position);
     }
 
     @Override

@@ -16,6 +16,6 @@ public class WinnersRefreshClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        WinnersActivity.refresh(activity);
+        WinnersActivity.openMovieOf(activity);
     }
 }

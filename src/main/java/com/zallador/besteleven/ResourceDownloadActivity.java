@@ -92,6 +92,32 @@ public class ResourceDownloadActivity extends BaseActivity implements OnCommitte
 	AppAlertDialog alertDialog;
 
 	private final RetryCounter retryCounter = new RetryCounter();
+
+	// Accessors used by the listener classes
+	public static void login(ResourceDownloadActivity activity, String token) { activity.login(token); }
+	public static void runLoadTask(ResourceDownloadActivity activity) { activity.runLoadTask(); }
+	public static void runTutorialUpdate(ResourceDownloadActivity activity) { activity.runTutorialUpdate(); }
+	public static void fetchFileList(ResourceDownloadActivity activity) { activity.fetchFileList(); }
+	public static void queueResources(ResourceDownloadActivity activity, List<Resource> dataList, String category) { activity.queueResources(dataList, category); }
+	public static void startDownloads(ResourceDownloadActivity activity) { activity.startDownloads(); }
+	public static void selectAppFolder(ResourceDownloadActivity activity) { activity.selectAppFolder(); }
+	public static void selectCacheFolder(ResourceDownloadActivity activity) { activity.selectCacheFolder(); }
+	public static void showQuitDialog(ResourceDownloadActivity activity) { activity.showQuitDialog(); }
+	public static void showAlert(ResourceDownloadActivity activity, String msg) { activity.showAlert(msg); }
+	public static void resetProgress(ResourceDownloadActivity activity, int min, int max) { activity.resetProgress(min, max); }
+	public static void updateProgress(ResourceDownloadActivity activity, int val, boolean animate) { activity.updateProgress(val, animate); }
+	public static Preferences getAppPreferences(ResourceDownloadActivity activity) { return activity.preferences; }
+	public static ResourcePreference getResourcePreference(ResourceDownloadActivity activity) { return activity.resourcePreference; }
+	public static PatchPreference getPatchPreference(ResourceDownloadActivity activity) { return activity.patchPreference; }
+	public static ProgressBar getDownloadProgress(ResourceDownloadActivity activity) { return activity.downloadProgress; }
+	public static ProgressBar getLoadingBar(ResourceDownloadActivity activity) { return activity.loadingBar; }
+	public static TextView getProgressText(ResourceDownloadActivity activity) { return activity.progressText; }
+	public static int getProcessedCount(ResourceDownloadActivity activity) { return activity.processedCount; }
+	public static int getSkippedCount(ResourceDownloadActivity activity) { return activity.skippedCount; }
+	public static ArrayList<ResourceForDownload> getResourcesToDownload(ResourceDownloadActivity activity) { return activity.resourcesToDownload; }
+	public static ResourceDownloader getResourceDownloader(ResourceDownloadActivity activity) { return activity.resourceDownloader; }
+	public static void setResourceDownloader(ResourceDownloadActivity activity, ResourceDownloader downloader) { activity.resourceDownloader = downloader; }
+	public static void setFileList(ResourceDownloadActivity activity, FileList fileList) { activity.fileList = fileList; }
 	
 	/**
 	 * Called when the activity is first created.

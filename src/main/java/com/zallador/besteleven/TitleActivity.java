@@ -58,7 +58,7 @@ import unnamed.SearchCloseClickListener;
 import unnamed.TitleButtonClickListener;
 import unnamed.HomeOpenClickListener;
 import unnamed.TitleSecondAnimationListener;
-import unnamed.TitleBClickListener;
+import unnamed.ResetLoginClickListener;
 import unnamed.InitializeCheckListener;
 import unnamed.RetryDialogListener7;
 import unnamed.EnableButtonsAnimatorListener;
@@ -262,7 +262,7 @@ public class TitleActivity extends BaseActivity {
         primaryButton.setOnClickListener(new HomeOpenClickListener(this));
 
         secondaryButton = (Button) findViewById(R.id.slider_button_secondary);
-        secondaryButton.setOnClickListener(new TitleBClickListener(this));
+        secondaryButton.setOnClickListener(new ResetLoginClickListener(this));
 
         dialogPanel = findViewById(R.id.dialog_pannel);
         signInLayout = (RelativeLayout) findViewById(R.id.layout_signin);

@@ -93,6 +93,19 @@ public class TutorialActivity extends BaseActivity implements
 	private Home homeData;
 	private List<TutorialClub> clubList;
 
+	// Accessors used by the listener classes
+	public static void assignClubList(TutorialActivity activity, List<TutorialClub> clubList) {
+		activity.clubList = clubList;
+	}
+
+	public static void assignDisplayList(TutorialActivity activity, List<TutorialDisplay> displayList) {
+		activity.displayList = displayList;
+	}
+
+	public static void downloadDisplayImages(TutorialActivity activity, Dialog loadingDialog) {
+		activity.downloadDisplayImages(loadingDialog);
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

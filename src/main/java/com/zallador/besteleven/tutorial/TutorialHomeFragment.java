@@ -41,6 +41,27 @@ public class TutorialHomeFragment extends TutorialFragment {
     private RelativeLayout homeLayout;
     private FrameLayout backgroundFrame;
 
+    // Accessors used by the listener classes
+    public static AnimatedTextView getMessageView(TutorialHomeFragment fragment) {
+        return fragment.messageView;
+    }
+
+    public static int getStepIndex(TutorialHomeFragment fragment) {
+        return fragment.stepIndex;
+    }
+
+    public static int nextStepIndex(TutorialHomeFragment fragment) {
+        return ++fragment.stepIndex;
+    }
+
+    public static void applyStep(TutorialHomeFragment fragment, int step) {
+        fragment.applyStep(step);
+    }
+
+    public static void updateTutorialStatus(TutorialHomeFragment fragment) {
+        fragment.updateTutorialStatus();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {

@@ -15,7 +15,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.SearchFriendClient;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.dialog.TextInputDialog;
-import com.zallador.besteleven.dialog.TextInputDialog$OnEditBoxListener;
+import com.zallador.besteleven.dialog.TextInputDialog.OnEditBoxListener;
 import com.zallador.besteleven.view.AnimatedTextView;
 
 import unnamed.InvitationDismissListener;
@@ -28,7 +28,7 @@ import unnamed.TutorialStep;
 /**
  * Invite-code screen, reported as STEP1; typed text arrives through the edit dialog.
  */
-public class TutorialInvitationFragment extends TutorialFragment implements TextInputDialog$OnEditBoxListener {
+public class TutorialInvitationFragment extends TutorialFragment implements TextInputDialog.OnEditBoxListener {
 
     private AnimatedTextView messageView;
 
@@ -48,6 +48,71 @@ public class TutorialInvitationFragment extends TutorialFragment implements Text
     private boolean searchDone;
 
     private String inviteCode;
+
+    // Accessors used by the listener classes
+    public static Button getPrimaryButton(TutorialInvitationFragment fragment) {
+        return fragment.clearButton;
+    }
+
+    public static Button getSecondaryButton(TutorialInvitationFragment fragment) {
+        return fragment.searchButton;
+    }
+
+    public static AnimatedTextView getMessageView(TutorialInvitationFragment fragment) {
+        return fragment.messageView;
+    }
+
+    public static LinearLayout getIntroLayout(TutorialInvitationFragment fragment) {
+        return fragment.buttonLayout;
+    }
+
+    public static RelativeLayout getContentLayout(TutorialInvitationFragment fragment) {
+        return fragment.resultLayout;
+    }
+
+    public static RelativeLayout getResultLayout(TutorialInvitationFragment fragment) {
+        return fragment.resultLayout;
+    }
+
+    public static EditText getCodeInput(TutorialInvitationFragment fragment) {
+        return fragment.inviteCodeInput;
+    }
+
+    public static TextInputDialog getInputDialog(TutorialInvitationFragment fragment) {
+        return fragment.inputDialog;
+    }
+
+    public static Dialog getLoadingDialog(TutorialInvitationFragment fragment) {
+        return fragment.loadingDialog;
+    }
+
+    public static String getInviteCode(TutorialInvitationFragment fragment) {
+        return fragment.inviteCode;
+    }
+
+    public static void setInviteCode(TutorialInvitationFragment fragment, String inviteCode) {
+        fragment.inviteCode = inviteCode;
+    }
+
+    public static boolean isInputMode(TutorialInvitationFragment fragment) {
+        return fragment.searchDone;
+    }
+
+    public static void setInputMode(TutorialInvitationFragment fragment, boolean inputMode) {
+        fragment.searchDone = inputMode;
+    }
+
+    public static boolean isInviteCompleted(TutorialInvitationFragment fragment) {
+        return fragment.inviteSent;
+    }
+
+    public static void setInviteCompleted(TutorialInvitationFragment fragment, boolean completed) {
+        fragment.inviteSent = completed;
+    }
+
+    public static void sendInviteCode(TutorialInvitationFragment fragment) {
+        fragment.searchFriend();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

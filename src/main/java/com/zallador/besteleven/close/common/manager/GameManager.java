@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zallador.besteleven.close.top.scene.ServiceClosedActivity;
+import com.zallador.besteleven.close.top.scene.ServiceClosedActivity$SceneType;
 import com.zallador.besteleven.utils.ImageLoader;
 import com.zallador.besteleven.utils.LogCS;
 
@@ -65,9 +66,9 @@ public class GameManager {
         Intent intent = null;
         // Repayment only before the server cutoff and after a url was stored; otherwise ContactUs.
         if(!serverClosed && repaymentUrl != null) {
-            intent = ServiceClosedActivity.getIntent(context, ServiceClosedActivity.SceneType.Repayment, repaymentUrl);
+            intent = ServiceClosedActivity.getIntent(context, ServiceClosedActivity$SceneType.Repayment, repaymentUrl);
         }else{
-            intent = ServiceClosedActivity.getIntent(context, ServiceClosedActivity.SceneType.ContactUs, null);
+            intent = ServiceClosedActivity.getIntent(context, ServiceClosedActivity$SceneType.ContactUs, null);
         }
         // Removes activities above an existing closed-service screen instead of stacking on them.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -118,6 +118,10 @@ public class CloseHistoryAdapter extends BaseAdapter {
         return items.get(position);
     }
 
+    public static void showTrophy(CloseHistoryAdapter adapter, TargetTrophy trophy) {
+        adapter.showTrophyDialog(trophy);
+    }
+
     private void showTrophyDialog(TargetTrophy trophy) {
         new TrophyLocalDetailDialog(activity, trophy).show();
     }

@@ -90,6 +90,29 @@ public class ServiceClosedActivity extends BaseActivity {
 
     private LoadingDialog loadingDialog;
 
+    // Accessors used by the listener classes
+    public static void onSoundInitFinished(ServiceClosedActivity a) { a.updateButtons(); }
+    public static void onFirstButtonClick(ServiceClosedActivity a) { a.openLastProfile(); }
+    public static void onSecondButtonClick(ServiceClosedActivity a) { a.openWinners(); }
+    public static void onContactUsClick(ServiceClosedActivity a) { a.openContactUs(); }
+    public static void onSceneClick(ServiceClosedActivity a) { a.sendRefundMail(); }
+    public static void onDataLoaded(ServiceClosedActivity a) { a.onApiCallFinished(); }
+    public static void onHistoryLoaded(ServiceClosedActivity a) { a.saveHistory(); }
+    public static void requestMoreHistory(ServiceClosedActivity a) { a.requestCloseHistory(); }
+    public static void onImageDownloadFinished(ServiceClosedActivity a) { a.endSequence(); }
+    public static void setSaveResult(ServiceClosedActivity a, boolean succeeded) { a.saveFailed = !succeeded; }
+    public static ArrayList<AppDataCloseHistoryInfo> getHistoryList(ServiceClosedActivity a) { return a.closeHistoryList; }
+    public static AppDataLocalProfile getProfile(ServiceClosedActivity a) { return a.profile; }
+    public static void setProfile(ServiceClosedActivity a, AppDataLocalProfile profile) { a.profile = profile; }
+    public static AppDataRanking getTotalRecord(ServiceClosedActivity a) { return a.ranking; }
+    public static void setTotalRecord(ServiceClosedActivity a, AppDataRanking ranking) { a.ranking = ranking; }
+    public static AppDataRankingForCupBattleRecord getCupBattleRecord(ServiceClosedActivity a) { return a.cupBattleRecord; }
+    public static void setCupBattleRecord(ServiceClosedActivity a, AppDataRankingForCupBattleRecord record) { a.cupBattleRecord = record; }
+    public static AppDataUserTrophy getTrophy(ServiceClosedActivity a) { return a.trophy; }
+    public static void setTrophy(ServiceClosedActivity a, AppDataUserTrophy trophy) { a.trophy = trophy; }
+    public static AppDataCupBattleWinners getWinners(ServiceClosedActivity a) { return a.winners; }
+    public static void setWinners(ServiceClosedActivity a, AppDataCupBattleWinners winners) { a.winners = winners; }
+
     /**
      * create intent
      * @param c Context instance
