@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.team.management.CanMixDialog;
-import com.zallador.besteleven.team.management.CanMixDialog$Event;
 
 /**
  * Maps close to ABORT and ok to CONFIRM. Any other id sends no event.
@@ -21,11 +20,11 @@ public class CanMixDialogClickListener implements View.OnClickListener {
         if (v.getId() == R.id.close) {
             // The dismiss listener may be null, in which case no event is sent.
             if (CanMixDialog.getDismissListener(dialog) != null) {
-                CanMixDialog.getDismissListener(dialog).onDialogDismiss(CanMixDialog$Event.ABORT);
+                CanMixDialog.getDismissListener(dialog).onDialogDismiss(CanMixDialog.Event.ABORT);
             }
         } else if (v.getId() == R.id.ok) {
             if (CanMixDialog.getDismissListener(dialog) != null) {
-                CanMixDialog.getDismissListener(dialog).onDialogDismiss(CanMixDialog$Event.CONFIRM);
+                CanMixDialog.getDismissListener(dialog).onDialogDismiss(CanMixDialog.Event.CONFIRM);
             }
         }
         // The dialog closes for every id, including ids that sent no event.

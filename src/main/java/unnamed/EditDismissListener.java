@@ -4,12 +4,12 @@ import android.animation.AnimatorSet;
 import android.view.View;
 
 import com.zallador.besteleven.R;
-import com.zallador.besteleven.team.management.EditConfirmationDialog.CustomDismissListener;
+import com.zallador.besteleven.team.management.EditConfirmationDialog$CustomDismissListener;
 
 /**
  * Restores the edit background after the confirmation dialog closes.
  */
-class EditDismissListener implements CustomDismissListener{
+class EditDismissListener implements EditConfirmationDialog$CustomDismissListener{
 	
 	final EditConfirmClickListener owner;
 	

@@ -26,7 +26,7 @@ public class LastHistoryActivity extends HeaderActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.act_last_history, R.layout.title_last_history);
+        setContentView(R.layout.act_last_history, R.id.title_last_history);
         setHeaderTitle(getString(R.string.last_history_title_last_history), false);
 
         // The "History" entry must exist, because history is dereferenced below without a check.
