@@ -15,7 +15,7 @@ public class ExecuteFinishListener implements CustomGameAnimListener
     public void onFinishAnim() {
         // An AsyncTask can execute only once, so a fresh task is built and stored before it is
         // started.
-        GameMatchAnimationActivity.setMatchTask(this.activity, new MatchAsyncTask(this.activity, null, null, 4));
+        GameMatchAnimationActivity.setMatchTask(this.activity, new FragmentRecycleTask(this.activity, null, null, 4));
         GameMatchAnimationActivity.getMatchTask(this.activity).execute(new Void[0]);
     }
 }

@@ -161,7 +161,7 @@ public class FragmentRecycleTask extends AsyncTask<Void, Void, Void> {
         GameMatchAnimationActivity.setPhase(this.activity, 3);
         GameMatchAnimationActivity.setAnimationState(this.activity, 0);
         // Same priority as in onPreExecute: substitution first, then turn. With neither, mode 4
-        // shows the times-up screen and anything else ends the match.
+        // (the times-up fragment was just recycled) ends the match and anything else shows times-up.
         if (GameMatchAnimationActivity.getCurrentSubstitution(this.activity) != null) {
             GameMatchAnimationActivity.setSubstitutionTask(this.activity, new SubstitutionAnimationTask(this.activity, chronometer, turn));
             GameMatchAnimationActivity.getSubstitutionTask(this.activity).execute();
@@ -169,9 +169,9 @@ public class FragmentRecycleTask extends AsyncTask<Void, Void, Void> {
             GameMatchAnimationActivity.setSkillTask(this.activity, new SkillTurnAnimationTask(this.activity, chronometer, turn));
             GameMatchAnimationActivity.getSkillTask(this.activity).execute();
         } else if (this.mode == 4) {
-            GameMatchAnimationActivity.showTimesUp(this.activity);
-        } else {
             GameMatchAnimationActivity.finishMatch(this.activity);
+        } else {
+            GameMatchAnimationActivity.showTimesUp(this.activity);
         }
         // Busy is cleared after execute(), which has already run the next task's onPreExecute
         // synchronously on this thread.

@@ -18,11 +18,11 @@ public class GameMatchLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        // Runs on a worker thread, so both the bitmap loading and handleGameAnimation execute off
+        // Runs on a worker thread, so both the bitmap loading and buildAnimationFrames execute off
         // the main thread.
         GameMatchAnimationActivity.getMatchBitmaps(this.activity).setGameMatchBitmaps(this.activity);
 
-        GameMatchAnimationActivity.handleGameAnimation(this.activity, GameMatchAnimationActivity.getGameAnimation(this.activity));
+        GameMatchAnimationActivity.buildAnimationFrames(this.activity, GameMatchAnimationActivity.getGameAnimation(this.activity).getAppData().isHome());
 
         return null;
     }

@@ -19,6 +19,6 @@ class MatchResultAnimListener extends AnimatorListenerAdapter
     public void onAnimationEnd(final Animator animator) {
         // When an animation ends, runs step 0 of animateStep for the stored index, using the
         // activity, target and callback held two levels up.
-        GameMatchAnimationActivity.animateStep(this.parent.parent.activity, this.parent.parent.target, this.index, 0, this.parent.parent.callback);
+        GameMatchAnimationActivity.animateStep(this.parent.parent.activity, this.parent.parent.teams, this.index, 0, this.parent.parent.bonus);
     }
 }

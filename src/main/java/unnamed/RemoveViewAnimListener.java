@@ -22,7 +22,7 @@ public class RemoveViewAnimListener extends AnimatorListenerAdapter
         // onOverlayRemoved runs last, after the removal.
         GameMatchAnimationActivity.getResultLayout(this.activity).setVisibility(0);
         GameMatchAnimationActivity.getSlidingPanel(this.activity).setVisibility(8);
-        this.container.removeView(GameMatchAnimationActivity.getOverlayView(this.activity));
+        this.container.removeView(GameMatchAnimationActivity.getRemovedView(this.activity));
         GameMatchAnimationActivity.onOverlayRemoved(this.activity);
     }
 }

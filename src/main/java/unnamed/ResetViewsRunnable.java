@@ -44,13 +44,13 @@ class ResetViewsRunnable implements Runnable {
         }
 
 
-        View skillViewSlot1a = SkillAnimationByTurnFragment.findViewForSlot21(parent.parent.parent.fragment, R.id.textBlueFrames);
+        View skillViewSlot1a = parent.parent.parent.fragment.findViewById(R.id.effect_animation_L);
         AnimUtils.translateX(skillViewSlot1a,0f,0f, 0, null);
 
-        View skillViewSlot1b = SkillAnimationByTurnFragment.findViewForSlot22(parent.parent.parent.fragment, R.id.textCutInDark);
+        View skillViewSlot1b = parent.parent.parent.fragment.findViewById(R.id.effect_animation_M);
         AnimUtils.translateX(skillViewSlot1b,0f,0f, 0, null);
 
-        View team1a = SkillAnimationByTurnFragment.findViewForSlot23(parent.parent.parent.fragment, R.id.txtEndTurnNumber);
+        View team1a = parent.parent.parent.fragment.findViewById(R.id.effect_animation_R);
         AnimUtils.translateX(team1a,0f,0f, 0, null);
     }
 }

@@ -31,25 +31,25 @@ public class SkillFadeOutListener extends AnimatorListenerAdapter {
         // With no fragment view nothing happens, and fadingView stays in place.
         if (fragment.getView() != null) {
             if (this.ownTeam) {
-                SkillAnimationByTurnFragment.findViewForSlot1(fragment, R.id.skill_anim_players_col_01_rl).setAlpha(1.0f);
-                Utils.setBackgroundToView(SkillAnimationByTurnFragment.findViewForSlot2(fragment, R.id.skill_anim_players_col_01_rl), SkillAnimationByTurnFragment.getRenkeiLightA(fragment));
+                fragment.findViewById(R.id.effect_animation_L).setAlpha(1.0f);
+                Utils.setBackgroundToView(fragment.findViewById(R.id.effect_animation_L), SkillAnimationByTurnFragment.getRenkeiLightA(fragment));
                 // The light may be null: it is still set as the background, and only start() is
                 // guarded.
                 if (SkillAnimationByTurnFragment.getRenkeiLightA(fragment) != null) {
                     SkillAnimationByTurnFragment.getRenkeiLightA(fragment).start();
                 }
             } else {
-                SkillAnimationByTurnFragment.findViewForSlot3(fragment, R.id.skill_anim_players_col_02_rl).setAlpha(1.0f);
+                fragment.findViewById(R.id.effect_animation_M).setAlpha(1.0f);
                 // The 02 rl column always gets full alpha. The light goes on rl when the user
                 // chain is active, and otherwise on the sl column, which also gets full alpha.
                 if (fragment.userChainActive) {
-                    Utils.setBackgroundToView(SkillAnimationByTurnFragment.findViewForSlot4(fragment, R.id.skill_anim_players_col_02_rl), SkillAnimationByTurnFragment.getRenkeiLightB(fragment));
+                    Utils.setBackgroundToView(fragment.findViewById(R.id.effect_animation_M), SkillAnimationByTurnFragment.getRenkeiLightB(fragment));
                     if (SkillAnimationByTurnFragment.getRenkeiLightB(fragment) != null) {
                         SkillAnimationByTurnFragment.getRenkeiLightB(fragment).start();
                     }
                 } else {
-                    SkillAnimationByTurnFragment.findViewForSlot5(fragment, R.id.skill_anim_players_col_02_sl).setAlpha(1.0f);
-                    Utils.setBackgroundToView(SkillAnimationByTurnFragment.findViewForSlot6(fragment, R.id.skill_anim_players_col_02_sl), SkillAnimationByTurnFragment.getRenkeiLightB(fragment));
+                    fragment.findViewById(R.id.effect_animation_R).setAlpha(1.0f);
+                    Utils.setBackgroundToView(fragment.findViewById(R.id.effect_animation_R), SkillAnimationByTurnFragment.getRenkeiLightB(fragment));
                     if (SkillAnimationByTurnFragment.getRenkeiLightB(fragment) != null) {
                         SkillAnimationByTurnFragment.getRenkeiLightB(fragment).start();
                     }

@@ -33,10 +33,10 @@ class SlideInEndListener2 extends AnimatorListenerAdapter {
         // With no view, callCheckStepFinish below is skipped as well.
         if(parent.fragment.getView() == null) return;
 
-        View skillViewSlot1a = SkillAnimationByTurnFragment.findViewForSlot19(parent.fragment, R.id.textBlueFrames);
+        View skillViewSlot1a = parent.fragment.findViewById(R.id.effect_animation_L);
         Utils.setBackgroundNull(skillViewSlot1a);
 
-        View skillViewSlot1b = SkillAnimationByTurnFragment.findViewForSlot20(parent.fragment, R.id.textBlueFrames);
+        View skillViewSlot1b = parent.fragment.findViewById(R.id.effect_animation_L);
         AnimUtils.translateX(skillViewSlot1b, 0f, 0f, 0, null);
 
         // This is called only after both slot views are back at rest.

@@ -32,10 +32,10 @@ public class SlideInListener extends AnimatorListenerAdapter {
             // SlideInEndListener2 still runs.
             if(fragment.getView() == null) return;
 
-            View teamMiddleA = SkillAnimationByTurnFragment.findViewForSlot17(fragment, R.id.txtMissNumber);
+            View teamMiddleA = fragment.findViewById(R.id.window_band_user);
             AnimUtils.translateX(teamMiddleA, 20 * SkillAnimationByTurnFragment.getScale(fragment), -640 * SkillAnimationByTurnFragment.getScale(fragment), 105, null);
 
-            View teamMiddleB = SkillAnimationByTurnFragment.findViewForSlot18(fragment, R.id.textBlueFrames);
+            View teamMiddleB = fragment.findViewById(R.id.effect_animation_L);
             AnimUtils.translateX(teamMiddleB, 20 * SkillAnimationByTurnFragment.getScale(fragment), -640 * SkillAnimationByTurnFragment.getScale(fragment), 105, null);
         }
 

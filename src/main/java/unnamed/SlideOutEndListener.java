@@ -41,16 +41,16 @@ class SlideOutEndListener extends AnimatorListenerAdapter {
         // this step ended.
         if(parent.fragment.getView() == null) return;
 
-        View skillViewSlot1a = SkillAnimationByTurnFragment.findViewForSlot11(parent.fragment, R.id.txtEndTurnNumber);
+        View skillViewSlot1a = parent.fragment.findViewById(R.id.effect_animation_R);
         Utils.setBackgroundNull(skillViewSlot1a);
 
-        View skillViewSlot1b = SkillAnimationByTurnFragment.findViewForSlot12(parent.fragment, R.id.textCutInDark);
+        View skillViewSlot1b = parent.fragment.findViewById(R.id.effect_animation_M);
         AnimUtils.translateX(skillViewSlot1b, 0f, 0f, 0, null);
 
-        View slot2b = SkillAnimationByTurnFragment.findViewForSlot13(parent.fragment, R.id.txtEndTurnNumber);
+        View slot2b = parent.fragment.findViewById(R.id.effect_animation_R);
         slot2b.setX(0);
 
-        View team1a = SkillAnimationByTurnFragment.findViewForSlot14(parent.fragment, R.id.txtEndTurnNumber);
+        View team1a = parent.fragment.findViewById(R.id.effect_animation_R);
         AnimUtils.translateX(team1a,0f,0f, 0, null);
 
         // This runs last, after every slot view has been put back.

@@ -34,12 +34,12 @@ public class SlideOutListener extends AnimatorListenerAdapter {
         if(fragment.targetChainActive)
         {
 
-            View teamMiddleA = SkillAnimationByTurnFragment.findViewForSlot9(fragment, R.id.slot011);
+            View teamMiddleA = fragment.findViewById(R.id.window_skill_target);
             // Both chain views and the name move from 20×scale to 640×scale over 105; at scale 1.5
             // that is 30 to 960.
             AnimUtils.translateX(teamMiddleA, 20 * SkillAnimationByTurnFragment.getScale(fragment), 640 * SkillAnimationByTurnFragment.getScale(fragment), 105, null);
 
-            View teamMiddleB = SkillAnimationByTurnFragment.findViewForSlot10(fragment, R.id.txtEndTurnNumber);
+            View teamMiddleB = fragment.findViewById(R.id.effect_animation_R);
             AnimUtils.translateX(teamMiddleB, 20 * SkillAnimationByTurnFragment.getScale(fragment), 640 * SkillAnimationByTurnFragment.getScale(fragment), 105, null);
         }
 

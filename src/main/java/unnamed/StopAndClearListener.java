@@ -29,10 +29,10 @@ public class StopAndClearListener extends AnimatorListenerAdapter {
         // The drawable stops even without a view, and only the view work below needs one.
         if(fragment.getView() == null) return;
 
-        View skillViewSlot1a = SkillAnimationByTurnFragment.findViewForSlot15(fragment, R.id.textBlueFrames);
+        View skillViewSlot1a = fragment.findViewById(R.id.effect_animation_L);
         Utils.setBackgroundNull(skillViewSlot1a);
 
-        View skillViewSlot1b = SkillAnimationByTurnFragment.findViewForSlot16(fragment, R.id.textBlueFrames);
+        View skillViewSlot1b = fragment.findViewById(R.id.effect_animation_L);
         AnimUtils.translateX(skillViewSlot1b,0f,0f, 0, null);
 
     }

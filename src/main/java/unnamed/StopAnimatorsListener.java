@@ -41,10 +41,10 @@ public class StopAnimatorsListener extends AnimatorListenerAdapter {
         // was destroyed.
         if(fragment.getView() == null) return;
 
-        View skillViewSlot1a = SkillAnimationByTurnFragment.findViewForSlot7(fragment, R.id.txtEndTurnNumber);
+        View skillViewSlot1a = fragment.findViewById(R.id.effect_animation_R);
         Utils.setBackgroundNull(skillViewSlot1a);
 
-        View skillViewSlot1b = SkillAnimationByTurnFragment.findViewForSlot8(fragment, R.id.txtEndTurnNumber);
+        View skillViewSlot1b = fragment.findViewById(R.id.effect_animation_R);
         // A zero-length move from 0 to 0 puts the view back at x offset 0.
         AnimUtils.translateX(skillViewSlot1b,0f,0f, 0, null);
 

@@ -658,7 +658,7 @@ public class GachaAnimation extends BaseActivity implements OnBufferingUpdateLis
      * On pause, free and release media players.
      */
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         releasePlayers();
         cancelCallbacks();
@@ -684,7 +684,7 @@ public class GachaAnimation extends BaseActivity implements OnBufferingUpdateLis
      * @see BaseActivity#onResume()
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         // This runs before super.onResume(), because after a pause the released players mean the
         // animation cannot continue.
         if (wasPaused) {

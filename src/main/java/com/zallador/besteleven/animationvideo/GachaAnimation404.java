@@ -555,7 +555,7 @@ public class GachaAnimation404 extends BaseActivity implements MediaPlayer.OnBuf
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         // Releasing here frees the players and closes their files while in the background.
         // onResume then uses wasPaused to leave the screen.
@@ -587,7 +587,7 @@ public class GachaAnimation404 extends BaseActivity implements MediaPlayer.OnBuf
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // The players were released in onPause. Coming back therefore goes straight to the result
         // instead of replaying the animation.
         if (wasPaused) {

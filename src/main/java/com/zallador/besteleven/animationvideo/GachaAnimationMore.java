@@ -675,7 +675,7 @@ public class GachaAnimationMore extends BaseActivity implements
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         stopAllPlayers();
         releaseAllPlayers();

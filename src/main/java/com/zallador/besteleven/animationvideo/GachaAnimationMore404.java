@@ -593,7 +593,7 @@ public class GachaAnimationMore404 extends BaseActivity implements MediaPlayer.O
      * resume the animation.
      */
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         // Stops before release so no player is released mid-playback.
         stopPlayers();

@@ -111,7 +111,7 @@ public class PracticeMatchActivity extends HeaderActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.a_practice_match, R.id.relativelayout_practice_match_root);
@@ -346,7 +346,7 @@ public class PracticeMatchActivity extends HeaderActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         MusicManager.start(this, "sound/mp3/06_bgm_before_game.mp3", true, true, true);

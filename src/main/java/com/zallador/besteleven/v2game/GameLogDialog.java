@@ -606,7 +606,7 @@ public class GameLogDialog extends BaseDialog {
 	}
 
 	@Override
-	protected void setContentView(int resId, int paramsId) {
+	public void setContentView(int resId, int paramsId) {
 		// The content must be set first, since scaleToFit looks the root up by id.
 		super.setContentView(resId);
 		scaleToFit(paramsId);
@@ -614,7 +614,7 @@ public class GameLogDialog extends BaseDialog {
 	}
 
 	@Override
-	protected void scaleToFit(int rootView) {
+	public void scaleToFit(int rootView) {
 		final View root = findViewById(rootView);
 		Utils.getLayoutHelper().scaleToFit(root, (Activity) mContext);
 	}

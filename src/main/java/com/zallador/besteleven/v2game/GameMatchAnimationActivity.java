@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.GameAnimationClient;
-import com.zallador.besteleven.api.model.AppDataGameAnimation$ExecTeamBonus;
+import com.zallador.besteleven.api.model.AppDataGameAnimation;
 import com.zallador.besteleven.api.model.Battle;
 import com.zallador.besteleven.api.model.GameAnimation;
 import com.zallador.besteleven.api.model.Image;
@@ -166,6 +166,8 @@ public class GameMatchAnimationActivity extends HeaderActivity
     private boolean navButtonsShown = false;
     private boolean skipMode = false;
     private boolean recyclingMode = false;
+    private boolean animating = false;
+    private boolean primaryHandled = false;
     /**
      * Starts as PHASE_IDLE (the intro) and becomes PHASE_KICKOFF only when the kick-off fragment
      * is actually added.
@@ -264,12 +266,12 @@ public class GameMatchAnimationActivity extends HeaderActivity
      * Left empty, so the header's previous-screen action does nothing on this screen.
      */
     @Override
-    protected void onPreviousScreenClick() {
+    public void onPreviousScreenClick() {
     }
 
     @SuppressWarnings("deprecation")
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_match_animation, R.id.header);
 
@@ -1061,8 +1063,8 @@ public class GameMatchAnimationActivity extends HeaderActivity
     private void showTeamBonus() {
         scoreLayout.setVisibility(View.INVISIBLE);
         teamBonusLayout.setVisibility(View.VISIBLE);
-        AppDataGameAnimation$ExecTeamBonus bonus = null;
-        for (AppDataGameAnimation$ExecTeamBonus b : gameAnimation.getAppData().getExecTeamBonusList()) {
+        AppDataGameAnimation.ExecTeamBonus bonus = null;
+        for (AppDataGameAnimation.ExecTeamBonus b : gameAnimation.getAppData().getExecTeamBonusList()) {
             if (b.isMine()) {
                 bonus = b;
                 break;
@@ -1143,8 +1145,8 @@ public class GameMatchAnimationActivity extends HeaderActivity
         scoreLayout.setVisibility(View.INVISIBLE);
         teamBonusLayout.setVisibility(View.VISIBLE);
         resetBonusTexts();
-        AppDataGameAnimation$ExecTeamBonus bonus = null;
-        for (AppDataGameAnimation$ExecTeamBonus b : gameAnimation.getAppData().getExecTeamBonusList()) {
+        AppDataGameAnimation.ExecTeamBonus bonus = null;
+        for (AppDataGameAnimation.ExecTeamBonus b : gameAnimation.getAppData().getExecTeamBonusList()) {
             if (!b.isMine()) {
                 bonus = b;
                 break;
@@ -1705,7 +1707,7 @@ public class GameMatchAnimationActivity extends HeaderActivity
      * instance state is saved.
      */
     @Override
-    protected void onPause() {
+    public void onPause() {
         if (currentFragment != null) {
             getFragmentManager().beginTransaction().remove(currentFragment).commit();
             if (currentFragment instanceof SkillAnimationByTurnFragment) {
@@ -1739,7 +1741,7 @@ public class GameMatchAnimationActivity extends HeaderActivity
      * Handler, so handler.removeCallbacksAndMessages does not cancel it.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         MusicManager.start(GameMatchAnimationActivity.this,
                 "sound/mp3/bgm_skill_animation.mp3", true, true, true);
@@ -1755,4 +1757,128 @@ public class GameMatchAnimationActivity extends HeaderActivity
         view.setClickable(false);
         new Handler().postDelayed(new ClickableEnableRunnable(this, view), duration);
     }
+
+    // Static accessors used by the listeners, runnables and tasks of this screen.
+    public static void handleGameAnimation(GameMatchAnimationActivity a, GameAnimation model) { a.applyGameAnimation(model); }
+    public static void buildAnimationFrames(GameMatchAnimationActivity a, boolean redArrowFirst) { a.buildAnimationFrames(redArrowFirst); }
+    public static GameAnimation getGameAnimation(GameMatchAnimationActivity a) { return a.gameAnimation; }
+    public static GameAnimation getGameData(GameMatchAnimationActivity a) { return a.gameAnimation; }
+    public static GameAnimation getDataManager(GameMatchAnimationActivity a) { return a.gameAnimation; }
+    public static GameAnimation getApp(GameMatchAnimationActivity a) { return a.gameAnimation; }
+    public static BitmapManager getMatchBitmaps(GameMatchAnimationActivity a) { return a.bitmapManager; }
+    public static BitmapManager getTurnBitmaps(GameMatchAnimationActivity a) { return a.fragmentBitmapManager; }
+    public static void setBitmapManager(GameMatchAnimationActivity a, BitmapManager m) { a.fragmentBitmapManager = m; }
+    public static LoadingDialogWithTips getProgressDialog(GameMatchAnimationActivity a) { return a.loadingDialog; }
+    public static Handler getHandler(GameMatchAnimationActivity a) { return a.handler; }
+    public static float getDensity(GameMatchAnimationActivity a) { return a.scale; }
+    public static float getScale(GameMatchAnimationActivity a) { return a.scale; }
+    public static int getMatchStage(GameMatchAnimationActivity a) { return a.matchType; }
+    public static boolean isSkillStage(GameMatchAnimationActivity a, int type) { return a.isSpecialMatch(type); }
+    public static void resetTurnState(GameMatchAnimationActivity a) { a.setupStaticViews(); a.setPlayerNames(true); }
+    public static void setAnimating(GameMatchAnimationActivity a, boolean animating) { a.animating = animating; }
+    public static void openSkillScreen(GameMatchAnimationActivity a) { a.slideOutTeamPanels(); }
+    public static void openSubstitutionScreen(GameMatchAnimationActivity a) { a.startMatchFlow(); }
+    public static ImageView getLeftBanner(GameMatchAnimationActivity a) { return a.homeBannerView; }
+    public static ImageView getRightBanner(GameMatchAnimationActivity a) { return a.targetBannerView; }
+    public static void onRoundEnd(GameMatchAnimationActivity a) { a.rotateTeamStyleCards(); }
+    public static FrameLayout getUserTeamView(GameMatchAnimationActivity a) { return a.leftTeamLayout; }
+    public static FrameLayout getTargetTeamView(GameMatchAnimationActivity a) { return a.rightTeamLayout; }
+    public static ImageView getUserTeamStyleImage(GameMatchAnimationActivity a) { return a.teamCardBackLeft; }
+    public static ImageView getTargetTeamStyleImage(GameMatchAnimationActivity a) { return a.teamCardBackRight; }
+    public static void onUserTeamStyleShown(GameMatchAnimationActivity a) { a.scheduleSlideIn(); }
+    public static void onSlideOutEnd(GameMatchAnimationActivity a) { a.playParticleAnimation(); }
+    public static void onSlideInEnd(GameMatchAnimationActivity a) { a.scheduleMatchIntro(); }
+    public static int getIntroType(GameMatchAnimationActivity a) { return a.teamStyleResult; }
+    public static CustomAnimationDrawable getUserIntroAnimation(GameMatchAnimationActivity a) { return a.redArrowDrawable; }
+    public static CustomAnimationDrawable getTargetIntroAnimation(GameMatchAnimationActivity a) { return a.blueArrowDrawable; }
+    public static CustomAnimationDrawable getCenterAnimation(GameMatchAnimationActivity a) { return a.piecesDrawable; }
+    public static CustomAnimationDrawable getFollowUpAnimation(GameMatchAnimationActivity a) { return a.breakDrawable; }
+    public static void startPhase(GameMatchAnimationActivity a) { a.playTeamStyleResult(); }
+    public static ImageView getFirstFadeView(GameMatchAnimationActivity a) { return a.userTeamStyleView; }
+    public static ImageView getSecondFadeView(GameMatchAnimationActivity a) { return a.targetTeamStyleView; }
+    public static void nextRound(GameMatchAnimationActivity a) { a.showTeamNameHeader(); }
+    public static void finishStep(GameMatchAnimationActivity a) { a.showHomeGlowStep(); }
+    public static void incrementFadeCount(GameMatchAnimationActivity a) { a.homeIndex++; }
+    public static int getFadeCount(GameMatchAnimationActivity a) { return a.homeIndex; }
+    public static void onFadeStep(GameMatchAnimationActivity a, int slot) { a.showPlayerGlowSlot(slot); }
+    public static void incrementCounter(GameMatchAnimationActivity a) { a.targetIndex++; }
+    public static int getCounter(GameMatchAnimationActivity a) { return a.targetIndex; }
+    public static void onCounterStep(GameMatchAnimationActivity a, int slot) { a.animatePlayerNameReveal(slot); }
+    public static void incrementRevealCount(GameMatchAnimationActivity a) { a.turnCounter++; }
+    public static int getRevealCount(GameMatchAnimationActivity a) { return a.turnCounter; }
+    public static int getRevealData(GameMatchAnimationActivity a) { return a.captainIndex; }
+    public static void onAllRevealed(GameMatchAnimationActivity a, int slot) { a.addCaptainIcon(slot); }
+    public static int getResultType(GameMatchAnimationActivity a) { return a.formationSide; }
+    public static void showPrimaryResult(GameMatchAnimationActivity a, RelativeLayout ref) { a.exitFormation(ref); }
+    public static void showSecondaryResult(GameMatchAnimationActivity a, RelativeLayout ref) { a.exitFormationToTarget(ref); }
+    public static FrameLayout getShownView(GameMatchAnimationActivity a) { return a.scoreLayout; }
+    public static FrameLayout getHiddenView(GameMatchAnimationActivity a) { return a.teamNameLayout; }
+    public static ImageView getRemovedView(GameMatchAnimationActivity a) { return a.captainIcon; }
+    public static void onViewReplaced(GameMatchAnimationActivity a) { a.revealFormationCards(); }
+    public static boolean isSoundEnabled(GameMatchAnimationActivity a) { return a.userBonusShown; }
+    public static boolean shouldPlaySound(GameMatchAnimationActivity a) { return a.targetBonusShown; }
+    public static void applyState(GameMatchAnimationActivity a, int side) { a.scheduleSlotAnimations(side); }
+    public static void showResult(GameMatchAnimationActivity a, int side) { a.scheduleSlotAnimations(side); }
+    public static FrameLayout getTileContainer(GameMatchAnimationActivity a) { return a.formationLayout; }
+    public static CustomAnimationDrawable[] getPrimaryAnimations(GameMatchAnimationActivity a) { return a.styleUpRedAnimations; }
+    public static CustomAnimationDrawable[] getSecondaryAnimations(GameMatchAnimationActivity a) { return a.styleUpBlueAnimations; }
+    public static void switchResult(GameMatchAnimationActivity a, int side, boolean showLabel) { a.fadeTapOverlay(side, showLabel); }
+    public static View.OnClickListener createClickListener(GameMatchAnimationActivity a, int type, boolean showMessage) { return a.createSkipClickListener(type, showMessage); }
+    public static FrameLayout getLoadingView(GameMatchAnimationActivity a) { return a.skipOverlay; }
+    public static FrameLayout getProgressView(GameMatchAnimationActivity a) { return a.skipOverlay; }
+    public static void handlePrimaryConfirmed(GameMatchAnimationActivity a) { a.hideBonusAndShowFormation(); }
+    public static void handlePrimaryDeclined(GameMatchAnimationActivity a) { a.showTeamBonus(); }
+    public static void setPrimaryHandled(GameMatchAnimationActivity a, boolean handled) { a.primaryHandled = handled; }
+    public static void handleSecondaryConfirmed(GameMatchAnimationActivity a) { a.hideBonusAndFade(); }
+    public static void handleSecondaryDeclined(GameMatchAnimationActivity a) { a.showTargetTeamBonus(); }
+    public static AnimationClass getAnimations(GameMatchAnimationActivity a) { return a.animationClass; }
+    public static void playTeamBonus(GameMatchAnimationActivity a, List<String> list, int index, int row, int side) { a.animateBonusText(list, index, row, side); }
+    public static void animateStep(GameMatchAnimationActivity a, List<String> list, int index, int row, int side) { a.animateBonusText(list, index, row, side); }
+    public static void showResult(GameMatchAnimationActivity a, AnimatorListenerAdapter fadeListener) { a.fadeBonusTexts(fadeListener); }
+    public static void finishTeamBonus(GameMatchAnimationActivity a, int side, boolean showLabel) { a.fadeTapOverlay(side, showLabel); }
+    public static void setStage(GameMatchAnimationActivity a, int step) { a.pendingStep = step; }
+    public static FrameLayout getSlidingPanel(GameMatchAnimationActivity a) { return a.teamNameLayout; }
+    public static TextView getTeamNameView(GameMatchAnimationActivity a) { return a.teamNameTextView; }
+    public static void onSlideInFinished(GameMatchAnimationActivity a) { a.showTargetGlowStep(); }
+    public static FrameLayout getResultLayout(GameMatchAnimationActivity a) { return a.scoreLayout; }
+    public static void onOverlayRemoved(GameMatchAnimationActivity a) { a.revealTargetFormation(); }
+    public static void onResultAnimationEnd(GameMatchAnimationActivity a) { a.startMatchFlow(); }
+    public static void onResultHidden(GameMatchAnimationActivity a) { a.positionSkipButtons(); }
+    public static TextView getFirstPanel(GameMatchAnimationActivity a) { return a.myTeamNameView; }
+    public static ImageView getFirstPanelCover(GameMatchAnimationActivity a) { return a.homeBannerView; }
+    public static TextView getSecondPanel(GameMatchAnimationActivity a) { return a.targetTeamNameView; }
+    public static ImageView getSecondPanelCover(GameMatchAnimationActivity a) { return a.targetBannerView; }
+    public static AnimatedTextView getMessageView(GameMatchAnimationActivity a) { return a.animateMessageView; }
+    public static void onScreenClick(GameMatchAnimationActivity a) { a.skipToNextStep(); }
+    public static void handleClick(GameMatchAnimationActivity a) { a.releaseResourcesAndFinish(); }
+    public static void handleNext(GameMatchAnimationActivity a) { a.showSkipButtons(false); }
+    public static View getOverlayView(GameMatchAnimationActivity a) { return a.skipAllButton; }
+    public static View getSecondaryOverlay(GameMatchAnimationActivity a) { return a.skipButton; }
+    public static void setInputBlocked(GameMatchAnimationActivity a, boolean blocked) { a.navButtonsShown = blocked; }
+    public static void runPendingTurnStep(GameMatchAnimationActivity a) { a.scheduleRefresh(); }
+    public static void handleCrash(GameMatchAnimationActivity a) { a.recycleBitmaps(); }
+    public static int getStep(GameMatchAnimationActivity a) { return a.turnStep; }
+    public static int getTurnIndex(GameMatchAnimationActivity a) { return a.turnStep; }
+    public static void advanceTurnIndex(GameMatchAnimationActivity a) { a.turnStep++; }
+    public static int getStepMode(GameMatchAnimationActivity a) { return a.pendingStep; }
+    public static void setNextStep(GameMatchAnimationActivity a, int step) { a.pendingStep = step; }
+    public static void setAnimationState(GameMatchAnimationActivity a, int step) { a.pendingStep = step; }
+    public static void setPhase(GameMatchAnimationActivity a, int phase) { a.phaseState = phase; }
+    public static void setBusy(GameMatchAnimationActivity a, boolean busy) { a.recyclingMode = busy; }
+    public static void setInteractionEnabled(GameMatchAnimationActivity a, boolean skip) { a.skipMode = skip; }
+    public static boolean isVisibleToUser(GameMatchAnimationActivity a) { return a.isActive(); }
+    public static Substitution getCurrentSubstitution(GameMatchAnimationActivity a) { return a.currentSubstitution; }
+    public static void setPendingSubstitution(GameMatchAnimationActivity a, Substitution s) { a.currentSubstitution = s; }
+    public static List<Substitution> getSubstitutionQueue(GameMatchAnimationActivity a) { return a.substitutionList; }
+    public static void playTurn(GameMatchAnimationActivity a, Turn turn, int fragmentType) { a.startRecycleTask(turn, fragmentType); }
+    public static void startTurnAnimation(GameMatchAnimationActivity a, Turn turn, int fragmentType) { a.startTurnTask(turn, fragmentType); }
+    public static void showAnimationFragment(GameMatchAnimationActivity a, Fragment fragment, Turn turn) { a.addTurnFragment(fragment, turn); }
+    public static void showTimesUp(GameMatchAnimationActivity a) { a.addTimesUpFragment(); }
+    public static void finishMatch(GameMatchAnimationActivity a) { a.openGameResult(); }
+    public static SkillTurnAnimationTask getSkillTask(GameMatchAnimationActivity a) { return a.skillTurnTask; }
+    public static void setSkillTask(GameMatchAnimationActivity a, SkillTurnAnimationTask t) { a.skillTurnTask = t; }
+    public static SubstitutionAnimationTask getSubstitutionTask(GameMatchAnimationActivity a) { return a.substitutionTask; }
+    public static void setSubstitutionTask(GameMatchAnimationActivity a, SubstitutionAnimationTask t) { a.substitutionTask = t; }
+    public static FragmentRecycleTask getMatchTask(GameMatchAnimationActivity a) { return a.recycleTask; }
+    public static void setMatchTask(GameMatchAnimationActivity a, FragmentRecycleTask t) { a.recycleTask = t; }
 }

@@ -184,7 +184,7 @@ public class GameResultActivity extends HeaderActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result, R.id.result_header);
@@ -1113,7 +1113,7 @@ public class GameResultActivity extends HeaderActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
 
         isPaused = true;
         // skipPauseCleanup lets a single pause keep the loop views and thread. onResume resets it,
@@ -1132,12 +1132,12 @@ public class GameResultActivity extends HeaderActivity {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         isPaused = false;
         skipPauseCleanup = false;
 

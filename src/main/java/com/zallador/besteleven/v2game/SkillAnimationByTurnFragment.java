@@ -1814,4 +1814,73 @@ public class SkillAnimationByTurnFragment extends BaseFragment {
 		LogCS.d("LOG","end recycilng in turn");
 	}
 
+	// Static accessors used by the listeners, runnables and tasks of this fragment.
+	public static void callAnimateBorderPulse(SkillAnimationByTurnFragment f) { f.animateChainLights(); }
+	public static void callAnimateChainSkills(SkillAnimationByTurnFragment f, boolean userSkill, boolean targetSkill, int chainStep, CustomGameAnimListener listener) { f.animateChainSkills(userSkill, targetSkill, chainStep, listener); }
+	public static void callAnimateSkillEffectOnFrames(SkillAnimationByTurnFragment f, FrameLayout meFrame, FrameLayout targetFrame, boolean first) { f.animateSkillEffectOnFrames(meFrame, targetFrame, first); }
+	public static void callAnimateSpecialSkillEnd(SkillAnimationByTurnFragment f, FrameLayout meFrame, FrameLayout target) { f.animateSpecialSkillEnd(meFrame, target); }
+	public static void callCheckStepFinish(SkillAnimationByTurnFragment f) { f.finishSkillStep(); }
+	public static void callDelayedPairFade(SkillAnimationByTurnFragment f, View firstView, View secondView) { f.postPlayerFade(firstView, secondView); }
+	public static void callFinishStepCleanup(SkillAnimationByTurnFragment f) { f.finishStepCleanup(); }
+	public static void callFinishTurn(SkillAnimationByTurnFragment f) { f.finishTurn(); }
+	public static void callFlashSkillBackground(SkillAnimationByTurnFragment f, View skillView, boolean isUser) { f.flashSkillBackground(skillView, isUser); }
+	public static ColorFilter callGetNoFilter(SkillAnimationByTurnFragment f) { return f.getUserColorFilter(); }
+	public static ColorFilter callGetOppositeFilter(SkillAnimationByTurnFragment f) { return f.getTargetColorFilter(); }
+	public static int callGetTargetColor(SkillAnimationByTurnFragment f) { return f.getTargetColor(); }
+	public static int getUserGlowDrawable(SkillAnimationByTurnFragment f) { return f.getUserColor(); }
+	public static void callLoadSiluets(SkillAnimationByTurnFragment f, boolean allWon, boolean allLost) { f.loadSiluetsForStep(allWon, allLost); }
+	public static void callPairFade(SkillAnimationByTurnFragment f, View firstView, View secondView) { f.fadeGlowViews(firstView, secondView); }
+	public static void callPlayHitEffects(SkillAnimationByTurnFragment f, boolean afterSlide) { f.animateSkillResult(afterSlide); }
+	public static void callPlaySecondStep(SkillAnimationByTurnFragment f, boolean allWon) { f.playSecondStepAnimation(allWon); }
+	public static void callPlayThirdStep(SkillAnimationByTurnFragment f, boolean allWon) { f.playThirdStepAnimation(allWon); }
+	public static void callPlaySiluetAnimation(SkillAnimationByTurnFragment f) { f.animateSiluetResult(); }
+	public static void callResetAnimationPositions(SkillAnimationByTurnFragment f) { f.resetAnimationPositions(); }
+	public static void callSetSkillLabels(SkillAnimationByTurnFragment f) { f.setSkillLabels(); }
+	public static void callStartSecondStep(SkillAnimationByTurnFragment f) { f.prepareSecondStep(); }
+	public static void callStartThirdStep(SkillAnimationByTurnFragment f) { f.prepareThirdStep(); }
+	public static void callStartSiluetDrawable(SkillAnimationByTurnFragment f, View v, boolean isMe) { f.startSiluetDrawable(v, isMe); }
+	public static int getAnimationType2(SkillAnimationByTurnFragment f) { return f.animationType; }
+	public static Battle getBattle(SkillAnimationByTurnFragment f) { return f.battle; }
+	public static Turn getTurn(SkillAnimationByTurnFragment f) { return f.turn; }
+	public static BitmapManager getBitmapManager(SkillAnimationByTurnFragment f) { return f.bitmapManager; }
+	public static int getCurrentStep(SkillAnimationByTurnFragment f) { return f.currentStep; }
+	public static boolean getUserWon(SkillAnimationByTurnFragment f) { return f.userWon; }
+	public static boolean getIsHome(SkillAnimationByTurnFragment f) { return f.isHome; }
+	public static boolean isOffenceUser(SkillAnimationByTurnFragment f) { return f.isOffenceUser; }
+	public static float getScale(SkillAnimationByTurnFragment f) { return f.scale; }
+	public static Handler getHandler(SkillAnimationByTurnFragment f) { return f.handler; }
+	public static View getOverlayView(SkillAnimationByTurnFragment f) { return f.animationOverlayView; }
+	public static TurnAnimationFinishListener getTurnFinishListener(SkillAnimationByTurnFragment f) { return f.turnFinishListener; }
+	public static ImageView getLeftPortrait(SkillAnimationByTurnFragment f) { return f.leftPortrait; }
+	public static ImageView getLeftIconView(SkillAnimationByTurnFragment f) { return f.rightPortrait; }
+	public static FrameLayout getUserFrameFirst(SkillAnimationByTurnFragment f) { return f.userFrameFirst; }
+	public static FrameLayout getUserFrameSecond(SkillAnimationByTurnFragment f) { return f.userFrameSecond; }
+	public static FrameLayout getUserFrameThird(SkillAnimationByTurnFragment f) { return f.userFrameThird; }
+	public static FrameLayout getTargetFrameFirst(SkillAnimationByTurnFragment f) { return f.targetFrameFirst; }
+	public static FrameLayout getTargetFrameSecond(SkillAnimationByTurnFragment f) { return f.targetFrameSecond; }
+	public static FrameLayout getTargetFrameThird(SkillAnimationByTurnFragment f) { return f.targetFrameThird; }
+	public static ImageView getUserSiluetView(SkillAnimationByTurnFragment f) { return f.userSiluetView; }
+	public static ImageView getTargetSiluetView(SkillAnimationByTurnFragment f) { return f.targetSiluetView; }
+	public static TextView getUserSkillNameView(SkillAnimationByTurnFragment f) { return f.userSkillNameView; }
+	public static TextView getTargetSkillNameView(SkillAnimationByTurnFragment f) { return f.targetSkillNameView; }
+	public static Bitmap getSkillNameBitmapUser(SkillAnimationByTurnFragment f) { return f.skillNameBitmapUser; }
+	public static Bitmap getSkillNameBitmapTarget(SkillAnimationByTurnFragment f) { return f.skillNameBitmapTarget; }
+	public static Bitmap getGrayedBitmap(SkillAnimationByTurnFragment f) { return f.grayedBitmap; }
+	public static CustomAnimationDrawable getUserSkillRedFrames(SkillAnimationByTurnFragment f) { return f.userSkillRedFrames; }
+	public static CustomAnimationDrawable getUserSkillBlueFrames(SkillAnimationByTurnFragment f) { return f.userSkillBlueFrames; }
+	public static CustomAnimationDrawable getUserSkillRedFramesAlt(SkillAnimationByTurnFragment f) { return f.skillGoOffFrames; }
+	public static CustomAnimationDrawable getOffenceSiluetA(SkillAnimationByTurnFragment f) { return f.offenceSiluetA; }
+	public static CustomAnimationDrawable getOffenceSiluetB(SkillAnimationByTurnFragment f) { return f.offenceSiluetB; }
+	public static void setOffenceSiluetA(SkillAnimationByTurnFragment f, CustomAnimationDrawable d) { f.offenceSiluetA = d; }
+	public static void setOffenceSiluetB(SkillAnimationByTurnFragment f, CustomAnimationDrawable d) { f.offenceSiluetB = d; }
+	public static CustomAnimationDrawable getSkillParticles(SkillAnimationByTurnFragment f) { return f.skillParticles; }
+	public static CustomAnimationDrawable getUserSpecGlowA(SkillAnimationByTurnFragment f) { return f.userSpecGlowA; }
+	public static CustomAnimationDrawable getUserSpecGlowB(SkillAnimationByTurnFragment f) { return f.userSpecGlowB; }
+	public static CustomAnimationDrawable getRenkeiRedA(SkillAnimationByTurnFragment f) { return f.renkeiRedA; }
+	public static CustomAnimationDrawable getRenkeiRedB(SkillAnimationByTurnFragment f) { return f.renkeiRedB; }
+	public static CustomAnimationDrawable getRenkeiRedTailA(SkillAnimationByTurnFragment f) { return f.renkeiRedTailA; }
+	public static CustomAnimationDrawable getRenkeiRedTailB(SkillAnimationByTurnFragment f) { return f.renkeiRedTailB; }
+	public static CustomAnimationDrawable getRenkeiLightA(SkillAnimationByTurnFragment f) { return f.renkeiLightA; }
+	public static CustomAnimationDrawable getRenkeiLightB(SkillAnimationByTurnFragment f) { return f.renkeiLightB; }
+	public static CustomAnimationDrawable getRenkeiDefenceDrawable(SkillAnimationByTurnFragment f) { return f.renkeiLightDefence; }
 }

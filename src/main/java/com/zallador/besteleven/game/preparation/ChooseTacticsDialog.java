@@ -109,7 +109,7 @@ public class ChooseTacticsDialog extends BaseDialog {
     }
 
     @Override
-    protected void setContentView(int layoutId, int rootId) {
+    public void setContentView(int layoutId, int rootId) {
         super.setContentView(layoutId);
         // Scaling runs after the layout is inflated, so the root view exists.
         scaleToFit(rootId);
@@ -120,7 +120,7 @@ public class ChooseTacticsDialog extends BaseDialog {
      * Fit the dialog to screen.
      * @param rootId The id of the root layout for the current screen
      */
-    protected void scaleToFit(int rootId) {
+    public void scaleToFit(int rootId) {
         Utils.getLayoutHelper().scaleToFit(findViewById(rootId), activity);
     }
 

@@ -109,7 +109,7 @@ public class GamePreparationActivity extends HeaderActivity implements
     private OnPreviousScreenClickListener previousScreenClickListener;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game_preparation, R.id.layout_header);
         setHeaderTitle(getString(R.string.header_title_tactics), false);
@@ -148,7 +148,7 @@ public class GamePreparationActivity extends HeaderActivity implements
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         MusicManager.start(this, "sound/mp3/15_bgm_game_date.mp3", true, true, true);
         LoadingDialogWithTips dialog = new LoadingDialogWithTips(this,
@@ -480,7 +480,7 @@ public class GamePreparationActivity extends HeaderActivity implements
     }
 
     @Override
-    protected void onPreviousScreenClick() {
+    public void onPreviousScreenClick() {
 
         // A registered listener replaces the default back handling completely.
         if (previousScreenClickListener != null) {

@@ -44,7 +44,7 @@ public class CheerFriendActivity extends HeaderActivity {
     private LoadingDialogWithTips loadingDialog;
 
     @Override
-    protected void onResume() {
+    public void onResume() {
 
         super.onResume();
         MusicManager.start(this, "sound/mp3/15_bgm_game_date.mp3", true, true, true);
@@ -56,14 +56,14 @@ public class CheerFriendActivity extends HeaderActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
 
         MusicManager.checkFinish(this);
         super.onPause();
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 

@@ -79,7 +79,7 @@ public class FriendlyMatchSuggestActivity extends HeaderActivity
     }
 
     @Override
-    protected void onResume()
+    public void onResume()
     {
         super.onResume();
         MusicManager.start(FriendlyMatchSuggestActivity.this, "sound/mp3/15_bgm_game_date.mp3", true, true, true);

@@ -251,7 +251,7 @@ public class GameScheduleActivity extends HeaderActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 
 		super.onResume();
 		

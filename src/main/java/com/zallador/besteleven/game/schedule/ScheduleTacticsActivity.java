@@ -221,7 +221,7 @@ public class ScheduleTacticsActivity extends HeaderActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		// Runs on every return to the foreground, not only the first, always with arguments 1, 1,
 		// 1.
