@@ -39,33 +39,33 @@ public class AnimationProgressRunnable implements Runnable {
         // At the target level the bar only fills up to total. Then onFinish is called and no
         // repost is made.
         if (AnimationClass.getLevel(this.animationClass) >= this.toLevel) {
-            if (AnimationClass.getLevelProgress(this.animationClass) >= this.total) {
+            if (AnimationClass.getProgress(this.animationClass) >= this.total) {
                 this.type.onFinish();
             } else {
                 // Progress can pass total by part of a step before the check sees it. With step 7
                 // and total 50, 49 becomes 56 and shows 56%.
-                AnimationClass.setLevelProgress(this.animationClass, AnimationClass.getLevelProgress(this.animationClass) + AnimationClass.getLevelProgressStep(this.animationClass));
-                this.pro.setProgress(AnimationClass.getLevelProgress(this.animationClass));
-                this.level.setText(AnimationClass.getLevelProgress(this.animationClass) + "%");
-                AnimationClass.getHandler(this.animationClass).postDelayed(this, AnimationClass.getLevelProgressDelay(this.animationClass));
+                AnimationClass.setProgress(this.animationClass, AnimationClass.getProgress(this.animationClass) + AnimationClass.getSmallStep(this.animationClass));
+                this.pro.setProgress(AnimationClass.getProgress(this.animationClass));
+                this.level.setText(AnimationClass.getProgress(this.animationClass) + "%");
+                AnimationClass.getAnimHandler(this.animationClass).postDelayed(this, AnimationClass.getFrameDelay(this.animationClass));
             }
-        } else if (AnimationClass.getLevelProgress(this.animationClass) >= 100) {
+        } else if (AnimationClass.getProgress(this.animationClass) >= 100) {
             ((LevelUpActivity) this.con).animateSpriteLevelUp();
             // Below the target level, reaching 100 has just played the level-up sprite. The level
             // rises and the bar restarts at 0.
-            AnimationClass.increaseLevel(this.animationClass);
+            AnimationClass.incrementLevel(this.animationClass);
             this.current.setText("Lv" + AnimationClass.getLevel(this.animationClass));
-            AnimationClass.setLevelProgress(this.animationClass, 0);
-            this.pro.setProgress(AnimationClass.getLevelProgress(this.animationClass));
-            this.level.setText(AnimationClass.getLevelProgress(this.animationClass) + "%");
-            AnimationClass.getHandler(this.animationClass).postDelayed(this, AnimationClass.getLevelProgressDelay(this.animationClass));
+            AnimationClass.setProgress(this.animationClass, 0);
+            this.pro.setProgress(AnimationClass.getProgress(this.animationClass));
+            this.level.setText(AnimationClass.getProgress(this.animationClass) + "%");
+            AnimationClass.getAnimHandler(this.animationClass).postDelayed(this, AnimationClass.getFrameDelay(this.animationClass));
         } else {
             // Below the target level, progress can also pass 100 by part of a step before the
             // level-up branch catches it.
-            AnimationClass.setLevelProgress(this.animationClass, AnimationClass.getLevelProgress(this.animationClass) + AnimationClass.getLevelProgressStep(this.animationClass));
-            this.pro.setProgress(AnimationClass.getLevelProgress(this.animationClass));
-            this.level.setText(AnimationClass.getLevelProgress(this.animationClass) + "%");
-            AnimationClass.getHandler(this.animationClass).postDelayed(this, AnimationClass.getLevelProgressDelay(this.animationClass));
+            AnimationClass.setProgress(this.animationClass, AnimationClass.getProgress(this.animationClass) + AnimationClass.getSmallStep(this.animationClass));
+            this.pro.setProgress(AnimationClass.getProgress(this.animationClass));
+            this.level.setText(AnimationClass.getProgress(this.animationClass) + "%");
+            AnimationClass.getAnimHandler(this.animationClass).postDelayed(this, AnimationClass.getFrameDelay(this.animationClass));
         }
     }
 }

@@ -17,7 +17,7 @@ class HitFinishCallback implements CustomGameAnimListener {
    * over 280 ms.
    */
   public void onFinishAnim() {
-    owner.owner.owner.overlayView.setBackgroundColor(Color.parseColor("#A0000000"));
-    AnimUtils.fadeSingleAnim(owner.owner.owner.overlayView, 0, 1, 280);
+    owner.owner.owner.owner.overlayView.setBackgroundColor(Color.parseColor("#A0000000"));
+    AnimUtils.fadeSingleAnim(owner.owner.owner.owner.overlayView, 0, 1, 280);
   }
 }

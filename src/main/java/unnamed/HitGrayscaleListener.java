@@ -15,12 +15,12 @@ class HitGrayscaleListener extends AnimatorListenerAdapter {
   @Override public void onAnimationEnd(Animator animation) {
     // Without notifyOnFinish the chain stops here: no listener call and no grayscale. The listener
     // itself is optional.
-    if (owner.owner.notifyOnFinish) {
-      if (owner.owner.listener != null) {
-        owner.owner.listener.onFinishAnim();
+    if (owner.owner.owner.notifyOnFinish) {
+      if (owner.owner.owner.listener != null) {
+        owner.owner.owner.listener.onFinishAnim();
       }
 
-      GameAnimHelper.grayscaleAnimation(owner.owner.imageView, new HitFinishCallback(this));
+      GameAnimHelper.grayscaleAnimation(owner.owner.owner.imageView, new HitFinishCallback(this));
     }
   }
 }

@@ -27,13 +27,13 @@ class MvpAnimationFinishListener implements AnimationClass.OnAnimationFinish
    @Override
    public void onFinish() {
       // Temporary views are removed first, and the bitmap is recycled last.
-      owner.owner.layout.removeAllViews();
-      owner.owner.imageView.setVisibility(View.VISIBLE);
+      owner.owner.frame.removeAllViews();
+      owner.owner.image.setVisibility(View.VISIBLE);
       mvpView.setVisibility(View.VISIBLE);
       // This matches the fade-in check, so the holder appears only for my own game.
-      if (FragmentResult.isMyGame(owner.owner.result)) {
+      if (FragmentResult.isMyGame(owner.owner.fragment)) {
          mvpLayout.setVisibility(View.VISIBLE);
       }
-      ((GameResultActivity) owner.owner.result.getActivity()).recycleBitmap(owner.owner.bitmap);
+      ((GameResultActivity) owner.owner.fragment.getActivity()).recycleBitmap(owner.owner.bitmap);
    }
 }

@@ -21,19 +21,19 @@ class MvpAnimationRunnable implements Runnable
 
    @Override
    public void run() {
-      TextView tv = ((TextView) owner.result.getView().findViewById(R.id.fg_result_mvp_text));
-      RelativeLayout mvpLayout = ((RelativeLayout) owner.result.getView().findViewById(R.id.fg_result_mvp_holder));
-      tv.setText(FragmentResult.getGameResult2(owner.result).getAppData().getGameResultDetail().getMvpName());
+      TextView tv = ((TextView) owner.fragment.getView().findViewById(R.id.fg_result_mvp_text));
+      RelativeLayout mvpLayout = ((RelativeLayout) owner.fragment.getView().findViewById(R.id.fg_result_mvp_holder));
+      tv.setText(FragmentResult.getGameResult2(owner.fragment).getAppData().getGameResultDetail().getMvpName());
 
       // The background depends on whether the MVP is mine. The choice is swapped when playing away
       // and home/away is not hidden.
-      if (!FragmentResult.getGameResult2(owner.result).getAppData().isHiddenHomeOrAway() && !FragmentResult.getGameResult2(owner.result).getAppData().isHome()) {
-         if (!FragmentResult.getGameResult2(owner.result).getAppData().getGameResultDetail().isMvpMine()) {
+      if (!FragmentResult.getGameResult2(owner.fragment).getAppData().isHiddenHomeOrAway() && !FragmentResult.getGameResult2(owner.fragment).getAppData().isHome()) {
+         if (!FragmentResult.getGameResult2(owner.fragment).getAppData().getGameResultDetail().isMvpMine()) {
             tv.setBackgroundResource(2130839201);
          } else {
             tv.setBackgroundResource(2130837755);
          }
-      } else if (!FragmentResult.getGameResult2(owner.result).getAppData().getGameResultDetail().isMvpMine()) {
+      } else if (!FragmentResult.getGameResult2(owner.fragment).getAppData().getGameResultDetail().isMvpMine()) {
          tv.setBackgroundResource(2130837755);
       } else {
          tv.setBackgroundResource(2130839201);
@@ -41,23 +41,23 @@ class MvpAnimationRunnable implements Runnable
 
       // This runs after the branch above, so an MVP that is not mine always ends with this
       // background.
-      if (!FragmentResult.getGameResult2(owner.result).getAppData().getGameResultDetail().isMvpMine()) {
+      if (!FragmentResult.getGameResult2(owner.fragment).getAppData().getGameResultDetail().isMvpMine()) {
          tv.setBackgroundResource(2130837755);
       }
 
-      owner.result.setGraphAnimate(owner.animation);
+      owner.fragment.setGraphAnimate(owner.animationClass);
       // Only sprite indices 3 and 5, or 1, 6 and 8, start an extra activity animation.
-      if (owner.spriteIndex == 3 || owner.spriteIndex == 5) {
-         ((GameResultActivity) owner.result.getActivity()).animateTextViewAreaMatch();
-      } else if (owner.spriteIndex == 1 || owner.spriteIndex == 6 || owner.spriteIndex == 8) {
-         ((GameResultActivity) owner.result.getActivity()).animateTacticsNearPlayer();
+      if (owner.target == 3 || owner.target == 5) {
+         ((GameResultActivity) owner.fragment.getActivity()).animateTextViewAreaMatch();
+      } else if (owner.target == 1 || owner.target == 6 || owner.target == 8) {
+         ((GameResultActivity) owner.fragment.getActivity()).animateTacticsNearPlayer();
       }
       // The holder fades in only for my own game. The finish listener shows it under the same
       // check.
-      if (FragmentResult.isMyGame(owner.result)) {
-         owner.animation.alphaAnimation(mvpLayout, 0.0f, 1.0f, 500, null);
+      if (FragmentResult.isMyGame(owner.fragment)) {
+         owner.animationClass.alphaAnimation(mvpLayout, 0.0f, 1.0f, 500, null);
       }
-      owner.animation.alphaAnimation(tv, 0.0f, 1.0f, 500, null);
-      owner.animation.translateAndAlpha(owner.imageView, 500, 0.0f, 0.0f, -0.2f, 0.0f, 0.0f, 1.0f, new MvpAnimationFinishListener(this, tv, mvpLayout), false);
+      owner.animationClass.alphaAnimation(tv, 0.0f, 1.0f, 500, null);
+      owner.animationClass.translateAndAlpha(owner.image, 500, 0.0f, 0.0f, -0.2f, 0.0f, 0.0f, 1.0f, new MvpAnimationFinishListener(this, tv, mvpLayout), false);
    }
 }

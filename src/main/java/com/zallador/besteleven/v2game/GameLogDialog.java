@@ -618,4 +618,13 @@ public class GameLogDialog extends BaseDialog {
 		final View root = findViewById(rootView);
 		Utils.getLayoutHelper().scaleToFit(root, (Activity) mContext);
 	}
+
+	// Static accessors used by the listeners and runnables of this class.
+	public static int getHeaderMargin(GameLogDialog d) { return d.headerMargin; }
+	public static int getMaxTopMargin(GameLogDialog d) { return d.maxTopMargin; }
+	public static int getContentWidthPx(GameLogDialog d) { return d.contentWidthPx; }
+	public static int getScrollPosition(GameLogDialog d) { return d.scrollPosition; }
+	public static void setScrollPosition(GameLogDialog d, int position) { d.scrollPosition = position; }
+	public static void scrollDialogTo(GameLogDialog d, ScrollView view, int position) { d.smoothScrollToOffset(view, position); }
+	public static void positionRowOf(GameLogDialog d, View topView, ViewGroup parent, int size) { d.placeRowView(topView, parent, size); }
 }

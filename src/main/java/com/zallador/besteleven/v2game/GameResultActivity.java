@@ -1199,4 +1199,36 @@ public class GameResultActivity extends HeaderActivity {
             }
         }
     }
+
+    // Static accessors used by the listeners and runnables of this class.
+    public static GameResult fetchGameResult(GameResultActivity a) { return a.gameResult; }
+    public static void assignGameResult(GameResultActivity a, GameResult result) { a.gameResult = result; }
+    public static boolean isDataLoaded(GameResultActivity a) { return a.dataLoaded; }
+    public static void assignDataLoaded(GameResultActivity a, boolean loaded) { a.dataLoaded = loaded; }
+    public static int getResultType(GameResultActivity a) { return a.resultType; }
+    public static void assignResultType(GameResultActivity a, int type) { a.resultType = type; }
+    public static void assignTacticsHidden(GameResultActivity a, boolean hidden) { a.tacticsHidden = hidden; }
+    public static int readMatchType(GameResultActivity a) { return a.matchType; }
+    public static boolean isBlockedClick(GameResultActivity a) { return a.blockedClick; }
+    public static void assignBlockedClick(GameResultActivity a, boolean blocked) { a.blockedClick = blocked; }
+    public static void assignSkipPauseCleanup(GameResultActivity a, boolean skip) { a.skipPauseCleanup = skip; }
+    public static AnimationClass getAnimationHelper(GameResultActivity a) { return a.animationHelper; }
+    public static FrameLayout getLoopContainer(GameResultActivity a) { return a.loopContainer; }
+    public static ImageView getTeamStyleImageView(GameResultActivity a) { return a.teamStyleImageView; }
+    public static ImageView getTargetTeamStyleImageView(GameResultActivity a) { return a.targetTeamStyleImageView; }
+    public static TextView getPrimaryResultText(GameResultActivity a) { return a.primaryResultText; }
+    public static TextView getSecondaryResultText(GameResultActivity a) { return a.secondaryResultText; }
+    public static void triggerImagePreload(GameResultActivity a, LoadingDialogWithTips dialog) { a.preloadResultImages(dialog); }
+    public static void triggerButtonLabel(GameResultActivity a) { a.updateButtonLabel(); }
+    public static void triggerHideSkipView(GameResultActivity a) { a.hideSkipView(); }
+    public static void triggerHeaderAnimation(GameResultActivity a) { a.animateHeader(); }
+    public static void triggerPageIndicator(GameResultActivity a, int page, LinearLayout ll) { a.highlightPageIndicator(page, ll); }
+    public static void triggerSetFragment(GameResultActivity a) { a.setupFragmentPager(); }
+    public static void triggerSetImageResources(GameResultActivity a) { a.setResultImages(); }
+    public static void triggerPlayResultMusic(GameResultActivity a) { a.playResultMusic(); }
+    public static void triggerCaptainAnimation(GameResultActivity a, int myGoal, int targetGoal) { a.startCaptainAnimation(myGoal, targetGoal); }
+    public static void triggerAvatarSlideOut(GameResultActivity a, ImageView targetFaceIV, ImageView myFaceIV) { a.finishAvatarAnimation(targetFaceIV, myFaceIV); }
+    public static void triggerLastCardAnimation(GameResultActivity a) { a.setLastCardAnimation(); }
+    public static void triggerReleaseResources(GameResultActivity a, boolean isFinishing) { a.releaseResources(isFinishing); }
+    public static void triggerRewardCheck(GameResultActivity a) { a.showPostResultDialogs(); }
 }

@@ -83,4 +83,10 @@ public class KickOffAnimationFragment extends BaseFragment {
 		LogCS.d("LOG", "end recycilng kick off");
 
 	}
+
+	// Static accessors used by the listeners and runnables of this class.
+	public static BitmapManager getBitmapManager(KickOffAnimationFragment f) { return f.bitmapManager; }
+	public static CustomGameAnimListener getFinishListener(KickOffAnimationFragment f) { return f.finishListener; }
+	public static void loadFramesFor(KickOffAnimationFragment f) { f.loadFrames(); }
+	public static void playKickOffFor(KickOffAnimationFragment f) { f.playKickOff(); }
 }

@@ -60,14 +60,14 @@ public class ResultTeamBonusAdapter extends BaseAdapter {
 			Utils.scaleToFit(context, convertView.findViewById(R.id.v2_bonus_parent));
 			holder = new TeamBonusViewHolder();
 
-			holder.firstLabel = (TextView) convertView.findViewById(R.id.v2_bonus_first_label);
-			holder.firstBonusView = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus_first);
-			holder.secondBonusView = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus_second);
-			holder.thirdBonusView = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus_third);
-			holder.fourthBonusView = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus__fourth);
-			holder.fifthBonusView = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus_fifth);
-			holder.secondLabel = (TextView) convertView.findViewById(R.id.v2_bonus_second_label);
-			holder.container = convertView.findViewById(R.id.v2_bonus_parameter_container);
+			holder.titleText = (TextView) convertView.findViewById(R.id.v2_bonus_first_label);
+			holder.nameParameter = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus_first);
+			holder.effectParameter = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus_second);
+			holder.conditionParameter = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus_third);
+			holder.playersParameter = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus__fourth);
+			holder.extraParameter = (TeamBonusParameterView) convertView.findViewById(R.id.v2_bonus_fifth);
+			holder.subtitleText = (TextView) convertView.findViewById(R.id.v2_bonus_second_label);
+			holder.rootView = convertView.findViewById(R.id.v2_bonus_parameter_container);
 
 			convertView.setTag(holder);
 		} else {
@@ -76,23 +76,23 @@ public class ResultTeamBonusAdapter extends BaseAdapter {
 
 		ResultBonus item = bonuses.get(position);
 
-		holder.firstLabel.setText(item.getBonusName());
-		holder.secondLabel.setText(item.getBonusEffectStr());
+		holder.titleText.setText(item.getBonusName());
+		holder.subtitleText.setText(item.getBonusEffectStr());
 
 		// The five parameter views show offence, defence, technique, power and speed, in that
 		// order.
-		holder.firstBonusView.setBonusParameter(item.getOffenceBonusValue());
-		holder.secondBonusView.setBonusParameter(item.getDefenceBonusValue());
-		holder.thirdBonusView.setBonusParameter(item.getTechniqueBonusValue());
-		holder.fourthBonusView.setBonusParameter(item.getPowerBonusValue());
-		holder.fifthBonusView.setBonusParameter(item.getSpeedBonusValue());
+		holder.nameParameter.setBonusParameter(item.getOffenceBonusValue());
+		holder.effectParameter.setBonusParameter(item.getDefenceBonusValue());
+		holder.conditionParameter.setBonusParameter(item.getTechniqueBonusValue());
+		holder.playersParameter.setBonusParameter(item.getPowerBonusValue());
+		holder.extraParameter.setBonusParameter(item.getSpeedBonusValue());
 
 		// Only UP_BONUS and DOWN_BONUS set a background. Any other type leaves the container's
 		// background as it was, including the one left on a recycled row.
 		if (item.getBonusType() == BonusType.UP_BONUS.type()) {
-			holder.container.setBackgroundResource(R.drawable.result_team_bonuses_parameter_green);
+			holder.rootView.setBackgroundResource(R.drawable.result_team_bonuses_parameter_green);
 		} else if (item.getBonusType() == BonusType.DOWN_BONUS.type()) {
-			holder.container.setBackgroundResource(R.drawable.result_team_bonuses_parameter_red);
+			holder.rootView.setBackgroundResource(R.drawable.result_team_bonuses_parameter_red);
 		}
 
 		return convertView;

@@ -610,4 +610,32 @@ public class SkillVideoFragment extends BaseFragment implements
 		
 		super.onDestroy();
 	}
+
+	// Static accessors used by the listeners and runnables of this class.
+	public static void incrementFrameIndex(SkillVideoFragment f) { f.frameIndex++; }
+	public static void nextFrameIndex(SkillVideoFragment f) { f.frameIndex++; }
+	public static int getFrameIndex(SkillVideoFragment f) { return f.frameIndex; }
+	public static String[] getMovieFiles(SkillVideoFragment f) { return f.movieFiles; }
+	public static MediaPlayer getMediaPlayer(SkillVideoFragment f) { return f.mediaPlayer; }
+	public static void prepareMovieOf(SkillVideoFragment f, String movieFile) { f.prepareMovie(movieFile); }
+	public static void startPlaybackOf(SkillVideoFragment f, MediaPlayer mp) { f.startPlayback(mp); }
+	public static View findChildView(SkillVideoFragment f, int id) { return f.findViewById(id); }
+	public static View findViewOf(SkillVideoFragment f, int id) { return f.findViewById(id); }
+	public static Fragment getAnimationFragment(SkillVideoFragment f) { return f.animationFragment; }
+	public static int getTurnResult(SkillVideoFragment f) { return f.turnResult; }
+	public static BitmapManager getBitmapManager(SkillVideoFragment f) { return f.bitmapManager; }
+	public static int getUserScore(SkillVideoFragment f) { return f.userScore; }
+	public static int getTargetScore(SkillVideoFragment f) { return f.targetScore; }
+	public static CustomAnimationDrawable getFrameAnimation(SkillVideoFragment f) { return f.frameAnimation; }
+	public static CustomAnimationDrawable getFrameAnimationAlt(SkillVideoFragment f) { return f.frameAnimationAlt; }
+	public static ColorFilter getColorFilter(SkillVideoFragment f) { return f.selectColorFilter(); }
+	public static ColorFilter getFlippedColorFilter(SkillVideoFragment f) { return f.selectFlippedColorFilter(); }
+	public static void playFrameAnimationOf(SkillVideoFragment f, View v) { f.playFrameAnimation(v); }
+	public static void animateTextPopOf(SkillVideoFragment f, TextView txt) { f.animateTextPop(txt); }
+	public static SkillVideoBitmapTask getVideoTask(SkillVideoFragment f) { return f.videoTask; }
+	public static void setVideoTask(SkillVideoFragment f, SkillVideoBitmapTask task) { f.videoTask = task; }
+	public static Handler getHandler(SkillVideoFragment f) { return f.handler; }
+	public static void showScoreNumbersOf(SkillVideoFragment f) { f.showScoreNumbers(); }
+	public static void playSkillSoundOf(SkillVideoFragment f) { f.playSkillSound(); }
+	public static void showChainSkillNameOf(SkillVideoFragment f) { f.showChainSkillName(); }
 }

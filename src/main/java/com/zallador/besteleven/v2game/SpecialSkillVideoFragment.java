@@ -33,7 +33,7 @@ import unnamed.SpecialSkillBounceEndListener;
 import unnamed.SpecialSkillEndAnimListener;
 import unnamed.SpecialSkillFadeListener;
 import unnamed.SpecialSkillFinishEndListener;
-import unnamed.SpecialSkillMarkListener;
+import unnamed.SpecialSkillHideNameListener;
 import unnamed.SpecialSkillScaleRunnable;
 import unnamed.SpecialSkillStartRunnable;
 import unnamed.SpecialSkillStepRunnable;
@@ -247,7 +247,7 @@ public class SpecialSkillVideoFragment extends BaseFragment implements MediaPlay
 			CustomAnimationDrawable anim = ((SkillAnimationByTurnFragment) skillAnimationFragment).getSpecialMarkAniamtion();
 			Utils.setBackgroundToView(vMark, anim);
 
-			GameAnimHelper.startDrawableAnimationAndStopIt(handler, vMark, anim, 0, new SpecialSkillMarkListener(this));
+			GameAnimHelper.startDrawableAnimationAndStopIt(handler, vMark, anim, 0, new SpecialSkillHideNameListener(this));
 		}
 		catch (Exception e)
 		{
@@ -405,4 +405,28 @@ public class SpecialSkillVideoFragment extends BaseFragment implements MediaPlay
 
 		super.onDestroy();
 	}
+
+	// Static accessors used by the listeners and runnables of this class.
+	public static View getViewById(SpecialSkillVideoFragment f, int id) { return f.findViewById(id); }
+	public static View getViewByResId(SpecialSkillVideoFragment f, int id) { return f.findViewById(id); }
+	public static void invokeHideSkillName(SpecialSkillVideoFragment f) { f.hideSkillName(); }
+	public static void invokePlaySkillAnimation(SpecialSkillVideoFragment f) { f.playSkillAnimation(); }
+	public static void invokePlayVideo(SpecialSkillVideoFragment f, String fileName) { f.playVideo(fileName); }
+	public static void invokeShowScore(SpecialSkillVideoFragment f) { f.showScoreNumbers(); }
+	public static void invokeShowSkillName(SpecialSkillVideoFragment f) { f.showSkillName(); }
+	public static void invokeShowSpecialMark(SpecialSkillVideoFragment f) { f.showSpecialMark(); }
+	public static void invokeStartFrameAnimation(SpecialSkillVideoFragment f, View anim) { f.startFrameAnimation(anim); }
+	public static boolean isSkillExecuted(SpecialSkillVideoFragment f) { return f.skillExecuted; }
+	public static Fragment getSkillFragment(SpecialSkillVideoFragment f) { return f.skillAnimationFragment; }
+	public static SpecialSkillBitmapTask getPreloadTask(SpecialSkillVideoFragment f) { return f.preloadTask; }
+	public static void setPreloadTask(SpecialSkillVideoFragment f, SpecialSkillBitmapTask task) { f.preloadTask = task; }
+	public static String[] getMovieFiles(SpecialSkillVideoFragment f) { return f.movieFiles; }
+	public static int getFrameIndex(SpecialSkillVideoFragment f) { return f.frameIndex; }
+	public static MediaPlayer getMediaPlayer(SpecialSkillVideoFragment f) { return f.mediaPlayer; }
+	public static int getTurnResult(SpecialSkillVideoFragment f) { return f.turnResult; }
+	public static int getUserScore(SpecialSkillVideoFragment f) { return f.userScore; }
+	public static int getTargetScore(SpecialSkillVideoFragment f) { return f.targetScore; }
+	public static BitmapManager getBitmapManager(SpecialSkillVideoFragment f) { return f.bitmapManager; }
+	public static CustomAnimationDrawable getSkillAnimation(SpecialSkillVideoFragment f) { return f.skillAnimation; }
+	public static AnimationDrawable getFrameAnimation(SpecialSkillVideoFragment f) { return f.frameAnimation; }
 }

@@ -382,4 +382,15 @@ public class SubstitutionFragment extends BaseFragment
 		Log.d("LOG", "ON DESTROY");
 		super.onDestroy();
 	}
+
+	// Static accessors used by the listeners and runnables of this class.
+	public static Substitution getSubstitution(SubstitutionFragment f) { return f.substitution; }
+	public static TurnAnimationFinishListener getFinishListener(SubstitutionFragment f) { return f.turnFinishListener; }
+	public static void invokeShowTargetSubstitution(SubstitutionFragment f) { f.showTargetSubstitution(); }
+	public static void invokeSlideOutTeams(SubstitutionFragment f) { f.slideOutTeams(); }
+	public static void invokePlayChangeAnimation(SubstitutionFragment f) { f.playChangeAnimation(); }
+	public static void invokeChooseSubstitution(SubstitutionFragment f) { f.chooseSubstitution(); }
+	public static void invokeFinishUserSubstitution(SubstitutionFragment f) { f.finishUserSubstitution(); }
+	public static void invokeFinishTargetSubstitution(SubstitutionFragment f) { f.finishTargetSubstitution(); }
+	public static void invokeStartRowArrows(SubstitutionFragment f, int row, boolean userSub) { f.startRowArrows(row, userSub); }
 }

@@ -225,4 +225,13 @@ public class SupporterBonusVideoFragment extends BaseFragment
 
 	}
 
+	// Static accessors used by the listeners and runnables of this class.
+	public static Handler getHandler(SupporterBonusVideoFragment f) { return f.handler; }
+	public static MediaPlayer getMediaPlayer(SupporterBonusVideoFragment f) { return f.mediaPlayer; }
+	public static View findViewOf(SupporterBonusVideoFragment f, int id) { return f.findViewById(id); }
+	public static Fragment getSkillAnimationFragment(SupporterBonusVideoFragment f) { return f.skillAnimationFragment; }
+	public static String getVideoFileName(SupporterBonusVideoFragment f) { return f.videoFileName; }
+	public static void prepareVideoOf(SupporterBonusVideoFragment f, String videoFilename) { f.prepareVideo(videoFilename); }
+	public static SupporterBonusLoadTask getVideoTask(SupporterBonusVideoFragment f) { return f.videoTask; }
+	public static void setVideoTask(SupporterBonusVideoFragment f, SupporterBonusLoadTask task) { f.videoTask = task; }
 }

@@ -107,4 +107,9 @@ public class TimesUpAnimationFragment extends BaseFragment {
 		LogCS.d("LOG", "end recycilng times up");
 	}
 
+	// Static accessors used by the listeners and runnables of this class.
+	public static BitmapManager getBitmapManager(TimesUpAnimationFragment f) { return f.bitmapManager; }
+	public static CustomGameAnimListener getFinishListener(TimesUpAnimationFragment f) { return f.finishListener; }
+	public static void buildFramesOf(TimesUpAnimationFragment f) { f.buildFrames(); }
+	public static void playAnimationOf(TimesUpAnimationFragment f) { f.playAnimation(); }
 }
