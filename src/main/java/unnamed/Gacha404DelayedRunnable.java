@@ -7,14 +7,14 @@ import com.zallador.besteleven.animationvideo.GachaAnimation404;
  */
 class Gacha404DelayedRunnable implements Runnable {
 
-    final Gacha404SequenceRunnable outer;
+    final Gacha404AnimationListener outer;
 
-    Gacha404DelayedRunnable(Gacha404SequenceRunnable outer) {
+    Gacha404DelayedRunnable(Gacha404AnimationListener outer) {
         this.outer = outer;
     }
 
     @Override
     public void run() {
-        GachaAnimation404.triggerLaunchResult(this.outer.animation);
+        GachaAnimation404.launchResult(this.outer.animation);
     }
 }

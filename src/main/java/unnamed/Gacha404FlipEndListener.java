@@ -32,8 +32,8 @@ class Gacha404FlipEndListener implements Animation.AnimationListener {
         GachaAnimation404.getCardImage(this.outer.animation).startAnimation(GachaAnimation404.getAnimationSet(this.outer.animation));
         // New cards show the animation view and play sound 6. No animation is started on that view
         // here.
-        if (GachaAnimation404.isNew(this.outer.animation)) {
-            GachaAnimation404.getAnimationView(this.outer.animation).setVisibility(View.VISIBLE);
+        if (GachaAnimation404.isNewCard(this.outer.animation)) {
+            GachaAnimation404.getLevelUpView(this.outer.animation).setVisibility(View.VISIBLE);
             SoundManager.playSound(6, 1.0F);
         }
         // The stop runnable is posted 200 ms later for every card.

@@ -52,14 +52,14 @@ public class GachaMoreAnimationEndListener
             GachaAnimationMore.getFlashAnimation(gachaAnimation).start();
             // The end-flash task fires after 400 ms, and the next card waits 900 ms instead of
             // 300.
-            GachaAnimationMore.getHandler(gachaAnimation).postDelayed(GachaAnimationMore.getEndFlashRunnable(gachaAnimation), 400L);
+            GachaAnimationMore.getAnimationHandler(gachaAnimation).postDelayed(GachaAnimationMore.getEndFlashRunnable(gachaAnimation), 400L);
             delay = 900;
             SoundManager.playSound(6, 1.0F);
         }
         // The count is zero-based. With 5 cards, counts 0 to 3 queue the next card and 4 finishes
         // after 2 s. The new-card flag array needs one entry per card.
         if(GachaAnimationMore.getRevealedCount(gachaAnimation) + 1 < GachaAnimationMore.getExecCount(gachaAnimation))
-            GachaAnimationMore.getHandler(gachaAnimation).postDelayed(GachaAnimationMore.getShowCardRunnable(gachaAnimation), delay);
+            GachaAnimationMore.getAnimationHandler(gachaAnimation).postDelayed(GachaAnimationMore.getShowCardRunnable(gachaAnimation), delay);
         else
             (new Handler()).postDelayed(new GachaMoreFinishRunnable2(this), 2000L);
         

@@ -15,6 +15,6 @@ class GachaMoreFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        GachaAnimationMore.openResultFromPlayback(this.outer.more);
+        GachaAnimationMore.showResult(this.outer.more);
     }
 }

@@ -19,7 +19,7 @@ class GachaMoreFinishRunnable2 implements Runnable
     @Override
     public void run()
     {
-    	GachaAnimationMore.openResultFromPlayback(this.listener.gachaAnimation);
+    	GachaAnimationMore.showResult(this.listener.gachaAnimation);
     }
 
 }

@@ -20,7 +20,7 @@ public class GachaMoreInitRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		GachaAnimationMore.startVideo(gachaAnimation, GachaAnimationMore.getPlayers(gachaAnimation)[2]);
+		GachaAnimationMore.startPlayback(gachaAnimation, GachaAnimationMore.getPlayers(gachaAnimation)[2]);
 	}
 
 }

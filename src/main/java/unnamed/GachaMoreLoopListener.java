@@ -44,13 +44,13 @@ public class GachaMoreLoopListener implements Animation.AnimationListener {
             GachaAnimationMore.getFlashAnimation(this.more).stop();
             GachaAnimationMore.getFlashAnimation(this.more).start();
             SoundManager.playSound(6, 1.0f);
-            GachaAnimationMore.getHandler(this.more).postDelayed(GachaAnimationMore.getEndFlashRunnable(this.more), 400L);
+            GachaAnimationMore.getAnimationHandler(this.more).postDelayed(GachaAnimationMore.getEndFlashRunnable(this.more), 400L);
             revealDelay = 900;
         }
         // With an exec count of 3, a revealed count of 2 gives 3 < 3, so that reveal finishes the
         // loop.
         if (GachaAnimationMore.getRevealedCount(this.more) +1 < GachaAnimationMore.getExecCount(this.more)) {
-            GachaAnimationMore.getHandler(this.more).postDelayed(GachaAnimationMore.getShowCardRunnable(this.more), (long)revealDelay);
+            GachaAnimationMore.getAnimationHandler(this.more).postDelayed(GachaAnimationMore.getShowCardRunnable(this.more), (long)revealDelay);
         }
         else {
             // The result opens 2 s after the last card.

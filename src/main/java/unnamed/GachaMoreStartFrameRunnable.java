@@ -18,7 +18,7 @@ public class GachaMoreStartFrameRunnable implements Runnable {
         GachaAnimationMore.startPlayback(more, GachaAnimationMore.getPlayers(this.more)[1]);
         // The flash runs 200 ms and the end runnable 100 ms before the clip ends. With 3000 ms,
         // that is 2800 and 2900.
-        GachaAnimationMore.getHandler(more).postDelayed(GachaAnimationMore.getFlashRunnable(this.more), GachaAnimationMore.getSecondVideoDuration(more) - 200);
-        GachaAnimationMore.getHandler(more).postDelayed(GachaAnimationMore.getSecondVideoEndRunnable(this.more), GachaAnimationMore.getSecondVideoDuration(more) - 100);
+        GachaAnimationMore.getAnimationHandler(more).postDelayed(GachaAnimationMore.getFlashRunnable(this.more), GachaAnimationMore.getSecondVideoDuration(more) - 200);
+        GachaAnimationMore.getAnimationHandler(more).postDelayed(GachaAnimationMore.getSecondVideoEndRunnable(this.more), GachaAnimationMore.getSecondVideoDuration(more) - 100);
     }
 }

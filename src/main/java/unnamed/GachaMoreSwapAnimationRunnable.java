@@ -30,7 +30,7 @@ public class GachaMoreSwapAnimationRunnable implements Runnable
 		}
 		// The increment comes after both animations start, so the parity tested above belongs to
 		// the card being replaced.
-		GachaAnimationMore.getAndIncrementRevealed(gachaAnimation);
+		GachaAnimationMore.incrementRevealedCount(gachaAnimation);
 	}
 
 }

@@ -15,6 +15,6 @@ class GachaPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        GachaAnimation.showGachaResult(this.outer.animation);
+        GachaAnimation.showResultScreen(this.outer.animation);
     }
 }

@@ -15,6 +15,6 @@ public class GachaSecondFrameRunnable implements Runnable {
 
     @Override
     public void run() {
-        GachaAnimation.startPlaybackFor(animation, GachaAnimation.getMediaPlayers(animation)[2]);
+        GachaAnimation.playVideo(animation, GachaAnimation.getMediaPlayers(animation)[2]);
     }
 }

@@ -15,7 +15,7 @@ public class GachaStartFrameRunnable implements Runnable {
 
     @Override
     public void run() {
-        GachaAnimation.startPlaybackFor(this.animation, GachaAnimation.getMediaPlayers(this.animation)[1]);
+        GachaAnimation.playVideo(this.animation, GachaAnimation.getMediaPlayers(this.animation)[1]);
         // The scale task runs 200 ms and the second-video task 100 ms before the clip ends. With a
         // 3000 ms duration, that is 2800 and 2900.
         GachaAnimation.getHandler(animation).postDelayed(GachaAnimation.getScaleTask(this.animation), GachaAnimation.getSecondDuration(animation) - 200);
