@@ -21,12 +21,12 @@ public class CheerFriendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(ScheduleExpandableListAdapter.getActivity(this.adapter), CheerFriendActivity.class);
+        Intent intent = new Intent(ScheduleExpandableListAdapter.activityOf(this.adapter), CheerFriendActivity.class);
         intent.putExtra("scheduleId", this.games.getScheduleId());
         intent.putExtra("scheduleDetailId", this.games.getScheduleDetailId());
         // The first request is fixed at startIndex 0 and count 10.
         intent.putExtra("startIndex", 0);
         intent.putExtra("count", 10);
-        ScheduleExpandableListAdapter.getActivity(this.adapter).startActivity(intent);
+        ScheduleExpandableListAdapter.activityOf(this.adapter).startActivity(intent);
     }
 }

@@ -23,7 +23,7 @@ class FriendlyMatchCancelButtonsListener implements AppAlertDialog.ButtonsListen
         appAlertDialog.dismiss();
         // The item is looked up by position when OK is pressed, so that position must still hold
         // the same user.
-        new FriendlyMatchRequestClient(RequestAdapter.getActivity(this.owner.adapter), Client.Loading.WITHOUT_TIPS, new FriendlyMatchCancelResponseListener(this)).runClient(new FriendlyMatchRequestRequest(this.owner.adapter.getItem(this.owner.position).getUserId(), FriendlyMatchRequestRequest.Status.cancel));
+        new FriendlyMatchRequestClient(RequestAdapter.activityOf(this.owner.adapter), Client.Loading.WITHOUT_TIPS, new FriendlyMatchCancelResponseListener(this)).runClient(new FriendlyMatchRequestRequest(this.owner.adapter.getItem(this.owner.position).getUserId(), FriendlyMatchRequestRequest.Status.cancel));
     }
     
     @Override

@@ -22,7 +22,7 @@ public class FriendlyMatchSuggestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The host must be a GameScheduleActivity, because getSchedule comes from it; the cast
         // throws otherwise.
-        GameScheduleActivity gameScheduleActivity = (GameScheduleActivity) ScheduleExpandableListAdapter.getActivity(this.adapter);
+        GameScheduleActivity gameScheduleActivity = (GameScheduleActivity) ScheduleExpandableListAdapter.activityOf(this.adapter);
         Intent intent = new Intent(gameScheduleActivity, FriendlyMatchSuggestActivity.class);
         intent.putExtra("schedule", gameScheduleActivity.getSchedule());
         gameScheduleActivity.startActivity(intent);

@@ -29,7 +29,7 @@ public class GamePreparationClickListener implements View.OnClickListener {
             SoundManager.playSound(21, 1.0f);
             // The cast requires the adapter's activity to be a GameScheduleActivity; any other
             // host throws ClassCastException.
-            GameScheduleActivity gameScheduleActivity = (GameScheduleActivity) ScheduleExpandableListAdapter.getActivity(this.adapter);
+            GameScheduleActivity gameScheduleActivity = (GameScheduleActivity) ScheduleExpandableListAdapter.activityOf(this.adapter);
             Intent intent = new Intent(gameScheduleActivity, GamePreparationActivity.class);
             intent.putExtra("Game", this.games);
             gameScheduleActivity.startActivity(intent);

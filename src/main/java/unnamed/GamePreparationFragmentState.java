@@ -17,4 +17,9 @@ public class GamePreparationFragmentState
     {
         this.fragment = fragment;
     }
+
+    public GamePreparationFragmentState(GamePreparationFragment fragment, Object unused)
+    {
+        this(fragment);
+    }
 }

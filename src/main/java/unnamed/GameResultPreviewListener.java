@@ -26,7 +26,7 @@ public class GameResultPreviewListener implements ApiListener
     @Override
     public void onSuccess(final Object o) {
         // The call must return a GameResultPreview; any other object fails the cast.
-        GameScheduleActivity.showStartDialog(this.activity, (GameResultPreview)o, this.dialog, this.schedule.getAppData().getUnReadMatchGameId());
+        GameScheduleActivity.openStartDialog(this.activity, (GameResultPreview)o, this.dialog, this.schedule.getAppData().getUnReadMatchGameId());
     }
     
     @Override

@@ -32,19 +32,19 @@ public class GameScheduleResponseListener implements ApiListener {
             // A nonzero unread match id takes priority: the preview is fetched instead of binding
             // lists, first load stays true and the loading dialog stays open.
             if (GameScheduleActivity.getGameSchedule(this.activity).getAppData().getUnReadMatchGameId() != 0L) {
-                GameScheduleActivity.fetchPreview(this.activity, GameScheduleActivity.getGameSchedule(this.activity), GameScheduleActivity.getLoadingDialog(this.activity));
+                GameScheduleActivity.requestPreview(this.activity, GameScheduleActivity.getGameSchedule(this.activity), GameScheduleActivity.getLoadingDialog(this.activity));
                 GameScheduleActivity.setFirstLoad(this.activity, true);
                 return;
             }
             if (this.type == GameScheduleClient.Type.ALL) {
                 // Each list gets its own AppDataGameSchedule object, so replacing one tab's data
                 // later leaves the other tabs' objects in place.
-                GameScheduleActivity.setSchedule(this.activity, new AppDataGameSchedule(gameSchedule.getAppData()));
+                GameScheduleActivity.setScheduleData(this.activity, new AppDataGameSchedule(gameSchedule.getAppData()));
                 GameScheduleActivity.setResultData(this.activity, new AppDataGameSchedule(gameSchedule.getAppData()));
                 GameScheduleActivity.setRequestData(this.activity, new AppDataGameSchedule(gameSchedule.getAppData()));
-                GameScheduleActivity.bindScheduleList(this.activity);
-                GameScheduleActivity.bindResultList(this.activity);
-                GameScheduleActivity.bindRequestList(this.activity);
+                GameScheduleActivity.refreshScheduleList(this.activity);
+                GameScheduleActivity.refreshResultList(this.activity);
+                GameScheduleActivity.refreshRequestList(this.activity);
                 // A default tab of 0 means none was given, and tab 13 is used.
                 if (GameScheduleActivity.getDefaultTab(this.activity) != 0) {
                     GameScheduleActivity.setCurrentTab(this.activity, GameScheduleActivity.getDefaultTab(this.activity));
@@ -54,13 +54,13 @@ public class GameScheduleResponseListener implements ApiListener {
                 }
             }
             else if (this.type == GameScheduleClient.Type.SCHEDULE) {
-                GameScheduleActivity.setSchedule(this.activity, gameSchedule.getAppData());
-                GameScheduleActivity.bindScheduleList(this.activity);
+                GameScheduleActivity.setScheduleData(this.activity, gameSchedule.getAppData());
+                GameScheduleActivity.refreshScheduleList(this.activity);
                 GameScheduleActivity.getScheduleList(this.activity).onRefreshComplete();
             }
             else if (this.type == GameScheduleClient.Type.SCHEDULE_RESULT) {
                 GameScheduleActivity.setResultData(this.activity, gameSchedule.getAppData());
-                GameScheduleActivity.bindResultList(this.activity);
+                GameScheduleActivity.refreshResultList(this.activity);
                 GameScheduleActivity.getResultList(this.activity).onRefreshComplete();
             }
             else if (this.type == GameScheduleClient.Type.SCHEDULE_REQUEST) {
@@ -69,11 +69,11 @@ public class GameScheduleResponseListener implements ApiListener {
                 GameScheduleActivity.getRequestList(this.activity).onRefreshComplete();
                 GameScheduleActivity.setRequestPage(this.activity, this.index);
                 GameScheduleActivity.setRequestData(this.activity, gameSchedule.getAppData());
-                GameScheduleActivity.bindRequestList(this.activity);
+                GameScheduleActivity.refreshRequestList(this.activity);
             }
             // Runs for every type, including ALL, after the lists are bound.
-            GameScheduleActivity.updateRefreshModes(this.activity);
-            GameScheduleActivity.selectTab(this.activity, GameScheduleActivity.getCurrentTab(this.activity));
+            GameScheduleActivity.refreshModes(this.activity);
+            GameScheduleActivity.showTab(this.activity, GameScheduleActivity.getCurrentTab(this.activity));
         }
         else {
             // A result that is not a GameSchedule shows the internal error message but still

@@ -20,6 +20,6 @@ public class RequestItemClickListener implements View.OnClickListener
         // Plays sound 21 with 1.0f, then opens the detail view for the user of the row at this
         // position.
         SoundManager.playSound( 21, 1.0f);
-        RequestAdapter.openUserDetail(this.adapter, this.adapter.getItem(this.position).getUserId());
+        RequestAdapter.showUserDetail(this.adapter, this.adapter.getItem(this.position).getUserId());
     }
 }

@@ -25,6 +25,6 @@ public class RequestNameClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         // The message is the nickname followed directly by the cancel text.
-        new AppAlertDialog(RequestAdapter.getActivity(this.adapter), this.adapter.getItem(this.position).getNickName() + RequestAdapter.getActivity(this.adapter).getString(R.string.msg_match_request_cancel), "", new FriendlyMatchCancelButtonsListener(this)).show();
+        new AppAlertDialog(RequestAdapter.activityOf(this.adapter), this.adapter.getItem(this.position).getNickName() + RequestAdapter.activityOf(this.adapter).getString(R.string.msg_match_request_cancel), "", new FriendlyMatchCancelButtonsListener(this)).show();
     }
 }

@@ -21,18 +21,18 @@ public class RequestReloadButtonListener implements AppAlertDialog.ButtonListene
         int offset;
         // With one request left, reload one page of 3 earlier, never below 0: offset 6 becomes 3
         // and offset 2 becomes 0. Otherwise the same offset reloads.
-        if (RequestAdapter.getRequests(this.adapter).size() == 1) {
-            if (RequestAdapter.getOffset(this.adapter) >= 3) {
-                offset = RequestAdapter.getOffset(this.adapter) - 3;
+        if (RequestAdapter.requestsOf(this.adapter).size() == 1) {
+            if (RequestAdapter.offsetOf(this.adapter) >= 3) {
+                offset = RequestAdapter.offsetOf(this.adapter) - 3;
             }
             else {
                 offset = 0;
             }
         }
         else {
-            offset = RequestAdapter.getOffset(this.adapter);
+            offset = RequestAdapter.offsetOf(this.adapter);
         }
-        ((GameScheduleActivity)RequestAdapter.getActivity(this.adapter)).executeScheduleApi(GameScheduleClient.Type.SCHEDULE_REQUEST, offset);
+        ((GameScheduleActivity)RequestAdapter.activityOf(this.adapter)).executeScheduleApi(GameScheduleClient.Type.SCHEDULE_REQUEST, offset);
         appAlertDialog.dismiss();
     }
 }

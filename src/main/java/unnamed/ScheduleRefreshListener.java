@@ -20,13 +20,13 @@ public class ScheduleRefreshListener implements PullToRefreshBase.OnRefreshListe
     public void onPullDownToRefresh(final PullToRefreshBase pullToRefreshBase) {
         // The page changes before the call, so the call gets the new offset, e.g. 6 becomes 3 here
         // and 9 on pull up.
-        GameScheduleActivity.decrementSchedulePage(this.activity, 3);
+        GameScheduleActivity.decreaseSchedulePage(this.activity, 3);
         this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE, GameScheduleActivity.getSchedulePage(this.activity));
     }
     
     @Override
     public void onPullUpToRefresh(final PullToRefreshBase pullToRefreshBase) {
-        GameScheduleActivity.incrementSchedulePage(this.activity, 3);
+        GameScheduleActivity.increaseSchedulePage(this.activity, 3);
         this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE, GameScheduleActivity.getSchedulePage(this.activity));
     }
 }

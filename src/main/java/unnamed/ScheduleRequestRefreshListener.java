@@ -20,13 +20,13 @@ public class ScheduleRequestRefreshListener implements PullToRefreshBase.OnRefre
     public void onPullDownToRefresh(final PullToRefreshBase pullToRefreshBase) {
         // The page changes before the call, so the call gets the new offset, e.g. 6 becomes 3; a
         // successful reply stores it again.
-        GameScheduleActivity.decrementRequestPage(this.activity, 3);
+        GameScheduleActivity.decreaseRequestPage(this.activity, 3);
         this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE_REQUEST, GameScheduleActivity.getRequestPage(this.activity));
     }
     
     @Override
     public void onPullUpToRefresh(final PullToRefreshBase pullToRefreshBase) {
-        GameScheduleActivity.incrementRequestPage(this.activity, 3);
+        GameScheduleActivity.increaseRequestPage(this.activity, 3);
         this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE_REQUEST, GameScheduleActivity.getRequestPage(this.activity));
     }
 }

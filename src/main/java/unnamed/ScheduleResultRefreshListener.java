@@ -20,13 +20,13 @@ public class ScheduleResultRefreshListener implements PullToRefreshBase.OnRefres
     public void onPullDownToRefresh(final PullToRefreshBase pullToRefreshBase) {
         // The page changes before the call, so the call gets the new offset, e.g. 6 becomes 3 here
         // and 9 on pull up.
-        GameScheduleActivity.decrementResultPage(this.activity, 3);
+        GameScheduleActivity.decreaseResultPage(this.activity, 3);
         this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE_RESULT, GameScheduleActivity.getResultPage(this.activity));
     }
     
     @Override
     public void onPullUpToRefresh(final PullToRefreshBase pullToRefreshBase) {
-        GameScheduleActivity.incrementResultPage(this.activity, 3);
+        GameScheduleActivity.increaseResultPage(this.activity, 3);
         this.activity.executeScheduleApi(GameScheduleClient.Type.SCHEDULE_RESULT, GameScheduleActivity.getResultPage(this.activity));
     }
 }

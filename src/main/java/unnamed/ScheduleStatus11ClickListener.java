@@ -16,7 +16,7 @@ public class ScheduleStatus11ClickListener implements View.OnClickListener
     public void onClick(final View view) {
         // Tapping the tab already shown does nothing, so this tap never reruns selectTab for it.
         if (GameScheduleActivity.getCurrentTab(this.activity) != 11) {
-            GameScheduleActivity.selectTab(this.activity, 11);
+            GameScheduleActivity.showTab(this.activity, 11);
         }
     }
 }

@@ -16,7 +16,7 @@ public class ScheduleStatus12ClickListener implements View.OnClickListener
     public void onClick(final View view) {
         // Tapping the tab already shown does nothing, so this tap never reruns selectTab for it.
         if (GameScheduleActivity.getCurrentTab(this.activity) != 12) {
-            GameScheduleActivity.selectTab(this.activity, 12);
+            GameScheduleActivity.showTab(this.activity, 12);
         }
     }
 }

@@ -15,12 +15,12 @@ import com.zallador.besteleven.game.schedule.TeamStyleRequest;
  */
 public class TeamStyleSubmitListener implements View.OnClickListener {
 
-    private final ChooseTacticsDialog dialog;
+    final ChooseTacticsDialog dialog;
     private final int index;
-    private final ScheduleUserTeamStyle style;
+    final ScheduleUserTeamStyle style;
     private final int row;
     private final int count;
-    private final TeamStyleMaster teamStyleMaster;
+    final TeamStyleMaster teamStyleMaster;
 
     public TeamStyleSubmitListener(ChooseTacticsDialog dialog, int index, ScheduleUserTeamStyle style, int row, int count, TeamStyleMaster teamStyleMaster) {
         this.dialog = dialog;

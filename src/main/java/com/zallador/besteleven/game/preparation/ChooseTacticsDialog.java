@@ -276,4 +276,13 @@ public class ChooseTacticsDialog extends BaseDialog {
     public interface OnChooseTacticsListener {
         void onAcceptTactics(TeamStyleMaster teamStyle, ScheduleUserTeamStyle userTactic);
     }
+
+    // Static accessors used by the listeners and runnables of this class.
+    public static void selectTab(ChooseTacticsDialog d, int position) { d.populateTeamStyles(position); }
+    public static void setSelectedIndex(ChooseTacticsDialog d, int position) { d.selectedIndex = position; }
+    public static List<RelativeLayout> getTacticsButtons(ChooseTacticsDialog d) { return d.tacticsButtons; }
+    public static Activity getActivity(ChooseTacticsDialog d) { return d.activity; }
+    public static OnChooseTacticsListener getListener(ChooseTacticsDialog d) { return d.tacticsListener; }
+    public static FrameLayout getFrameLayout(ChooseTacticsDialog d) { return d.frameLayout; }
+    public static Carousel getCarousel(ChooseTacticsDialog d) { return d.carousel; }
 }

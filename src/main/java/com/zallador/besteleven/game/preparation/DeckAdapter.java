@@ -230,4 +230,14 @@ public class DeckAdapter extends ArrayAdapter<TacticsDeck> implements AdapterVie
     public interface OnSelectedDeckListener {
         void onDeckSelected(int deckId);
     }
+
+    // Static accessors used by the listeners and runnables of this class.
+    public static List<TacticsDeck> getDecks(DeckAdapter a) { return a.decks; }
+    public static void assignSelectedDeckId(DeckAdapter a, int deckId) { a.selectedDeckId = deckId; }
+    public static int getCurrentDeckId(DeckAdapter a) { return a.selectedDeckId; }
+    public static int getSlotA(DeckAdapter a) { return a.slotA; }
+    public static int getSlotB(DeckAdapter a) { return a.slotB; }
+    public static int getSlotC(DeckAdapter a) { return a.slotC; }
+    public static Activity getActivity(DeckAdapter a) { return a.activity; }
+    public static List<OnSelectedDeckListener> getDeckSelectedListeners(DeckAdapter a) { return a.deckSelectedListeners; }
 }

@@ -554,4 +554,32 @@ public class GamePreparationActivity extends HeaderActivity implements
             updateDeckPanel(selectedDeck, hasMultipleDecks);
         }
     }
+
+    // Static accessors used by the listeners and runnables of this class.
+    public static void initViews(GamePreparationActivity a) { a.initViews(); }
+    public static void requestTeamStyle(GamePreparationActivity a) { a.requestTeamStyle(); }
+    public static void selectTeamStyle(GamePreparationActivity a, int teamStyleId) { a.selectTeamStyle(teamStyleId); }
+    public static GamePreparation getGamePreparation(GamePreparationActivity a) { return a.gamePreparation; }
+    public static void setGamePreparation(GamePreparationActivity a, GamePreparation preparation) { a.gamePreparation = preparation; }
+    public static GamePreparationRequest getGamePreparationRequest(GamePreparationActivity a) { return a.request; }
+    public static int getGameType(GamePreparationActivity a) { return a.gameType; }
+    public static int getScheduleDetailId(GamePreparationActivity a) { return a.scheduleDetailId; }
+    public static ChooseTacticsDialog getChooseTacticsDialog(GamePreparationActivity a) { return a.driveChooseTacticsDialog; }
+    public static void setChooseTacticsDialog(GamePreparationActivity a, ChooseTacticsDialog dialog) { a.driveChooseTacticsDialog = dialog; }
+    public static SelectDeckDialog getSelectDeckDialog(GamePreparationActivity a) { return a.selectDeckDialog; }
+    public static FBTViewPager getViewPager(GamePreparationActivity a) { return a.viewPager; }
+    public static int getCurrentPage(GamePreparationActivity a) { return a.currentPage; }
+    public static void setCurrentPage(GamePreparationActivity a, int page) { a.currentPage = page; }
+    public static Button getStartButton(GamePreparationActivity a) { return a.startButton; }
+    public static Button getTacticsButton(GamePreparationActivity a) { return a.tacticsButton; }
+    public static RelativeLayout getTopBar(GamePreparationActivity a) { return a.topBar; }
+    public static RelativeLayout getBottomBar(GamePreparationActivity a) { return a.bottomBar; }
+    public static RelativeLayout.LayoutParams getTopBarParams(GamePreparationActivity a) { return a.topBarParams; }
+    public static void setTopBarParams(GamePreparationActivity a, RelativeLayout.LayoutParams params) { a.topBarParams = params; }
+    public static RelativeLayout.LayoutParams getBottomBarParams(GamePreparationActivity a) { return a.bottomBarParams; }
+    public static void setBottomBarParams(GamePreparationActivity a, RelativeLayout.LayoutParams params) { a.bottomBarParams = params; }
+    public static int getPanelMargin(GamePreparationActivity a) { return a.panelMargin; }
+    public static float getDensity(GamePreparationActivity a) { return a.density; }
+    public static int getSavedTopMargin(GamePreparationActivity a) { return a.savedTopMargin; }
+    public static int getSavedBottomMargin(GamePreparationActivity a) { return a.savedBottomMargin; }
 }

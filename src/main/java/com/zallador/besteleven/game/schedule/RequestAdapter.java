@@ -104,13 +104,13 @@ public class RequestAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.game_history_item, null, false);
             Utils.scaleToFit(activity, convertView);
             if (convertView != null) {
-                holder.titleText = (TextView) convertView.findViewById(R.id.item_title_label);
-                holder.subtitleText = (TextView) convertView.findViewById(R.id.item_subtitle_label);
-                holder.rootView = convertView.findViewById(R.id.item_root_layout);
+                holder.teamNameText = (TextView) convertView.findViewById(R.id.item_title_label);
+                holder.detailText = (TextView) convertView.findViewById(R.id.item_subtitle_label);
+                holder.divider = convertView.findViewById(R.id.item_root_layout);
                 holder.dateText = (TextView) convertView.findViewById(R.id.item_date);
-                holder.timeText = (TextView) convertView.findViewById(R.id.item_time);
+                holder.headerText = (TextView) convertView.findViewById(R.id.item_time);
                 holder.statusText = (TextView) convertView.findViewById(R.id.item_rating);
-                holder.logoImage = (ImageView) convertView.findViewById(R.id.item_image);
+                holder.iconImage = (ImageView) convertView.findViewById(R.id.item_image);
                 holder.actionButton = (Button) convertView.findViewById(R.id.item_action_button);
                 holder.container = (FrameLayout) convertView.findViewById(R.id.item_container);
                 convertView.setTag(holder);
@@ -120,15 +120,15 @@ public class RequestAdapter extends BaseAdapter {
         }
 
         // This assumes getItem returns non-null for every position below getCount.
-        holder.titleText.setText(getItem(position).getTeamName());
-        holder.subtitleText.setText(getItem(position).getNickName());
-        Utils.setBackgroundToView(holder.rootView, loadLeagueIcon(getItem(position).getLeagueRank()));
+        holder.teamNameText.setText(getItem(position).getTeamName());
+        holder.detailText.setText(getItem(position).getNickName());
+        Utils.setBackgroundToView(holder.divider, loadLeagueIcon(getItem(position).getLeagueRank()));
         holder.dateText.setText(formatLeagueName(getItem(position).getLeagueName(), getItem(position).getLeagueRank()));
         if (getItem(position).getCaptain() != null)
-            holder.timeText.setText(formatPlayerLevel(getItem(position).getCaptain().getPlayerName(), getItem(position).getCaptain().getLevel()));
+            holder.headerText.setText(formatPlayerLevel(getItem(position).getCaptain().getPlayerName(), getItem(position).getCaptain().getLevel()));
         holder.statusText.setText(getItem(position).getLastLogin());
         if (getItem(position).getCaptain() != null) {
-            Utils.displayImage(getItem(position).getCaptain().getCardImage(), holder.logoImage);
+            Utils.displayImage(getItem(position).getCaptain().getCardImage(), holder.iconImage);
         }
         // A new confirm dialog is built on each bind and handed to the action button's listener.
         final AppAlertDialog confirmDialog = new AppAlertDialog(activity, activity.getString(R.string.friendly_match_request_cancel_alert_title), "", activity.getString(R.string.cancel_setteam), new RequestReloadButtonListener(this));

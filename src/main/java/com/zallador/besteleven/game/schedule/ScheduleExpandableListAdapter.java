@@ -107,8 +107,8 @@ public class ScheduleExpandableListAdapter extends
             convertView = inflater.inflate(R.layout.game_schedule_spacer, null, false);
             Utils.scaleToFit(activity, convertView);
             if (convertView != null) {
-                holder.labelText = (TextView) convertView.findViewById(R.id.item_game_schedule_spacer_label);
-                holder.spacer = (Space) convertView.findViewById(R.id.item_game_schedule_spacer);
+                holder.titleText = (TextView) convertView.findViewById(R.id.item_game_schedule_spacer_label);
+                holder.space = (Space) convertView.findViewById(R.id.item_game_schedule_spacer);
                 convertView.setTag(holder);
             }
         } else {
@@ -117,13 +117,13 @@ public class ScheduleExpandableListAdapter extends
 
         // First group does not need a spacer
         if (groupPosition == 0) {
-            holder.spacer.setVisibility(View.GONE);
+            holder.space.setVisibility(View.GONE);
         } else {
-            holder.spacer.setVisibility(View.VISIBLE);
+            holder.space.setVisibility(View.VISIBLE);
         }
 
         // The label is taken from the group's first game, so every group needs at least one child.
-        holder.labelText.setText(formatStartDate(getChild(groupPosition, 0).getStartDate()));
+        holder.titleText.setText(formatStartDate(getChild(groupPosition, 0).getStartDate()));
 
         return convertView;
     }
@@ -141,30 +141,30 @@ public class ScheduleExpandableListAdapter extends
             convertView = inflater.inflate(R.layout.game_schedule_item, parent, false);
             Utils.scaleToFit(activity, convertView);
             if (convertView != null) {
-                holder.rootView = convertView.findViewById(R.id.item_root_layout);
-                holder.leftPanel = (RelativeLayout) convertView.findViewById(R.id.item_left_panel);
-                holder.centerPanel = (RelativeLayout) convertView.findViewById(R.id.item_center_panel);
-                holder.bottomPanel = (RelativeLayout) convertView.findViewById(R.id.item_bottom_panel);
+                holder.itemView = convertView.findViewById(R.id.item_root_layout);
+                holder.headerLayout = (RelativeLayout) convertView.findViewById(R.id.item_left_panel);
+                holder.contentLayout = (RelativeLayout) convertView.findViewById(R.id.item_center_panel);
+                holder.cheerLayout = (RelativeLayout) convertView.findViewById(R.id.item_bottom_panel);
 
-                holder.badgeContainer = (FrameLayout) convertView.findViewById(R.id.item_badge_container);
-                holder.homeNameText = (TextView) convertView.findViewById(R.id.item_home_name);
-                holder.awayNameText = (TextView) convertView.findViewById(R.id.item_away_name);
-                holder.divider = (View) convertView.findViewById(R.id.item_divider);
-                holder.scoreText = (TextView) convertView.findViewById(R.id.item_score);
+                holder.emblemFrame = (FrameLayout) convertView.findViewById(R.id.item_badge_container);
+                holder.dateText = (TextView) convertView.findViewById(R.id.item_home_name);
+                holder.titleText = (TextView) convertView.findViewById(R.id.item_away_name);
+                holder.headerDivider = (View) convertView.findViewById(R.id.item_divider);
+                holder.noteText = (TextView) convertView.findViewById(R.id.item_score);
                 holder.topDivider = (View) convertView.findViewById(R.id.item_top_divider);
                 holder.bottomDivider = (View) convertView.findViewById(R.id.item_bottom_divider);
 
-                holder.dateText = (TextView) convertView.findViewById(R.id.item_date);
-                holder.detailPanel = (RelativeLayout) convertView.findViewById(R.id.item_detail_panel);
-                holder.emptyView = (View) convertView.findViewById(R.id.item_empty);
-                holder.statusText = (TextView) convertView.findViewById(R.id.item_status);
-                holder.cheerButton = (Button) convertView.findViewById(R.id.item_cheer_friends_button);
-                holder.actionPanel = (RelativeLayout) convertView.findViewById(R.id.item_action_panel);
+                holder.opponentText = (TextView) convertView.findViewById(R.id.item_date);
+                holder.matchLayout = (RelativeLayout) convertView.findViewById(R.id.item_detail_panel);
+                holder.cheerDivider = (View) convertView.findViewById(R.id.item_empty);
+                holder.messageText = (TextView) convertView.findViewById(R.id.item_status);
+                holder.preparationButton = (Button) convertView.findViewById(R.id.item_cheer_friends_button);
+                holder.actionLayout = (RelativeLayout) convertView.findViewById(R.id.item_action_panel);
 
-                holder.ticketText = (TextView) convertView.findViewById(R.id.item_cheer_ticket);
-                holder.suggestButton = (Button) convertView.findViewById(R.id.item_suggest_button);
-                holder.venueText = (TextView) convertView.findViewById(R.id.item_venue);
-                holder.playButton = (Button) convertView.findViewById(R.id.item_play_button);
+                holder.cheerText = (TextView) convertView.findViewById(R.id.item_cheer_ticket);
+                holder.cheerButton = (Button) convertView.findViewById(R.id.item_suggest_button);
+                holder.statusText = (TextView) convertView.findViewById(R.id.item_venue);
+                holder.suggestButton = (Button) convertView.findViewById(R.id.item_play_button);
 
                 convertView.setTag(holder);
             }
@@ -175,9 +175,9 @@ public class ScheduleExpandableListAdapter extends
         // rootView is visible only on the last child of each group. Both states are set because
         // rows are recycled.
         if (childPosition == getChildrenCount(groupPosition) - 1) {
-            holder.rootView.setVisibility(View.VISIBLE);
+            holder.itemView.setVisibility(View.VISIBLE);
         } else {
-            holder.rootView.setVisibility(View.GONE);
+            holder.itemView.setVisibility(View.GONE);
         }
 
         // A null game leaves the recycled row showing whatever it was last bound to.
@@ -222,52 +222,52 @@ public class ScheduleExpandableListAdapter extends
      */
     private void bindGame(final Games game, ScheduleItemViewHolder holder) {
 
-        holder.leftPanel.setVisibility(View.VISIBLE);
-        holder.centerPanel.setVisibility(View.GONE);
-        holder.bottomPanel.setVisibility(View.GONE);
+        holder.headerLayout.setVisibility(View.VISIBLE);
+        holder.contentLayout.setVisibility(View.GONE);
+        holder.cheerLayout.setVisibility(View.GONE);
 
-        holder.homeNameText.setText(formatTime(game.getStartDate()));
-        holder.awayNameText.setText(game.getGameName());
+        holder.dateText.setText(formatTime(game.getStartDate()));
+        holder.titleText.setText(game.getGameName());
 
         // Because of the order of these checks, GameType.valueOf is reached only for types other
         // than 20.
         if (game.getGameType() == 20) {
-            Utils.displayBackground(game.getGameIcon(), holder.divider);
-            holder.scoreText.setVisibility(View.GONE);
+            Utils.displayBackground(game.getGameIcon(), holder.headerDivider);
+            holder.noteText.setVisibility(View.GONE);
             holder.topDivider.setVisibility(View.GONE);
         } else if (game.getGameType() == 10 || GameType.valueOf(game.getGameType()).isCupTeamBattle()) {
-            holder.scoreText.setVisibility(View.VISIBLE);
+            holder.noteText.setVisibility(View.VISIBLE);
             holder.topDivider.setVisibility(View.VISIBLE);
-            Utils.setBackgroundToView(holder.divider, loadHomeIcon(game.isHome()));
-            holder.scoreText.setText(game.getLeagueName());
+            Utils.setBackgroundToView(holder.headerDivider, loadHomeIcon(game.isHome()));
+            holder.noteText.setText(game.getLeagueName());
             Utils.displayBackground(game.getGameIcon(), holder.topDivider);
-            holder.homeNameText.setTextColor(activity.getResources().getColor(R.color.secondary_text));
-            Utils.setBackgroundToView(holder.badgeContainer, activity.getResources().getDrawable(R.drawable.layout_border));
+            holder.dateText.setTextColor(activity.getResources().getColor(R.color.secondary_text));
+            Utils.setBackgroundToView(holder.emblemFrame, activity.getResources().getDrawable(R.drawable.layout_border));
         } else if (game.getGameType() == 11
                 || game.getGameType() == 12
                 || game.getGameType() == 13
                 || game.getGameType() == 14) {
-            Utils.displayBackground(game.getGameIcon(), holder.divider);
-            holder.scoreText.setVisibility(View.GONE);
+            Utils.displayBackground(game.getGameIcon(), holder.headerDivider);
+            holder.noteText.setVisibility(View.GONE);
             holder.topDivider.setVisibility(View.GONE);
         } else {
-            holder.scoreText.setVisibility(View.VISIBLE);
+            holder.noteText.setVisibility(View.VISIBLE);
             holder.topDivider.setVisibility(View.VISIBLE);
-            Utils.setBackgroundToView(holder.divider, loadHomeIcon(game.isHome()));
+            Utils.setBackgroundToView(holder.headerDivider, loadHomeIcon(game.isHome()));
 
             // Without a friendly match, the row shows the league name and icon with secondary
             // text. With one, the league row is hidden and the text and border switch to their
             // primary/white styles.
             if (!game.isExistsFriendlyMatch()) {
-                holder.scoreText.setText(game.getLeagueName());
+                holder.noteText.setText(game.getLeagueName());
                 Utils.setBackgroundToView(holder.topDivider, loadLeagueIcon(game.getLeagueType()));
-                holder.homeNameText.setTextColor(activity.getResources().getColor(R.color.secondary_text));
-                Utils.setBackgroundToView(holder.badgeContainer, activity.getResources().getDrawable(R.drawable.layout_border));
+                holder.dateText.setTextColor(activity.getResources().getColor(R.color.secondary_text));
+                Utils.setBackgroundToView(holder.emblemFrame, activity.getResources().getDrawable(R.drawable.layout_border));
             } else {
-                holder.scoreText.setVisibility(View.GONE);
+                holder.noteText.setVisibility(View.GONE);
                 holder.topDivider.setVisibility(View.GONE);
-                holder.homeNameText.setTextColor(activity.getResources().getColor(R.color.primary_text));
-                Utils.setBackgroundToView(holder.badgeContainer, activity.getResources().getDrawable(R.drawable.layout_border_white));
+                holder.dateText.setTextColor(activity.getResources().getColor(R.color.primary_text));
+                Utils.setBackgroundToView(holder.emblemFrame, activity.getResources().getDrawable(R.drawable.layout_border_white));
             }
         }
 
@@ -278,31 +278,31 @@ public class ScheduleExpandableListAdapter extends
             holder.bottomDivider.setVisibility(View.VISIBLE);
         }
 
-        holder.dateText.setText(game.getTargetTeamName());
+        holder.opponentText.setText(game.getTargetTeamName());
 
         // Handle message presence
         if (game.getMessage() != null && !game.getMessage().equals("")) {
-            holder.detailPanel.setVisibility(View.VISIBLE);
-            Utils.setBackgroundToView(holder.emptyView, loadGameTypeIcon(game.getMessageType()));
-            holder.statusText.setText(game.getMessage());
+            holder.matchLayout.setVisibility(View.VISIBLE);
+            Utils.setBackgroundToView(holder.cheerDivider, loadGameTypeIcon(game.getMessageType()));
+            holder.messageText.setText(game.getMessage());
             // The cast requires actionPanel's parent to be a FrameLayout.
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.actionPanel.getLayoutParams();
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.actionLayout.getLayoutParams();
             // The margin is scaled by Utils.getK(). With K = 2, this gives 70 px when a message is
             // shown and 110 px when it is not.
             params.topMargin = (int) (35 * Utils.getK());
-            holder.actionPanel.setLayoutParams(params);
+            holder.actionLayout.setLayoutParams(params);
         } else {
-            holder.detailPanel.setVisibility(View.GONE);
-            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.actionPanel.getLayoutParams();
+            holder.matchLayout.setVisibility(View.GONE);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.actionLayout.getLayoutParams();
             params.topMargin = (int) (55 * Utils.getK());
-            holder.actionPanel.setLayoutParams(params);
+            holder.actionLayout.setLayoutParams(params);
         }
 
         Utils.setBackgroundToView(
-                holder.cheerButton,
+                holder.preparationButton,
                 loadGamingIcon(game.isGaming(), game.isExistsFriendlyMatch(), game.getGameType())
         );
-        holder.cheerButton.setOnClickListener(new GamePreparationClickListener(this, game));
+        holder.preparationButton.setOnClickListener(new GamePreparationClickListener(this, game));
     }
 
     /**
@@ -310,12 +310,12 @@ public class ScheduleExpandableListAdapter extends
      */
     private void bindCheerGame(final Games game, ScheduleItemViewHolder holder) {
 
-        holder.leftPanel.setVisibility(View.GONE);
-        holder.centerPanel.setVisibility(View.GONE);
-        holder.bottomPanel.setVisibility(View.VISIBLE);
+        holder.headerLayout.setVisibility(View.GONE);
+        holder.contentLayout.setVisibility(View.GONE);
+        holder.cheerLayout.setVisibility(View.VISIBLE);
 
-        holder.ticketText.setText(String.valueOf(game.getCheerPoint()));
-        holder.suggestButton.setOnClickListener(new CheerFriendClickListener(this, game));
+        holder.cheerText.setText(String.valueOf(game.getCheerPoint()));
+        holder.cheerButton.setOnClickListener(new CheerFriendClickListener(this, game));
     }
 
     /**
@@ -323,12 +323,12 @@ public class ScheduleExpandableListAdapter extends
      */
     private void bindUpcomingGame(final Games game, ScheduleItemViewHolder holder) {
 
-        holder.leftPanel.setVisibility(View.GONE);
-        holder.centerPanel.setVisibility(View.VISIBLE);
-        holder.bottomPanel.setVisibility(View.GONE);
+        holder.headerLayout.setVisibility(View.GONE);
+        holder.contentLayout.setVisibility(View.VISIBLE);
+        holder.cheerLayout.setVisibility(View.GONE);
 
-        holder.venueText.setText(formatTime(game.getStartDate()));
-        holder.playButton.setOnClickListener(new FriendlyMatchSuggestClickListener(this));
+        holder.statusText.setText(formatTime(game.getStartDate()));
+        holder.suggestButton.setOnClickListener(new FriendlyMatchSuggestClickListener(this));
     }
 
     private boolean isLateNight(Date startDate) {

@@ -97,8 +97,8 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 			convertView = inflater.inflate(R.layout.listitem_scheduleresult_header, null, false);
 			Utils.scaleToFit(activity, convertView);
 			if (convertView != null) {
-				vh.spacer = (Space) convertView.findViewById(R.id.spacer);
-				vh.labelText = (TextView) convertView.findViewById(R.id.label);
+				vh.space = (Space) convertView.findViewById(R.id.spacer);
+				vh.titleText = (TextView) convertView.findViewById(R.id.label);
 				convertView.setTag(vh);
 			}
 		}
@@ -107,14 +107,14 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 		else {
 			vh = (ScheduleResultSpacerViewHolder) convertView.getTag();
 		}
-		vh.labelText.setText(formatDate(getChild(groupPosition, 0).getStartDate()));
+		vh.titleText.setText(formatDate(getChild(groupPosition, 0).getStartDate()));
 		
 		// The gap is hidden only above the first group. Both branches set visibility because a
 		// recycled header may come from another position.
 		if (groupPosition == 0) {
-			vh.spacer.setVisibility(View.GONE);
+			vh.space.setVisibility(View.GONE);
 		} else {
-			vh.spacer.setVisibility(View.VISIBLE);
+			vh.space.setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}
@@ -129,14 +129,14 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 			Utils.scaleToFit(activity, convertView);
 			if (convertView != null) {
 				vh.container = (FrameLayout) convertView.findViewById(R.id.container);
-				vh.titleText = (TextView) convertView.findViewById(R.id.title);
-				vh.rootView = convertView.findViewById(R.id.rootView);
-				vh.dateText = (TextView) convertView.findViewById(R.id.date);
-				vh.divider = (View) convertView.findViewById(R.id.divider);
+				vh.dateText = (TextView) convertView.findViewById(R.id.title);
+				vh.topDivider = convertView.findViewById(R.id.rootView);
+				vh.opponentText = (TextView) convertView.findViewById(R.id.date);
+				vh.bottomDivider = (View) convertView.findViewById(R.id.divider);
 				vh.scoreText = (TextView) convertView.findViewById(R.id.score);
-				vh.statusText = (TextView) convertView.findViewById(R.id.status);
+				vh.resultText = (TextView) convertView.findViewById(R.id.status);
 				vh.detailButton = (Button) convertView.findViewById(R.id.detailButton);
-				vh.subtitleText = (TextView) convertView.findViewById(R.id.subtitle);
+				vh.stadiumText = (TextView) convertView.findViewById(R.id.subtitle);
 				convertView.setTag(vh);
 			}
 		}
@@ -152,55 +152,55 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 			// result.isHome() instead.
 			boolean isHome = result.getGameType() == 1 ? true : false;
 
-			vh.dateText.setText(result.getGameName());
+			vh.opponentText.setText(result.getGameName());
 
 			// Branch order matters. Types 20 and 11–14 are settled first, so GameType.valueOf is
 			// only reached for the other types.
 			if (result.getGameType() == 20) {
 				vh.scoreText.setVisibility(View.GONE);
-				vh.divider.setVisibility(View.GONE);
+				vh.bottomDivider.setVisibility(View.GONE);
 			} else if (result.getGameType() == 11 || result.getGameType() == 12
 					|| result.getGameType() == 13 || result.getGameType() == 14) {
 				vh.scoreText.setVisibility(View.GONE);
-				vh.divider.setVisibility(View.GONE);
+				vh.bottomDivider.setVisibility(View.GONE);
 			} else if (result.getGameType() == 10 || GameType.valueOf(result.getGameType()).isCupTeamBattle()) {
-				vh.divider.setVisibility(View.VISIBLE);
+				vh.bottomDivider.setVisibility(View.VISIBLE);
 				vh.scoreText.setVisibility(View.VISIBLE);
-				Utils.displayBackground(result.getGameIcon(), vh.divider);
+				Utils.displayBackground(result.getGameIcon(), vh.bottomDivider);
 				vh.scoreText.setText(result.getLeagueName());
-				vh.titleText.setTextColor(activity.getResources().getColor(R.color.white));
+				vh.dateText.setTextColor(activity.getResources().getColor(R.color.white));
 				Utils.setBackgroundToView(vh.container, activity.getResources().getDrawable(R.drawable.background_matchdetail_home));
 			} else if (!isHome) {
 
-				vh.divider.setVisibility(View.GONE);
+				vh.bottomDivider.setVisibility(View.GONE);
 				vh.scoreText.setVisibility(View.GONE);
 
-				vh.titleText.setTextColor(activity.getResources().getColor(R.color.black));
+				vh.dateText.setTextColor(activity.getResources().getColor(R.color.black));
 				Utils.setBackgroundToView(vh.container, activity.getResources().getDrawable(R.drawable.background_matchdetail_away));
 			} else {
-				vh.titleText.setTextColor(activity.getResources().getColor(R.color.white));
+				vh.dateText.setTextColor(activity.getResources().getColor(R.color.white));
 				Utils.setBackgroundToView(vh.container, activity.getResources().getDrawable(R.drawable.background_matchdetail_home));
-				vh.divider.setVisibility(View.VISIBLE);
+				vh.bottomDivider.setVisibility(View.VISIBLE);
 				vh.scoreText.setVisibility(View.VISIBLE);
-				Utils.setBackgroundToView(vh.divider, getLeagueIcon(result.getLeagueType()));
+				Utils.setBackgroundToView(vh.bottomDivider, getLeagueIcon(result.getLeagueType()));
 				vh.scoreText.setText(result.getLeagueName());
 			}
-			vh.titleText.setText(formatTime(result.getStartDate()));
+			vh.dateText.setText(formatTime(result.getStartDate()));
 
 			// Types 20 and 11–14 take the game icon as row background. Every other type gets the
 			// home or away icon from result.isHome().
 			if (result.getGameType() == 20) {
-				Utils.displayBackground(result.getGameIcon(), vh.rootView);
+				Utils.displayBackground(result.getGameIcon(), vh.topDivider);
 			} else if (result.getGameType() == 11 || result.getGameType() == 12
 					|| result.getGameType() == 13 || result.getGameType() == 14) {
-				Utils.displayBackground(result.getGameIcon(), vh.rootView);
+				Utils.displayBackground(result.getGameIcon(), vh.topDivider);
 			} else if (result.getGameType() == 10) {
-				Utils.setBackgroundToView(vh.rootView, getHomeAwayIcon(result.isHome()));
+				Utils.setBackgroundToView(vh.topDivider, getHomeAwayIcon(result.isHome()));
 			} else {
-				Utils.setBackgroundToView(vh.rootView, getHomeAwayIcon(result.isHome()));
+				Utils.setBackgroundToView(vh.topDivider, getHomeAwayIcon(result.isHome()));
 			}
 
-			vh.statusText.setText(result.getTargetTeamName());
+			vh.resultText.setText(result.getTargetTeamName());
 			Utils.setBackgroundToView(vh.detailButton, getResultIcon(result.getResult()));
 
 			// The listener gets 1 only when the game type is 1. All other types, including 2 and
@@ -210,7 +210,7 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 				type = 2;
 			}
 			// Own goals come first, e.g. goal 3 and target goal 1 give "3 - 1".
-			vh.subtitleText.setText(formatScore(result.getGoal(), result.getTargetGoal()));
+			vh.stadiumText.setText(formatScore(result.getGoal(), result.getTargetGoal()));
 			vh.detailButton.setOnClickListener(new ScheduleResultClickListener(this, result, type));
 		}
 		return convertView;
