@@ -5,7 +5,7 @@ import com.zallador.besteleven.api.model.SchedulePreparation;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.dialog.LoadingDialogWithTips;
 import com.zallador.besteleven.game.schedule.ScheduleTacticsActivity;
-import com.zallador.besteleven.game.schedule.ScheduleTacticsActivity.ScheduleTacticsActivityListener;
+import com.zallador.besteleven.game.schedule.ScheduleTacticsActivityListener;
 
 import java.util.List;
 

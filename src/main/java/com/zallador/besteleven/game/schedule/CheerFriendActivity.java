@@ -167,4 +167,15 @@ public class CheerFriendActivity extends HeaderActivity {
         }
     }
 
+    // Static accessors used by the listeners and runnables of this class.
+    public static void setCheerFriend(CheerFriendActivity a, CheerFriend cheerFriend) { a.cheerFriend = cheerFriend; }
+    public static void refreshHeader(CheerFriendActivity a) { a.showCheerFriends(); }
+    public static void reloadCheerFriends(CheerFriendActivity a) { a.loadCheerFriends(); }
+    public static void sendCheers(CheerFriendActivity a) { a.sendCheers(); }
+    public static LoadingDialogWithTips getLoadingDialog(CheerFriendActivity a) { return a.loadingDialog; }
+    public static CheerFriendListAdapter getFriendListAdapter(CheerFriendActivity a) { return a.friendListAdapter; }
+    public static boolean isAllSelected(CheerFriendActivity a) { return a.allSelected; }
+    public static void setAllSelectedFlag(CheerFriendActivity a, boolean allSelected) { a.allSelected = allSelected; }
+    public static ImageView getSelectAllButton(CheerFriendActivity a) { return a.selectAllButton; }
+    public static BaseButton getSendButton(CheerFriendActivity a) { return a.sendButton; }
 }

@@ -266,4 +266,7 @@ public class CheerFriendListAdapter extends BaseAdapter {
 
     }
 
+    // Static accessors used by the listeners and runnables of this class.
+    public static List<FriendCheer> getCheerFriends(CheerFriendListAdapter a) { return a.cheerFriends; }
+    public static Map<Integer, Integer> getSelectionStates() { return selectionStates; }
 }

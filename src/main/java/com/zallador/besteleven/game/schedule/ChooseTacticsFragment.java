@@ -40,7 +40,7 @@ import unnamed.TeamStyleClickListener;
  * Lets the user pick a tactic from a five-item carousel, then shows the owned levels of that
  * tactic as buttons.
  */
-public class ChooseTacticsFragment extends Fragment implements ScheduleTacticsActivity.ScheduleTacticsActivityListener {
+public class ChooseTacticsFragment extends Fragment implements ScheduleTacticsActivityListener {
 
     private FrameLayout container;
     private Carousel carousel;
@@ -216,4 +216,12 @@ public class ChooseTacticsFragment extends Fragment implements ScheduleTacticsAc
         handler.postDelayed(r, 10);
 
     }
+
+    // Static accessors used by the listeners and runnables of this class.
+    public static FrameLayout getContainer(ChooseTacticsFragment f) { return f.container; }
+    public static Carousel getCarousel(ChooseTacticsFragment f) { return f.carousel; }
+    public static Image[] getTacticImages(ChooseTacticsFragment f) { return f.tacticImages; }
+    public static int getSelectedIndex(ChooseTacticsFragment f) { return f.selectedIndex; }
+    public static void setSelectedIndex(ChooseTacticsFragment f, int index) { f.selectedIndex = index; }
+    public static void selectTactics(ChooseTacticsFragment f, int index) { f.showTacticsForIndex(index); }
 }

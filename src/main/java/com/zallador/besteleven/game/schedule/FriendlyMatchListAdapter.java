@@ -146,4 +146,11 @@ public class FriendlyMatchListAdapter extends ArrayAdapter<MatchItem> {
         NewBoxClient newBoxClient = new NewBoxClient(suggestActivity, Client.Loading.WITHOUT_TIPS, new FriendlyMatchNewBoxListener(this));
         newBoxClient.runClient(request);
     }
+
+    // Static accessors used by the listeners and runnables of this class.
+    public static FriendlyMatchSuggestActivity getSuggestActivity(FriendlyMatchListAdapter a) { return a.suggestActivity; }
+    public static FriendlyMatchTargetClient getTargetClient(FriendlyMatchListAdapter a) { return a.targetClient; }
+    public static void setTargetClient(FriendlyMatchListAdapter a, FriendlyMatchTargetClient client) { a.targetClient = client; }
+    public static FriendlyMatchTargetRequest getTargetRequest(FriendlyMatchListAdapter a) { return a.targetRequest; }
+    public static void setTargetRequest(FriendlyMatchListAdapter a, FriendlyMatchTargetRequest request) { a.targetRequest = request; }
 }

@@ -22,7 +22,7 @@ import com.zallador.besteleven.utils.Utils;
 import java.util.List;
 
 import unnamed.FriendOpenClickListener;
-import unnamed.FriendlyMatchSuggestClickListener;
+import unnamed.NewBoxOpenClickListener;
 import unnamed.FriendlyMatchSuggestListener;
 
 /**
@@ -120,7 +120,7 @@ public class FriendlyMatchSuggestActivity extends HeaderActivity
             btnOpen.setOnClickListener(new FriendOpenClickListener(FriendlyMatchSuggestActivity.this));
 
             Button btnSuggest = (Button) findViewById(R.id.btn_suggest);
-            btnSuggest.setOnClickListener(new FriendlyMatchSuggestClickListener(FriendlyMatchSuggestActivity.this));
+            btnSuggest.setOnClickListener(new NewBoxOpenClickListener(FriendlyMatchSuggestActivity.this));
         }
         else{
             emptyLayout.setVisibility(View.GONE);

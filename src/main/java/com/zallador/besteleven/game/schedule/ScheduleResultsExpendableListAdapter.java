@@ -317,4 +317,6 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 		return String.valueOf(time.getHourOfDay()) + ":" + minutes;
 	}
 
+	// Static accessors used by the listeners and runnables of this class.
+	public static Activity getActivity(ScheduleResultsExpendableListAdapter a) { return a.activity; }
 }

@@ -407,4 +407,12 @@ public class ScheduleTacticsActivity extends HeaderActivity {
 			super.onPreviousScreenClick();
 		}
 	}
+
+	// Static accessors used by the listeners and runnables of this class.
+	public static SchedulePreparation getPreparation(ScheduleTacticsActivity a) { return a.preparation; }
+	public static void setPreparation(ScheduleTacticsActivity a, SchedulePreparation preparation) { a.preparation = preparation; }
+	public static Games getGame(ScheduleTacticsActivity a) { return a.game; }
+	public static List<ScheduleTacticsActivityListener> getListeners(ScheduleTacticsActivity a) { return a.listeners; }
+	public static void refreshHeader(ScheduleTacticsActivity a) { a.bindHeader(); }
+	public static void downloadImages(ScheduleTacticsActivity a, SchedulePreparation preparation, LoadingDialogWithTips loadingDialog) { a.preloadImages(preparation, loadingDialog); }
 }

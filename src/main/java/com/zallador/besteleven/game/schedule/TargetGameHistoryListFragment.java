@@ -18,7 +18,7 @@ import unnamed.TargetGameHistoryItemClickListener;
  * preparation data through getSchedulePreparation.
  */
 public class TargetGameHistoryListFragment extends Fragment implements
-		ScheduleTacticsActivity.ScheduleTacticsActivityListener {
+		ScheduleTacticsActivityListener {
 
 	private ListView listView;
 
