@@ -19,9 +19,9 @@ public class ActivityClickHandler implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        if (InspectionMainActivity.getDutyList(activity) != null)
+        if (InspectionMainActivity.getDutyActionHolder(activity) != null)
         {
-            InspectionMainActivity.onDutyListClick(activity);
+            InspectionMainActivity.callOnExecClick(activity);
         }
     }
 }

@@ -19,7 +19,7 @@ import com.zallador.besteleven.sound.SoundManager;
         @Override
         public void onClick(View v) {
             SoundManager.playSound(21, 1.0f);
-            DutyStageListActivity.showItemDialog(activity);
+            DutyStageListActivity.callShowRecoveryItem(activity);
 
         }
   }

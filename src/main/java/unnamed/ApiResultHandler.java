@@ -31,15 +31,15 @@ public class ApiResultHandler implements ApiListener
         // commit action.
         if (requestCode == 117)
         {
-            InspectionMainActivity.setCommitDialog(activity, dialog);
-            InspectionMainActivity.handleCommitAction(activity, (CommitAction) object);
+            InspectionMainActivity.setCommitAction(activity, (CommitAction) object);
+            InspectionMainActivity.callLoadDutyActionList(activity, dialog);
         }
         else
         {
             // Every other code closes the dialog and re-enables actions before any navigation. An
             // unknown code does only this.
             dialog.dismiss();
-            InspectionMainActivity.setActionEnabled(activity, true);
+            InspectionMainActivity.setLoadingFinished(activity, true);
             if (requestCode == 119)
             {
                 activity.finish();
@@ -55,7 +55,7 @@ public class ApiResultHandler implements ApiListener
             }
             else if (requestCode == 116)
             {
-                InspectionMainActivity.startNextScreen(activity);
+                InspectionMainActivity.callOpenNextScreen(activity);
                 activity.finish();
             }
         }
@@ -66,6 +66,6 @@ public class ApiResultHandler implements ApiListener
     {
         // Errors close the dialog and re-enable actions, and the user stays on this screen.
         dialog.dismiss();
-        InspectionMainActivity.setActionEnabled(activity, true);
+        InspectionMainActivity.setLoadingFinished(activity, true);
     }
 }

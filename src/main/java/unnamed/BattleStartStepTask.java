@@ -27,17 +27,17 @@ class BattleStartStepTask implements Runnable
     @Override
     public void run()
     {
-        InspectionMainActivity.getSpriteContainer(parent.activity).removeAllViews();
-        InspectionMainActivity.getMainLayout(parent.activity).setVisibility(View.VISIBLE);
+        InspectionMainActivity.getFreaLayout(parent.activity).removeAllViews();
+        InspectionMainActivity.getLoadingView(parent.activity).setVisibility(View.VISIBLE);
 
         switch (parent.step)
         {
             // Steps 4 and 8 both need team style data. Step 4 passes false, false and step 8
             // passes true, true.
             case 4:
-                if (InspectionMainActivity.getDutyAction(parent.activity) != null && InspectionMainActivity.getDutyAction(parent.activity).getAppData().getDropTeamStyle() != null)
+                if (InspectionMainActivity.getCommitAction(parent.activity) != null && InspectionMainActivity.getCommitAction(parent.activity).getAppData().getDropTeamStyle() != null)
                 {
-                    new FormationOrTacticsAnimation().setFormationOrTacticsAnimation(parent.activity, false, false, InspectionMainActivity.getDutyAction(parent.activity).getAppData(), InspectionMainActivity.getDutyItem(parent.activity).getEventId());
+                    new FormationOrTacticsAnimation().setFormationOrTacticsAnimation(parent.activity, false, false, InspectionMainActivity.getCommitAction(parent.activity).getAppData(), InspectionMainActivity.getActionListParams(parent.activity).getEventId());
                 }
                 else
                 {
@@ -47,9 +47,9 @@ class BattleStartStepTask implements Runnable
                 break;
             // Step 5 needs formation data and passes true, false.
             case 5:
-                if (InspectionMainActivity.getDutyAction(parent.activity) != null && InspectionMainActivity.getDutyAction(parent.activity).getAppData().getDropFormation() != null)
+                if (InspectionMainActivity.getCommitAction(parent.activity) != null && InspectionMainActivity.getCommitAction(parent.activity).getAppData().getDropFormation() != null)
                 {
-                    new FormationOrTacticsAnimation().setFormationOrTacticsAnimation(parent.activity, true, false, InspectionMainActivity.getDutyAction(parent.activity).getAppData(), InspectionMainActivity.getDutyItem(parent.activity).getEventId());
+                    new FormationOrTacticsAnimation().setFormationOrTacticsAnimation(parent.activity, true, false, InspectionMainActivity.getCommitAction(parent.activity).getAppData(), InspectionMainActivity.getActionListParams(parent.activity).getEventId());
                 }
                 else
                 {
@@ -58,19 +58,19 @@ class BattleStartStepTask implements Runnable
 
                 break;
             case 6:
-                if (InspectionMainActivity.getDutyAction(parent.activity) != null && InspectionMainActivity.getDutyAction(parent.activity).getAppData().getEncount() != null)
+                if (InspectionMainActivity.getCommitAction(parent.activity) != null && InspectionMainActivity.getCommitAction(parent.activity).getAppData().getEncount() != null)
                 {
-                    Encount encount = InspectionMainActivity.getDutyAction(parent.activity).getAppData().getEncount();
+                    Encount encount = InspectionMainActivity.getCommitAction(parent.activity).getAppData().getEncount();
                     // The background image is optional: with no duty list loaded it is null.
-                    Image duringImage = InspectionMainActivity.getDutyList(parent.activity) == null ? null : InspectionMainActivity.getDutyList(parent.activity).getAppData().getCommonBackgroundImage();
+                    Image duringImage = InspectionMainActivity.getDutyActionHolder(parent.activity) == null ? null : InspectionMainActivity.getDutyActionHolder(parent.activity).getAppData().getCommonBackgroundImage();
                     // The bonus flag is copied onto the encount before the encount is handed to
                     // the animation.
-                    encount.setDuringBonus(InspectionMainActivity.getDutyAction(parent.activity).getAppData().isDuringBonus());
+                    encount.setDuringBonus(InspectionMainActivity.getCommitAction(parent.activity).getAppData().isDuringBonus());
 
                     EncountAnimation encountAnimation = new EncountAnimation();
                     // The accept listener is attached before the animation is started.
                     encountAnimation.setOnAcceptListener(new EncountAcceptHandler(this));
-                    encountAnimation.setEncountAnimation(parent.activity, encount, InspectionMainActivity.getDutyItem(parent.activity).getEventId(), InspectionMainActivity.getEncountLayout(parent.activity), Utils.getLayoutHelper().getK(parent.activity), InspectionMainActivity.getDutyItem(parent.activity).getDutyId(), InspectionMainActivity.getEncountOverlay(parent.activity), duringImage);
+                    encountAnimation.setEncountAnimation(parent.activity, encount, InspectionMainActivity.getActionListParams(parent.activity).getEventId(), InspectionMainActivity.getStatusInfo(parent.activity), Utils.getLayoutHelper().getK(parent.activity), InspectionMainActivity.getActionListParams(parent.activity).getDutyId(), InspectionMainActivity.getCurrentProgress(parent.activity), duringImage);
                 }
                 else
                 {
@@ -79,12 +79,12 @@ class BattleStartStepTask implements Runnable
 
                 break;
             case 7:
-                if (InspectionMainActivity.getDutyAction(parent.activity) != null && InspectionMainActivity.getDutyAction(parent.activity).getAppData().getScout() != null)
+                if (InspectionMainActivity.getCommitAction(parent.activity) != null && InspectionMainActivity.getCommitAction(parent.activity).getAppData().getScout() != null)
                 {
                     // The scout animation is stored on the activity first and then read back from
                     // there to start it.
-                    InspectionMainActivity.setScoutAnimation(parent.activity, new ScoutAnimation());
-                    InspectionMainActivity.getScoutAnimation(parent.activity).setScoutAnimation(parent.activity, InspectionMainActivity.getDutyAction(parent.activity).getAppData().getScout(), InspectionMainActivity.getDutyItem(parent.activity).getEventId());
+                    InspectionMainActivity.setFlipAnimation(parent.activity, new ScoutAnimation());
+                    InspectionMainActivity.getFlipAnimation(parent.activity).setScoutAnimation(parent.activity, InspectionMainActivity.getCommitAction(parent.activity).getAppData().getScout(), InspectionMainActivity.getActionListParams(parent.activity).getEventId());
                 }
                 else
                 {
@@ -93,9 +93,9 @@ class BattleStartStepTask implements Runnable
 
                 break;
             case 8:
-                if (InspectionMainActivity.getDutyAction(parent.activity) != null && InspectionMainActivity.getDutyAction(parent.activity).getAppData().getDropTeamStyle() != null)
+                if (InspectionMainActivity.getCommitAction(parent.activity) != null && InspectionMainActivity.getCommitAction(parent.activity).getAppData().getDropTeamStyle() != null)
                 {
-                    new FormationOrTacticsAnimation().setFormationOrTacticsAnimation(parent.activity, true, true, InspectionMainActivity.getDutyAction(parent.activity).getAppData(), InspectionMainActivity.getDutyItem(parent.activity).getEventId());
+                    new FormationOrTacticsAnimation().setFormationOrTacticsAnimation(parent.activity, true, true, InspectionMainActivity.getCommitAction(parent.activity).getAppData(), InspectionMainActivity.getActionListParams(parent.activity).getEventId());
                 }
                 else
                 {

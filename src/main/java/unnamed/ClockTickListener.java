@@ -21,6 +21,6 @@ public class ClockTickListener implements ClockTicker.OnCountListener {
 
     @Override
     public void onTick(ClockTicker.Time time) {
-        InspectionMainActivity.callUpdateCountdown(activity, time, view);
+        InspectionMainActivity.callUpdateCountdownText(activity, time, view);
     }
 }

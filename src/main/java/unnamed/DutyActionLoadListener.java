@@ -36,9 +36,9 @@ public class DutyActionLoadListener implements ApiListener{
         // isCanExecute picks the branch. True prepares images with the same dialog; false shows
         // the cannot-execute state.
         if(InspectionMainActivity.getDutyActionHolder(activity).getAppData().isCanExecute()){
-            InspectionMainActivity.callPrepareImages(activity, InspectionMainActivity.getDutyActionHolder(activity), dialog);
+            InspectionMainActivity.callPrepareDownloads(activity, InspectionMainActivity.getDutyActionHolder(activity), dialog);
         }   else{
-            InspectionMainActivity.callShowCannotExecute(activity, InspectionMainActivity.getDutyActionHolder(activity));
+            InspectionMainActivity.callShowCannotExecuteDialog(activity, InspectionMainActivity.getDutyActionHolder(activity));
         }
 
     }
@@ -46,7 +46,7 @@ public class DutyActionLoadListener implements ApiListener{
     @Override
     public void onError(String message) {
         // On error, restores background music, closes the dialog and marks loading finished.
-        InspectionMainActivity.callPlayBgm(activity);
+        InspectionMainActivity.callPlayMainBgm(activity);
         dialog.dismiss();
 
         InspectionMainActivity.setLoadingFinished(activity, true);

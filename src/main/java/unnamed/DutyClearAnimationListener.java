@@ -35,10 +35,10 @@ public class DutyClearAnimationListener implements AnimationListener
     {
         // The overlay is shown in both branches. With duty-clear data, the cleanup task hides it
         // again.
-        InspectionMainActivity.getOverlayView(activity).setVisibility(View.VISIBLE);
+        InspectionMainActivity.getLevelUpInfoLayout(activity).setVisibility(View.VISIBLE);
         // new Handler() binds to the calling thread's looper, so the delayed cleanup runs on the
         // same thread as this callback.
-        if (InspectionMainActivity.getDutyAction(activity).getAppData().getDutyClear() != null)
+        if (InspectionMainActivity.getCommitAction(activity).getAppData().getDutyClear() != null)
         {
             // keep the result visible for two seconds before clearing the duty
             new Handler().postDelayed(new DutyClearCleanupTask(this), 2000L);
@@ -46,7 +46,7 @@ public class DutyClearAnimationListener implements AnimationListener
         else
         {
             // Without duty-clear data the next button becomes clickable at once, with no delay.
-            InspectionMainActivity.getNextButton(activity).setClickable(true);
+            InspectionMainActivity.getExecuteButton(activity).setClickable(true);
         }
     }
 }

@@ -20,17 +20,17 @@ class DutyClearCleanupTask implements Runnable
     @Override
     public void run()
     {
-        InspectionMainActivity.getOverlayView(parent.activity).setVisibility(View.INVISIBLE);
-        InspectionMainActivity.setPanelActive(parent.activity, false);
-        InspectionMainActivity.getAnimationContainer(parent.activity).removeAllViews();
-        InspectionMainActivity.getSecondPanelView(parent.activity).setVisibility(View.INVISIBLE);
+        InspectionMainActivity.getLevelUpInfoLayout(parent.activity).setVisibility(View.INVISIBLE);
+        InspectionMainActivity.setLevelUpShown(parent.activity, false);
+        InspectionMainActivity.getLevelUpLayout(parent.activity).removeAllViews();
+        InspectionMainActivity.getLevelUpImage(parent.activity).setVisibility(View.INVISIBLE);
         // The bitmap is recycled only when one exists. Once recycled, it can no longer be drawn.
-        if (InspectionMainActivity.getBackgroundBitmap(parent.activity) != null)
+        if (InspectionMainActivity.getLevelUpBitmap(parent.activity) != null)
         {
-            InspectionMainActivity.getBackgroundBitmap(parent.activity).recycle();
+            InspectionMainActivity.getLevelUpBitmap(parent.activity).recycle();
         }
         // showDutyClear runs before handleDutyClear, and both run after the views above are reset.
-        InspectionMainActivity.showDutyClear(parent.activity, InspectionMainActivity.getDutyAction(parent.activity).getAppData().getDutyClear());
-        InspectionMainActivity.handleDutyClear(parent.activity);
+        InspectionMainActivity.setDutyClear(parent.activity, InspectionMainActivity.getCommitAction(parent.activity).getAppData().getDutyClear());
+        InspectionMainActivity.callShowClearAnimation(parent.activity);
     }
 }

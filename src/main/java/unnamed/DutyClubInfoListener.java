@@ -35,7 +35,7 @@ public class DutyClubInfoListener implements ApiListener {
 	       }
 	        // Runs on both paths. It must stay after setClubData because it reads the club data
 	        // back.
-	        DutyStageListActivity.downloadStageImages(stageActivity, DutyStageListActivity.getClubData(stageActivity), dialog);
+	        DutyStageListActivity.callDownloadStageImages(stageActivity, DutyStageListActivity.getClubData(stageActivity), dialog);
 		
 	}
 

@@ -20,6 +20,6 @@ class EncountAcceptHandler implements OnAcceptListener
     @Override
     public void onAccept(Encount encount)
     {
-        InspectionMainActivity.setEncountAccepted(parent.parent.activity, true);
+        InspectionMainActivity.setRefreshDataOnResume(parent.parent.activity, true);
     }
 }

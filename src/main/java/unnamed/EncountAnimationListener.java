@@ -36,7 +36,7 @@ public class EncountAnimationListener implements Animation.AnimationListener {
         alphaAnim.setDuration(250);
 
         TranslateAnimation translateAnimation = EncountAnimation
-                .createTranslateAnimation(animation, 0.0f, 0.0f, -0.2f, 0.0f,
+                .buildTranslateAnimation(animation, 0.0f, 0.0f, -0.2f, 0.0f,
                         400, 0, null);
 
         // Passing true makes both child animations use the set's interpolator instead of their

@@ -23,7 +23,7 @@ public class EncountClickListener implements View.OnClickListener {
     @Override
 	public void onClick(View v) {
 
-        EncountAnimation.cancelEncount(animation, position, mode);
+        EncountAnimation.requestCancelEncount(animation, position, mode);
     }
 
 }

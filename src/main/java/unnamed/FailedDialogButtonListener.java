@@ -20,6 +20,6 @@ class FailedDialogButtonListener implements ButtonListener
         // activity.
         dialog.dismiss();
         parent.activity.finish();
-        InspectionMainActivity.onDownloadAborted(parent.activity);
+        InspectionMainActivity.setLoadingFinished(parent.activity, true);
     }
 }

@@ -25,7 +25,7 @@ public class FinishDismissListener implements ResourceManager.FinishAll {
     @Override
 	public void onFinish(boolean success) {
 	      dialog.dismiss();
-	      DutyStageListActivity.showClubInfo(activity, info);
+	      DutyStageListActivity.callRenderInfo(activity, info);
 		
 	}
 

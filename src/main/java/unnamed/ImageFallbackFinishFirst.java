@@ -19,6 +19,6 @@ class ImageFallbackFinishFirst implements FinishAll
     @Override
     public void onFinish(boolean isAllSuccess)
     {
-        InspectionMainActivity.startStep(parent.parent.activity, parent.parent.step);
+        InspectionMainActivity.callShowFreaAnimation(parent.parent.activity, parent.parent.step);
     }
 }

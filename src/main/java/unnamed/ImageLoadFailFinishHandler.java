@@ -19,6 +19,6 @@ class ImageLoadFailFinishHandler implements ResourceManager.FinishAll
     @Override
     public void onFinish(boolean isAllSuccess)
     {
-        InspectionMainActivity.startStep(parent.activity, parent.step);
+        InspectionMainActivity.callShowFreaAnimation(parent.activity, parent.step);
     }
 }

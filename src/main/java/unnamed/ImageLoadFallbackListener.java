@@ -25,7 +25,7 @@ class ImageLoadFallbackListener implements ImageLoadingListener
         parent.dialog.dismiss();
         if (parent.resources.size() == 0)
         {
-            InspectionMainActivity.startStep(parent.activity, parent.step);
+            InspectionMainActivity.callShowFreaAnimation(parent.activity, parent.step);
         }
         else
         {
@@ -39,7 +39,7 @@ class ImageLoadFallbackListener implements ImageLoadingListener
         parent.dialog.dismiss();
         if (parent.resources.size() == 0)
         {
-            InspectionMainActivity.startStep(parent.activity, parent.step);
+            InspectionMainActivity.callShowFreaAnimation(parent.activity, parent.step);
         }
         else
         {

@@ -39,13 +39,13 @@ public class ImageLoadResultHandler implements ImageLoadingListener
         {
             // the scout step also needs the coin image before continuing
             ImageView imageView = (ImageView) activity.findViewById(2131561267);
-            Utils.displayImage(InspectionMainActivity.getDutyAction(activity).getAppData().getScout().getCoinImage(), imageView, new ImageLoadFallbackListener(this));
+            Utils.displayImage(InspectionMainActivity.getCommitAction(activity).getAppData().getScout().getCoinImage(), imageView, new ImageLoadFallbackListener(this));
         }
         else if (step == 9)
         {
             // Step 9 starts directly and skips the resource download.
             dialog.dismiss();
-            InspectionMainActivity.startStep(activity, step);
+            InspectionMainActivity.callShowFreaAnimation(activity, step);
         }
         else
         {
@@ -53,7 +53,7 @@ public class ImageLoadResultHandler implements ImageLoadingListener
             // With no resources the step starts at once, without a download pass.
             if (resources.size() == 0)
             {
-                InspectionMainActivity.startStep(activity, step);
+                InspectionMainActivity.callShowFreaAnimation(activity, step);
             }
             else
             {
@@ -70,7 +70,7 @@ public class ImageLoadResultHandler implements ImageLoadingListener
         dialog.dismiss();
         if (resources.size() == 0)
         {
-            InspectionMainActivity.startStep(activity, step);
+            InspectionMainActivity.callShowFreaAnimation(activity, step);
         }
         else
         {

@@ -38,13 +38,13 @@ public class ImageLoadTask extends AsyncTask<Void, Void, Boolean>{
             InspectionMainActivity.setPlayerBitmaps(activity, new ArrayList<>(images.size()));
 
             for (Image image : images) {
-                InspectionMainActivity.getPlayerBitmaps(activity).add(InspectionMainActivity.loadDutyImage(activity, image, true));
+                InspectionMainActivity.getPlayerBitmaps(activity).add(InspectionMainActivity.callLoadImageBitmap(activity, image, true));
             }
 
             InspectionMainActivity.setPlayerInfoBitmaps(activity, new ArrayList<>(extraImages.size()));
 
             for(Image image : extraImages){
-                InspectionMainActivity.getPlayerInfoBitmaps(activity).add(InspectionMainActivity.loadDutyImage(activity, image, true));
+                InspectionMainActivity.getPlayerInfoBitmaps(activity).add(InspectionMainActivity.callLoadImageBitmap(activity, image, true));
             }
 
         }catch (NullPointerException e){
@@ -66,7 +66,7 @@ public class ImageLoadTask extends AsyncTask<Void, Void, Boolean>{
             List<Image> combine = new ArrayList<>(images);
             combine.addAll(extraImages);
 
-            InspectionMainActivity.callDeleteImages(activity, combine, dialog);
+            InspectionMainActivity.callDeleteCachedImages(activity, combine, dialog);
         }
     }
 

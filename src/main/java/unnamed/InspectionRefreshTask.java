@@ -17,6 +17,6 @@ class InspectionRefreshTask implements Runnable
     @Override
     public void run()
     {
-        InspectionMainActivity.refreshInspection(parent.activity);
+        InspectionMainActivity.callSwapPlayerImage(parent.activity);
     }
 }

@@ -20,7 +20,7 @@ public class ItemDialogFinishListener3 implements ItemDialog.OnFinishListener {
 	@Override
 	public void onFinish() {
 		DutyStageListActivity.setRefreshPending( activity, true );
-		DutyStageListActivity.loadClubInfo( activity, DutyStageListActivity.getLoadingDialog( activity ) );
+		DutyStageListActivity.callRequestClubInfo( activity, DutyStageListActivity.callCreateLoadingDialog( activity ) );
 	}
 	
 	/**
@@ -30,6 +30,6 @@ public class ItemDialogFinishListener3 implements ItemDialog.OnFinishListener {
 	@Override
 	public void onError() {
 		dialog.dismiss();
-		DutyStageListActivity.loadClubInfo( activity, DutyStageListActivity.getLoadingDialog( activity ) );
+		DutyStageListActivity.callRequestClubInfo( activity, DutyStageListActivity.callCreateLoadingDialog( activity ) );
 	}
 }

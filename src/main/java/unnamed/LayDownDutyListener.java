@@ -28,26 +28,26 @@ public class LayDownDutyListener implements ApiListener
     public void onSuccess(Object object)
     {
         dialog.dismiss();
-        InspectionMainActivity.setDutyItem(activity, ((DutyListItem) object).getAppData().getDutyItem());
+        InspectionMainActivity.setLayDownItem(activity, ((DutyListItem) object).getAppData().getDutyItem());
         // Without reloadFlag, only the duty item is updated.
         if (reloadFlag)
         {
             // Each link in the chain is checked, so a missing duty action or app data falls
             // through to the lay-down animation.
-            if (InspectionMainActivity.getDutyAction(activity) != null && InspectionMainActivity.getDutyAction(activity).getAppData() != null && InspectionMainActivity.getDutyAction(activity).getAppData().getDutyClear() != null)
+            if (InspectionMainActivity.getCommitAction(activity) != null && InspectionMainActivity.getCommitAction(activity).getAppData() != null && InspectionMainActivity.getCommitAction(activity).getAppData().getDutyClear() != null)
             {
-                InspectionMainActivity.handleDutyClear(activity);
+                InspectionMainActivity.callShowClearAnimation(activity);
             }
             else
             {
                 // The shop listener is attached before setDown starts the animation.
                 LayDownAnimation layDownAnimation = new LayDownAnimation();
                 layDownAnimation.setOnStartShopActivityListener(new ShopStartListener(activity));
-                layDownAnimation.setDown(activity, InspectionMainActivity.getLayDownContainer(activity));
+                layDownAnimation.setDown(activity, InspectionMainActivity.getLayDownItem(activity));
             }
         }
         // Actions are re-enabled on every success path, whatever the flag is.
-        InspectionMainActivity.setActionEnabled(activity, true);
+        InspectionMainActivity.setLoadingFinished(activity, true);
     }
 
     @Override
@@ -55,6 +55,6 @@ public class LayDownDutyListener implements ApiListener
     {
         // Errors close the dialog and re-enable actions, leaving the duty item unchanged.
         dialog.dismiss();
-        InspectionMainActivity.setActionEnabled(activity, true);
+        InspectionMainActivity.setLoadingFinished(activity, true);
     }
 }

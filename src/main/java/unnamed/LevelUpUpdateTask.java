@@ -16,8 +16,8 @@ class LevelUpUpdateTask implements Runnable
     {
         // Shows the level-up data and stores it, and only then marks the panel active. A loaded
         // duty action is expected here.
-        InspectionMainActivity.showLevelUp(parent.activity, InspectionMainActivity.getDutyAction(parent.activity).getAppData().getLevelUp());
-        InspectionMainActivity.updateLevelUp(parent.activity, InspectionMainActivity.getDutyAction(parent.activity).getAppData().getLevelUp());
-        InspectionMainActivity.setPanelActive(parent.activity, true);
+        InspectionMainActivity.callShowLevelUpDialog(parent.activity, InspectionMainActivity.getCommitAction(parent.activity).getAppData().getLevelUp());
+        InspectionMainActivity.callApplyLevelUp(parent.activity, InspectionMainActivity.getCommitAction(parent.activity).getAppData().getLevelUp());
+        InspectionMainActivity.setLevelUpShown(parent.activity, true);
     }
 }

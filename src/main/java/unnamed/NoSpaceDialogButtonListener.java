@@ -20,6 +20,6 @@ class NoSpaceDialogButtonListener implements ButtonListener
         // schedules teardown, so the call after it still runs.
         dialog.dismiss();
         parent.activity.finish();
-        InspectionMainActivity.onDownloadAborted(parent.activity);
+        InspectionMainActivity.setLoadingFinished(parent.activity, true);
     }
 }

@@ -26,6 +26,6 @@ public class PlayerImageFinishHandler implements FinishAll
     @Override
     public void onFinish(boolean success)
     {
-        InspectionMainActivity.loadPlayerImages(activity, action.getPlayerImageList(), dialog);
+        InspectionMainActivity.callDownloadPlayerImages(activity, action.getPlayerImageList(), dialog);
     }
 }

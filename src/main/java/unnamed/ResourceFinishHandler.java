@@ -19,6 +19,6 @@ public class ResourceFinishHandler implements FinishAll
     @Override
     public void onFinish(boolean isAllSuccess)
     {
-        InspectionMainActivity.startStep(activity, step);
+        InspectionMainActivity.callShowFreaAnimation(activity, step);
     }
 }

@@ -27,7 +27,7 @@ public class ScoutCompCardFinishListener implements OnAnimationFinish {
 	public void onFinish() {
 		view.setVisibility(View.VISIBLE);
 		if (scout.getAppData().isComp() && scout.getAppData().getCompCard() != null){
-			ScoutAnimation.setCompCard(animation, scout.getAppData().getCompCard());
+			ScoutAnimation.showCompCard(animation, scout.getAppData().getCompCard());
 			ScoutAnimation.startEffectSequence(animation);
 		}
 	}

@@ -39,7 +39,7 @@ public class ScoutCompIconFinishListener implements OnAnimationFinish {
 		// The comp effect needs both the comp flag and a comp card. If either is missing, the
 		// effect is skipped.
 		if (scout.getAppData().isComp() && scout.getAppData().getCompCard() != null){
-			ScoutAnimation.setCompCard(animation, scout.getAppData().getCompCard());
+			ScoutAnimation.showCompCard(animation, scout.getAppData().getCompCard());
 			ScoutAnimation.startEffectSequence(animation);
 		}
 	}

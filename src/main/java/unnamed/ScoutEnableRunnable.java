@@ -3,7 +3,7 @@ package unnamed;
 import com.zallador.besteleven.inspection.ScoutAnimation;
 
 /**
- * Posted by ScoutTeamClickListener. Makes the scout buttons unclickable when it runs.
+ * Posted by ScoutTeamClickListener. Closes the scout views, without restarting the inspection music, when it runs.
  */
 class ScoutEnableRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ class ScoutEnableRunnable implements Runnable {
 
     @Override
     public void run() {
-        ScoutAnimation.setButtonsClickable(clickListener.animation, false);
+        ScoutAnimation.hideAllViews(clickListener.animation, false);
     }
 }

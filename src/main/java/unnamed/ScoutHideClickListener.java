@@ -28,7 +28,7 @@ public class ScoutHideClickListener
         ((Activity)ScoutAnimation.getContext(insAnimation)).findViewById(2131561262).setVisibility(8);
         // Buttons are re-enabled only after every result view is hidden. The first four views use
         // 4 (INVISIBLE), keeping their layout space; the comp icon uses 8 (GONE).
-        ScoutAnimation.setButtonsClickable2(insAnimation, true);
+        ScoutAnimation.setButtonsClickable(insAnimation, true);
     }
 
     final ScoutAnimation insAnimation;

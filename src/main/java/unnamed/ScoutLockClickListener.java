@@ -5,7 +5,7 @@ import android.view.View;
 import com.zallador.besteleven.inspection.ScoutAnimation;
 
 /**
- * Makes the scout buttons clickable again whenever its view is tapped.
+ * Closes the scout views (success restarts the inspection music) whenever its view is tapped.
  */
 public class ScoutLockClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class ScoutLockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ScoutAnimation.setButtonsClickable(animation, true);
+        ScoutAnimation.hideAllViews(animation, true);
     }
 }

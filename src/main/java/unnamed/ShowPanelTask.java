@@ -20,7 +20,7 @@ public class ShowPanelTask implements Runnable
     @Override
     public void run()
     {
-        InspectionMainActivity.getPanelView(activity).setBackgroundResource(2130838243);
-        InspectionMainActivity.getPanelView(activity).setVisibility(View.VISIBLE);
+        InspectionMainActivity.getClearImage(activity).setBackgroundResource(2130838243);
+        InspectionMainActivity.getClearImage(activity).setVisibility(View.VISIBLE);
     }
 }

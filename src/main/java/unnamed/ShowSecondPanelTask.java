@@ -18,7 +18,7 @@ public class ShowSecondPanelTask implements Runnable
     {
         // Works like ShowPanelTask but on the second panel, with its own background. Run it on the
         // UI thread.
-        InspectionMainActivity.getSecondPanelView(activity).setBackgroundResource(2130838920);
-        InspectionMainActivity.getSecondPanelView(activity).setVisibility(View.VISIBLE);
+        InspectionMainActivity.getLevelUpImage(activity).setBackgroundResource(2130838920);
+        InspectionMainActivity.getLevelUpImage(activity).setVisibility(View.VISIBLE);
     }
 }

@@ -17,6 +17,6 @@ class SpritePanelUiFinishTask implements Runnable
     @Override
     public void run()
     {
-        InspectionMainActivity.onSpritePanelFinished(parent.activity);
+        InspectionMainActivity.callResetStageView(parent.activity);
     }
 }

@@ -49,6 +49,20 @@ public class FillStatusBox {
     private int gamePointAnimStep = 0;
     private double gamePointAnimValue = 0;
 
+    // accessors used by the listener classes
+    public static int getActionPointAnimStep(FillStatusBox box) { return box.actionPointAnimStep; }
+    public static void setActionPointAnimStep(FillStatusBox box, int step) { box.actionPointAnimStep = step; }
+    public static double getActionPointAnimValue(FillStatusBox box) { return box.actionPointAnimValue; }
+    public static void setActionPointAnimValue(FillStatusBox box, double value) { box.actionPointAnimValue = value; }
+    public static ProgressBar getActionPointBar(FillStatusBox box) { return box.actionPointBar; }
+    public static TextView getActionPointText(FillStatusBox box) { return box.actionPointText; }
+    public static int getGamePointAnimStep(FillStatusBox box) { return box.gamePointAnimStep; }
+    public static void setGamePointAnimStep(FillStatusBox box, int step) { box.gamePointAnimStep = step; }
+    public static double getGamePointAnimValue(FillStatusBox box) { return box.gamePointAnimValue; }
+    public static void setGamePointAnimValue(FillStatusBox box, double value) { box.gamePointAnimValue = value; }
+    public static ProgressBar getGamePointBar(FillStatusBox box) { return box.gamePointBar; }
+    public static TextView getGamePointText(FillStatusBox box) { return box.gamePointText; }
+
     public FillStatusBox(Context context) {
         this.context = context;
     }

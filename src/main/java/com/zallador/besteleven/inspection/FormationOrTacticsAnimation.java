@@ -55,6 +55,23 @@ public class FormationOrTacticsAnimation {
      */
     private Handler handler = new Handler();
 
+    // accessors used by the listener classes
+    public static Context getContext(FormationOrTacticsAnimation a) { return a.context; }
+    public static Handler getHandler(FormationOrTacticsAnimation a) { return a.handler; }
+    public static RelativeLayout getMainLayout(FormationOrTacticsAnimation a) { return a.mainLayout; }
+    public static RelativeLayout getSecondaryLayout(FormationOrTacticsAnimation a) { return a.secondaryLayout; }
+    public static ImageView getOverlayImage(FormationOrTacticsAnimation a) { return a.imageGlitter; }
+    public static Runnable getNextRunnable(FormationOrTacticsAnimation a) { return a.initRunnable; }
+    public static void setNextRunnable(FormationOrTacticsAnimation a, Runnable r) { a.initRunnable = r; }
+    public static void hideViews(FormationOrTacticsAnimation a) { a.hideViews(); }
+    public static void setButtonsClickableOf(FormationOrTacticsAnimation a, boolean clickable) { a.setButtonsClickable(clickable); }
+    public static void playCompletionAnimationOf(FormationOrTacticsAnimation a) { a.playCompletionAnimation(); }
+    public static Animation.AnimationListener fadeListenerOf(FormationOrTacticsAnimation a) { return a.createFadeListener(); }
+    public static Animation.AnimationListener endListenerOf(FormationOrTacticsAnimation a) { return a.createEndListener(); }
+    public static TranslateAnimation translateAnimationOf(FormationOrTacticsAnimation a, float fromX, float toX, float fromY, float toY, int duration, int i, Object o) {
+        return a.buildTranslateAnimation(fromX, toX, fromY, toY, duration, i, o);
+    }
+
     public FormationOrTacticsAnimation() {
     }
 

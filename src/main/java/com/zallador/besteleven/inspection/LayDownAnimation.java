@@ -57,6 +57,14 @@ public class LayDownAnimation {
      */
     private Handler myHandler = new Handler();
 
+    // accessors used by the listener classes
+    public static Context getContext(LayDownAnimation a) { return a.context; }
+    public static LinearLayout getInfoLayout(LayDownAnimation a) { return a.infoLayout; }
+    public static ImageView getItemImage(LayDownAnimation a) { return a.itemImage; }
+    public static OnFinishAnimationLayDown getFinishListener(LayDownAnimation a) { return a.finishListener; }
+    public static void callShowItemDialog(LayDownAnimation a) { a.showItemDialog(); }
+    public static void callStartShop(LayDownAnimation a) { a.startShop(); }
+
     /**
      * Home and back are disabled before any view is touched. The item passed in here is replaced
      * when showItemDialog runs.

@@ -31,6 +31,18 @@ public class ProgressBarAnimation {
     private float progress;
     private ProgressBar progressBar;
 
+    // accessors used by the listener classes
+    public static OnAnimateProgressFinish getFinishListener(ProgressBarAnimation a) { return a.finishListener; }
+    public static ScaleAnimation getPulseScale(ProgressBarAnimation a) { return a.pulseScale; }
+    public static ScaleAnimation getEndScale(ProgressBarAnimation a) { return a.endScale; }
+    public static ImageView getScoutImage(ProgressBarAnimation a) { return a.scoutImage; }
+    public static ImageView getEffectImage(ProgressBarAnimation a) { return a.effectImage; }
+    public static ImageView getBarEffectImage(ProgressBarAnimation a) { return a.barEffectImage; }
+    public static TranslateAnimation getSlideAnimation(ProgressBarAnimation a) { return a.slideAnimation; }
+    public static TranslateAnimation getEndSlide(ProgressBarAnimation a) { return a.endSlide; }
+    public static float getProgress(ProgressBarAnimation a) { return a.progress; }
+    public static ProgressBar getProgressBar(ProgressBarAnimation a) { return a.progressBar; }
+
     public void animateProgressScout(ImageView scout, ImageView finish, ProgressBar mainProg, ImageView barMaskImage, Context context, float progVal) {
         barEffectImage = barMaskImage;
         scoutImage = scout;

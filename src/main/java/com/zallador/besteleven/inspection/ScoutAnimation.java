@@ -116,6 +116,39 @@ public class ScoutAnimation {
 
     private boolean busy;
 
+    // accessors used by the listener classes
+    public static Context getContext(ScoutAnimation a){ return a.context; }
+    public static int getMode(ScoutAnimation a){ return a.mode; }
+    public static RelativeLayout getMainLayout(ScoutAnimation a){ return a.mainLayout; }
+    public static RelativeLayout getResultLayout(ScoutAnimation a){ return a.resultLayout; }
+    public static RelativeLayout getDetailLayout(ScoutAnimation a){ return a.detailLayout; }
+    public static RelativeLayout getSuccessLayout(ScoutAnimation a){ return a.successLayout; }
+    public static RelativeLayout getCoinPanelLayout(ScoutAnimation a){ return a.coinPanelLayout; }
+    public static RelativeLayout getInfoLayout(ScoutAnimation a){ return a.infoLayout; }
+    public static RelativeLayout getCoinLayout(ScoutAnimation a){ return a.coinLayout; }
+    public static RelativeLayout getHintLayout(ScoutAnimation a){ return a.hintLayout; }
+    public static ImageView getBackgroundImage(ScoutAnimation a){ return a.backgroundImage; }
+    public static Handler getHandler(ScoutAnimation a){ return a.handler; }
+    public static Runnable getPendingRunnable(ScoutAnimation a){ return a.pendingRunnable; }
+    public static void setPendingRunnable(ScoutAnimation a, Runnable r){ a.pendingRunnable=r; }
+    public static boolean isBusy(ScoutAnimation a){ return a.busy; }
+    public static void setBusy(ScoutAnimation a, boolean busy){ a.busy=busy; }
+    public static void startScout(ScoutAnimation a, Scout s){ a.animateScoutCard(s); }
+    public static void showScoutResult(ScoutAnimation a, UseScout us, int type){ a.playResultAnimation(us, type); }
+    public static void showCoinDialog(ScoutAnimation a, Scout s){ a.showCoinDialog(s); }
+    public static void hideCoinPanel(ScoutAnimation a){ a.hideCoinPanel(); }
+    public static void hideAllViews(ScoutAnimation a, boolean success){ a.hideAllViews(success); }
+    public static void setButtonsClickable(ScoutAnimation a, boolean enabled){ a.setButtonsClickable(enabled); }
+    public static void fadeOutProgress(ScoutAnimation a, UseScout us){ a.fadeOutProgress(us); }
+    public static void playResultSequence(ScoutAnimation a, UseScout us, int type){ a.playResultSequence(us, type); }
+    public static void startEffectSequence(ScoutAnimation a){ a.startEffectSequence(); }
+    public static void showCompCard(ScoutAnimation a, CompCard comp){ a.showCompCard(comp); }
+    public static Animation.AnimationListener createShowListener(ScoutAnimation a){ return a.createShowListener(); }
+    public static Animation.AnimationListener createHideListener(ScoutAnimation a){ return a.createHideListener(); }
+    public static TranslateAnimation createTranslateAnimation(ScoutAnimation a, float fx, float tx, float fy, float ty, int duration, int offset, Object interpolator){
+        return a.createTranslateAnimation(fx, tx, fy, ty, duration, offset, interpolator);
+    }
+
     public void setScoutAnimation(Context con,Scout s,int m){
 
         context=con;

@@ -42,6 +42,15 @@ public class TimeEventAnimation {
     private Context context;
     private ClockTicker clockTicker;
 
+    // accessors used by the listener classes
+    public static Context getContext(TimeEventAnimation a) { return a.context; }
+    public static RelativeLayout getMainLayout(TimeEventAnimation a) { return a.mainLayout; }
+    public static RelativeLayout getOverlayLayout(TimeEventAnimation a) { return a.overlayLayout; }
+    public static ClockTicker readClockTicker(TimeEventAnimation a) { return a.clockTicker; }
+    public static void setClockTicker(TimeEventAnimation a, ClockTicker clockTicker) { a.clockTicker = clockTicker; }
+    public static void callUpdateTimeText(TimeEventAnimation a, ClockTicker.Time time, TextView view) { a.updateTimeText(time, view); }
+    public static void callFadeOutOverlay(TimeEventAnimation a) { a.fadeOutOverlay(); }
+
     public void setTimeEventAnimation(Context con, TimeZoneEvent event) {
         context = con;
         ((InspectionMainActivity) context).disableHomeAndBack(true);
