@@ -22,7 +22,7 @@ public class AreaRankingApiListener implements ApiListener {
     public void onSuccess(Object  result) {
 
         AreaGameRankingActivity.setRanking(activity, (AreaRanking) result);
-        AreaGameRankingActivity.setupButtonsFor(activity);
+        AreaGameRankingActivity.setupButtons(activity);
 
         dialog.dismiss();
     }

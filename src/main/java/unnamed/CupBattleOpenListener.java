@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 import com.zallador.besteleven.cupbattle.CupBattleActivity;
-import com.zallador.besteleven.cupbattle.CupBattleFillHexagons;
+import com.zallador.besteleven.cupbattle.CupBattleFillHexagons$OnClickOpenButton;
 
 /**
  * Forwards each hexagon button callback to CupBattleActivity's static helpers. Schedule and rival
  * ids are passed through unchanged.
  */
-public class CupBattleOpenListener implements CupBattleFillHexagons.OnClickOpenButton {
+public class CupBattleOpenListener implements CupBattleFillHexagons$OnClickOpenButton {
 
     final CupBattleActivity activity;
 

@@ -18,11 +18,11 @@ public class DeckDismissAlternateListener implements DialogInterface.OnDismissLi
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        if (AreaGameStartGameActivity.getDeckList2(activity).size() > 1) {
-            AreaGameStartGameActivity.updateEnabledByPoints(activity, (AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()));
+        if (AreaGameStartGameActivity.getDeckList(activity).size() > 1) {
+            AreaGameStartGameActivity.updateEnabledByPoints(activity, (AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()));
         } else {
             activity.findViewById(2131558461).setClickable(true);
         }
-        AreaGameStartGameActivity.setDeckSelectable(activity, true);
+        AreaGameStartGameActivity.setBusy(activity, true);
     }
 }

@@ -19,12 +19,12 @@ public class DeckDismissListener3 implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
 
-        if (AreaGameStartGameActivity.getDeckList2(activity).size() > 1) {
-            AreaGameStartGameActivity.updateEnabledByPoints(activity, (AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()));
+        if (AreaGameStartGameActivity.getDeckList(activity).size() > 1) {
+            AreaGameStartGameActivity.updateEnabledByPoints(activity, (AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()));
         } else {
             activity.findViewById(2131558461).setClickable(true);
         }
         // Deck selection is allowed again after either branch.
-        AreaGameStartGameActivity.setDeckSelectable(activity, true);
+        AreaGameStartGameActivity.setBusy(activity, true);
     }
 }

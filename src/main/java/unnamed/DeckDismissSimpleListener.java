@@ -18,8 +18,8 @@ public class DeckDismissSimpleListener implements DialogInterface.OnDismissListe
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        if (AreaGameStartGameActivity.getDeckList2(this.activity).size() > 1) {
-            AreaGameStartGameActivity.updateEnabledByPoints(this.activity, (AreaGameStartGameActivity.getDeckList2(this.activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(this.activity)).getNeedGamePoint()));
+        if (AreaGameStartGameActivity.getDeckList(this.activity).size() > 1) {
+            AreaGameStartGameActivity.updateEnabledByPoints(this.activity, (AreaGameStartGameActivity.getDeckList(this.activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(this.activity)).getNeedGamePoint()));
         } else {
             this.activity.findViewById(2131558461).setClickable(true);
         }

@@ -20,7 +20,7 @@ public class DeckPageChangeListener2 implements ViewPager.OnPageChangeListener {
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (positionOffset == 0 || (positionOffset > 0.95 && positionOffset < 1.0) ||
                 positionOffset < 0.05) {
-            AreaGameStartGameActivity.updateDeckPoints(activity, AreaGameStartGameActivity.getGamePoint2(activity), (AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()), AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)), false);
+            AreaGameStartGameActivity.updateDeckPoints(activity, AreaGameStartGameActivity.getGamePoint(activity), (AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()), AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)), false);
         }
         AreaGameStartGameActivity.stopPolling(activity);
     }

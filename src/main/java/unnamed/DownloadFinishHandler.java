@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.inspection.InspectionMainActivity;
-import com.zallador.besteleven.resource.manager.ResourceDownloader.OnFinishDownload;
+import com.zallador.besteleven.resource.manager.ResourceDownloader$OnFinishDownload;
 import com.zallador.besteleven.resource.manager.ResourceForDownload;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Download callbacks. Only completion, lack of space and failure act; per-item and block progress
  * are ignored.
  */
-public class DownloadFinishHandler implements OnFinishDownload
+public class DownloadFinishHandler implements ResourceDownloader$OnFinishDownload
 {
     final InspectionMainActivity activity;
     final List imageList;

@@ -18,6 +18,6 @@ class FinalAnimationEndListener2 extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        CupTeamBattleTournamentFinalAnimationActivity.finishAnimation(this.previousStep.previousStep.previousStep.previousStep.activity);
+        CupTeamBattleTournamentFinalAnimationActivity.closeFor(this.previousStep.previousStep.previousStep.previousStep.activity);
     }
 }

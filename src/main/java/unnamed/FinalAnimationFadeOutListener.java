@@ -22,15 +22,15 @@ class FinalAnimationFadeOutListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The background turns transparent and every child except the flash view is hidden, so
         // none of the scene reappears as the flash fades.
-        CupTeamBattleTournamentFinalAnimationActivity.rootLayoutOf(this.previousStep.previousStep.previousStep.activity).setBackgroundColor(this.previousStep.previousStep.previousStep.activity.getResources().getColor(android.R.color.transparent));
-        for (int i = 0; i < CupTeamBattleTournamentFinalAnimationActivity.rootLayoutOf(this.previousStep.previousStep.previousStep.activity).getChildCount(); i++) {
-            View child = CupTeamBattleTournamentFinalAnimationActivity.rootLayoutOf(this.previousStep.previousStep.previousStep.activity).getChildAt(i);
-            if (child != CupTeamBattleTournamentFinalAnimationActivity.flashViewOf(this.previousStep.previousStep.previousStep.activity)) {
+        CupTeamBattleTournamentFinalAnimationActivity.getRootLayout(this.previousStep.previousStep.previousStep.activity).setBackgroundColor(this.previousStep.previousStep.previousStep.activity.getResources().getColor(android.R.color.transparent));
+        for (int i = 0; i < CupTeamBattleTournamentFinalAnimationActivity.getRootLayout(this.previousStep.previousStep.previousStep.activity).getChildCount(); i++) {
+            View child = CupTeamBattleTournamentFinalAnimationActivity.getRootLayout(this.previousStep.previousStep.previousStep.activity).getChildAt(i);
+            if (child != CupTeamBattleTournamentFinalAnimationActivity.getOverlay(this.previousStep.previousStep.previousStep.activity)) {
                 child.setVisibility(View.INVISIBLE);
             }
         }
         // This fades from 1 to 0, the reverse of the logo step, and its end finishes the
         // animation.
-        AnimUtils.fadeSingleAnim(CupTeamBattleTournamentFinalAnimationActivity.flashViewOf(this.previousStep.previousStep.previousStep.activity), 1f, 0f, 300, 0, this.previousStep.previousStep.previousStep.interpolator, new FinalAnimationEndListener2(this));
+        AnimUtils.fadeSingleAnim(CupTeamBattleTournamentFinalAnimationActivity.getOverlay(this.previousStep.previousStep.previousStep.activity), 1f, 0f, 300, 0, this.previousStep.previousStep.previousStep.interpolator, new FinalAnimationEndListener2(this));
     }
 }

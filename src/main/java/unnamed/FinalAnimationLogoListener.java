@@ -19,8 +19,8 @@ class FinalAnimationLogoListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        CupTeamBattleTournamentFinalAnimationActivity.flashViewOf(this.previousStep.previousStep.activity).setBackgroundColor(this.previousStep.previousStep.activity.getResources().getColor(android.R.color.white));
+        CupTeamBattleTournamentFinalAnimationActivity.getOverlay(this.previousStep.previousStep.activity).setBackgroundColor(this.previousStep.previousStep.activity.getResources().getColor(android.R.color.white));
         // The fade-out step fades from alpha 1, which is the value this fade ends on.
-        AnimUtils.fadeSingleAnim(CupTeamBattleTournamentFinalAnimationActivity.flashViewOf(this.previousStep.previousStep.activity), 0f, 1f, 300, 2000, this.previousStep.previousStep.interpolator, new FinalAnimationFadeOutListener(this));
+        AnimUtils.fadeSingleAnim(CupTeamBattleTournamentFinalAnimationActivity.getOverlay(this.previousStep.previousStep.activity), 0f, 1f, 300, 2000, this.previousStep.previousStep.interpolator, new FinalAnimationFadeOutListener(this));
     }
 }

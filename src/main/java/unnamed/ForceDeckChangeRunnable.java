@@ -14,6 +14,6 @@ public class ForceDeckChangeRunnable implements Runnable {
     @Override
     public void run() {
         LogCS.d("LOG", "force changed");
-        AreaGameStartGameActivity.updateDeckPoints(activity, AreaGameStartGameActivity.getGamePoint2(activity), (AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()), AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)), false);
+        AreaGameStartGameActivity.updateDeckPoints(activity, AreaGameStartGameActivity.getGamePoint(activity), (AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()), AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)), false);
     }
 }

@@ -26,10 +26,10 @@ public class GameItemApiListener implements ApiListener {
         //画像
         AreaGameStartGameActivity.downloadItemImage(activity, dialog);
         //ショップ表示可否
-        if (AreaGameStartGameActivity.isDeckSelectable(activity)) {
+        if (AreaGameStartGameActivity.isBusy(activity)) {
             // The flag is cleared before opening the shop, so a repeated success does not open it
             // again while the flag stays false.
-            AreaGameStartGameActivity.setDeckSelectable(activity, false);
+            AreaGameStartGameActivity.setBusy(activity, false);
             AreaGameStartGameActivity.showItemShop(activity);
         }
     }

@@ -23,6 +23,6 @@ public class HexagonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CupBattleFillHexagons.showConfirmDialog(this.hexagons, this.context, this.position);
+        CupBattleFillHexagons.openConfirmDialog(this.hexagons, this.context, this.position);
     }
 }

@@ -25,7 +25,7 @@ public class HexagonConfirmListener implements AppAlertDialog.ButtonsListener {
         // The dialog is dismissed before the entry request starts. Cancel only dismisses and sends
         // nothing.
         dialog.dismiss();
-        CupBattleFillHexagons.runEntryChallengeMatch(this.hexagons, this.context, this.position);
+        CupBattleFillHexagons.startEntryChallengeMatch(this.hexagons, this.context, this.position);
     }
 
     @Override

@@ -22,28 +22,28 @@ public class ItemDialogFinishListener5 implements ItemDialog.OnFinishListener {
     public void onFinish() {
 
         //ポイント更新
-        AreaGameStartGameActivity.setGamePoint(activity, AreaGameStartGameActivity.getMaxGamePoint2(activity));
+        AreaGameStartGameActivity.setGamePoint(activity, AreaGameStartGameActivity.getMaxGamePoint(activity));
 
         if (AreaGameStartGameActivity.getChampionshipTarget(activity) != null) {
-            AreaGameStartGameActivity.getChampionshipTarget(activity).getAppDataChampionshipTargetUser().getChampionshipUserInfo().setGamePoint(AreaGameStartGameActivity.getGamePoint2(activity));
+            AreaGameStartGameActivity.getChampionshipTarget(activity).getAppDataChampionshipTargetUser().getChampionshipUserInfo().setGamePoint(AreaGameStartGameActivity.getGamePoint(activity));
         }
         if (AreaGameStartGameActivity.getTargetUser(activity) != null) {
-            AreaGameStartGameActivity.getTargetUser(activity).getAppData().getUserInfo().setGamePoint(AreaGameStartGameActivity.getGamePoint2(activity));
+            AreaGameStartGameActivity.getTargetUser(activity).getAppData().getUserInfo().setGamePoint(AreaGameStartGameActivity.getGamePoint(activity));
         }
 
         //デッキポイント変更
-        AreaGameStartGameActivity.updateDeckPoints(activity, AreaGameStartGameActivity.getGamePoint2(activity), AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint(),
-                AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)), true);
+        AreaGameStartGameActivity.updateDeckPoints(activity, AreaGameStartGameActivity.getGamePoint(activity), AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint(),
+                AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)), true);
 
         //ppoint text
-        AreaGameStartGameActivity.showPointText(activity, AreaGameStartGameActivity.getGamePoint2(activity), AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint());
+        AreaGameStartGameActivity.showPointText(activity, AreaGameStartGameActivity.getGamePoint(activity), AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint());
         activity.findViewById(2131558461).setClickable(true);
         // A fresh adapter rebuilds the deck pages from the current target. The selected index is
         // then restored without smooth scrolling, before deck selection is allowed again.
         AreaGameStartGameActivity.getDeckPager(activity).setAdapter(new ViewPagerDeckSelectAreaAdapter(activity.getFragmentManager(),
                 AreaGameStartGameActivity.getTarget(activity)));
         AreaGameStartGameActivity.getDeckPager(activity).setCurrentItem(AreaGameStartGameActivity.getSelectedDeckIndex(activity), false);
-        AreaGameStartGameActivity.setDeckSelectable(activity, true);
+        AreaGameStartGameActivity.setBusy(activity, true);
     }
 
     /**

@@ -21,6 +21,6 @@ public class MatchResultDialogGameClickListener implements View.OnClickListener 
     {
         // This plays the animation for the game id of the leg captured at construction. The info
         // listener makes the same call.
-        CupTeamBattleMatchResultDialog.showMatchAnimation(dialog, info.getGameId());
+        CupTeamBattleMatchResultDialog.launchMatchAnimation(dialog, info.getGameId());
     }
 }

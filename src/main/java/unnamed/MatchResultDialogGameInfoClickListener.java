@@ -21,6 +21,6 @@ public class MatchResultDialogGameInfoClickListener implements View.OnClickListe
     {
         // This is the same action as MatchResultDialogGameClickListener: both views open this
         // leg's match animation by its game id.
-        CupTeamBattleMatchResultDialog.showMatchAnimation(dialog, info.getGameId());
+        CupTeamBattleMatchResultDialog.launchMatchAnimation(dialog, info.getGameId());
     }
 }

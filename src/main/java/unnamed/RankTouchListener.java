@@ -23,7 +23,7 @@ public class RankTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
 
-        AreaGameRankingActivity.setSide(activity, rank);
+        AreaGameRankingActivity.showSide(activity, rank);
         return false;
     }
 }

@@ -21,7 +21,7 @@ public class RankingItemClickListener implements View.OnClickListener {
 		// when the listener is built.
 		if (!GroupLeagueRankingAdapter.getRankings(adapter).get(position).isMine()) {
 			SoundManager.playSound(21, 1.0F);
-			GroupLeagueRankingAdapter.openUserDetail(adapter, GroupLeagueRankingAdapter.getRankings(adapter).get(position).getUserId());
+			GroupLeagueRankingAdapter.showUserDetail(adapter, GroupLeagueRankingAdapter.getRankings(adapter).get(position).getUserId());
 		}
 	}
 }

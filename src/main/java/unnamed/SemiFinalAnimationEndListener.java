@@ -21,7 +21,7 @@ class SemiFinalAnimationEndListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         // The activity is two previousStep links back, held by the start listener.
-        CupTeamBattleTournamentSemiFinalAnimationActivity.finishAnimation(previousStep.previousStep.activity);
+        CupTeamBattleTournamentSemiFinalAnimationActivity.closeFor(previousStep.previousStep.activity);
     }
 
     @Override

@@ -27,12 +27,12 @@ public class SemiFinalAnimationStartListener implements Animator.AnimatorListene
     public void onAnimationEnd(Animator animator) {
         // The two views drift 20 pixels apart over 1200 ms. Only the right view's animator has a
         // listener, so it alone starts the fade-out.
-        CupTeamBattleTournamentSemiFinalAnimationActivity.leftMovingViewOf(activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getLeftTeamName(activity)
                 .animate()
                 .translationX(-20)
                 .setDuration(1200)
                 .setInterpolator(interpolator);
-        CupTeamBattleTournamentSemiFinalAnimationActivity.rightMovingViewOf(activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getRightTeamName(activity)
                 .animate()
                 .translationX(20)
                 .setDuration(1200)

@@ -27,57 +27,57 @@ class SemiFinalFadeOutListener implements Animator.AnimatorListener {
         int px = (int) (previousStep.activity.getResources().getDimensionPixelSize(2131296314) * Utils.getK());
         // translationX sets an absolute offset, so this replaces the ±20 px from the previous step
         // rather than adding to it.
-        CupTeamBattleTournamentSemiFinalAnimationActivity.leftMovingViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getLeftTeamName(previousStep.activity)
                 .animate()
                 .alpha(0f)
                 .translationX(-px * 2)
                 .setDuration(200)
                 .setInterpolator(previousStep.interpolator);
-        CupTeamBattleTournamentSemiFinalAnimationActivity.firstFadeViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getLeftPanel(previousStep.activity)
                 .animate()
                 .alpha(0f)
                 .setDuration(200)
                 .setInterpolator(previousStep.interpolator);
-        CupTeamBattleTournamentSemiFinalAnimationActivity.secondFadeViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getLeftCaptainImage(previousStep.activity)
                 .animate()
                 .alpha(0f)
                 .setDuration(200)
                 .setInterpolator(previousStep.interpolator);
-        CupTeamBattleTournamentSemiFinalAnimationActivity.rightMovingViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getRightTeamName(previousStep.activity)
                 .animate()
                 .alpha(0f)
                 .translationX(px * 2)
                 .setDuration(200)
                 .setInterpolator(previousStep.interpolator);
-        CupTeamBattleTournamentSemiFinalAnimationActivity.thirdFadeViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getRightPanel(previousStep.activity)
                 .animate()
                 .alpha(0f)
                 .setDuration(200)
                 .setInterpolator(previousStep.interpolator);
-        CupTeamBattleTournamentSemiFinalAnimationActivity.fourthFadeViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getRightCaptainImage(previousStep.activity)
                 .animate()
                 .alpha(0f)
                 .setDuration(200)
                 .setInterpolator(previousStep.interpolator);
-        CupTeamBattleTournamentSemiFinalAnimationActivity.fifthFadeViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getRoundBadge(previousStep.activity)
                 .animate()
                 .alpha(0f)
                 .setDuration(200)
                 .setInterpolator(previousStep.interpolator);
-        CupTeamBattleTournamentSemiFinalAnimationActivity.sixthFadeViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getCupBadge(previousStep.activity)
                 .animate()
                 .alpha(0f)
                 .setDuration(200)
                 .setInterpolator(previousStep.interpolator);
         // Scaling Y to 0 collapses this view vertically instead of fading it.
-        CupTeamBattleTournamentSemiFinalAnimationActivity.collapsingViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getOverlay(previousStep.activity)
                 .animate()
                 .scaleY(0f)
                 .setDuration(200)
                 .setInterpolator(previousStep.interpolator);
         // All of these animations start together with the same 200 ms duration, so the end of this
         // one marks the end of the fade-out and starts the last step.
-        CupTeamBattleTournamentSemiFinalAnimationActivity.zoomingViewOf(previousStep.activity)
+        CupTeamBattleTournamentSemiFinalAnimationActivity.getCenterBadge(previousStep.activity)
                 .animate()
                 .alpha(0f)
                 .scaleX(3f)

@@ -23,7 +23,7 @@ public class StartGameClickListener implements View.OnClickListener {
         AreaGameStartGameActivity.getActionButton(activity).setClickable(false);
         // With too few points the item dialog opens instead. For example, 3 points against a deck
         // needing 5 opens the dialog.
-        if (AreaGameStartGameActivity.getGamePoint2(activity) < AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()) {
+        if (AreaGameStartGameActivity.getGamePoint(activity) < AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint()) {
             //アイテム購入
             activity.setItemDialog(AreaGameStartGameActivity.getItem(activity));
 
@@ -38,10 +38,10 @@ public class StartGameClickListener implements View.OnClickListener {
                 intent.putExtra("type", 5);
             }
 
-            intent.putExtra("eventId", AreaGameStartGameActivity.getEventId2(activity));
+            intent.putExtra("eventId", AreaGameStartGameActivity.getEventId(activity));
             // Cast to long so the receiving screen reads a long extra.
             intent.putExtra("targetUserId", (long) AreaGameStartGameActivity.getUserId(activity));
-            intent.putExtra("deckId", AreaGameStartGameActivity.getDeckList2(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getDeckId());
+            intent.putExtra("deckId", AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getDeckId());
 
             activity.startActivityForResult(intent, 1001);
             // -1 is Activity.RESULT_OK. The alarm is scheduled after finish() is called.

@@ -19,12 +19,12 @@ public class TargetListItemDialogListener implements ItemDialog.OnFinishListener
     @Override
     public void onFinish() {
         AreaGameTargetListActivity.setState(activity, AreaGameTargetListActivity.getAnimateState());
-        AreaGameTargetListActivity.requestTargetUsers(activity, true);
+        AreaGameTargetListActivity.accessLoadTargetUsers(activity, true);
     }
 
     @Override
     public void onError() {
         itemDialog.dismiss();
-        AreaGameTargetListActivity.requestTargetUsers(activity, true);
+        AreaGameTargetListActivity.accessLoadTargetUsers(activity, true);
     }
 }

@@ -20,7 +20,7 @@ public class TargetListResourceListener implements ResourceManager.FinishAll {
      */
     @Override
     public void onFinish(boolean result) {
-        AreaGameTargetListActivity.rebuildContent(activity);
+        AreaGameTargetListActivity.accessShowTargetList(activity);
         if (dialog != null) {
             try {
                 dialog.dismiss();

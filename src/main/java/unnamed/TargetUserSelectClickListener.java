@@ -19,12 +19,12 @@ public class TargetUserSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taking the lock first drops a second tap on any row of this adapter. The lock stays set
         // until the adapter clears it.
-        if (TargetUserAddapter.isClickLocked(adapter)) {
+        if (TargetUserAddapter.isTapBlocked(adapter)) {
             return;
         } else {
-            TargetUserAddapter.setClickLocked(adapter, true);
+            TargetUserAddapter.setTapBlocked(adapter, true);
         }
         SoundManager.playSound(21, 1.0F);
-        TargetUserAddapter.selectTargetUser(adapter, area);
+        TargetUserAddapter.openUserDetail(adapter, area);
     }
 }

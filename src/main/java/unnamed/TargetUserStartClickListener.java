@@ -20,11 +20,11 @@ public class TargetUserStartClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Taps are dropped while a click or start lock is held. The click lock taken below is not
         // released here, so the adapter must release it.
-        if (TargetUserAddapter.isClickLocked(adapter) || TargetUserAddapter.isStartLocked(adapter)) {
+        if (TargetUserAddapter.isTapBlocked(adapter) || TargetUserAddapter.isDisabled(adapter)) {
             return;
         }
         SoundManager.playSound(21, 1.0F);
-        TargetUserAddapter.setClickLocked(adapter, true);
+        TargetUserAddapter.setTapBlocked(adapter, true);
         // The result returns under request code 1000, with the row position and the activity's
         // target user data.
         TargetUserAddapter.getActivity(adapter).startActivityForResult(new Intent(TargetUserAddapter.getActivity(adapter), AreaGameStartGameActivity.class).putExtra("pos", position).putExtra("data", TargetUserAddapter.getActivity(adapter).getAreaGameTargetUser()), 1000);

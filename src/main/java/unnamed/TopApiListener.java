@@ -19,8 +19,8 @@ public class TopApiListener implements ApiListener {
         // The response must be an AreaGameTop. It is stored before sorting, which reads it back,
         // and the tips dialog stays open through the image download.
         AreaGameTopActivity.setAreaGameTop(activity, (AreaGameTop) object);
-        AreaGameTopActivity.sortRanking(activity);
-        AreaGameTopActivity.startImageDownload(activity, tipsDialog);
+        AreaGameTopActivity.accessSortRanking(activity);
+        AreaGameTopActivity.accessDownloadImages(activity, tipsDialog);
     }
 
     @Override

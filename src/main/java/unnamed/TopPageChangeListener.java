@@ -22,7 +22,7 @@ public class TopPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        AreaGameTopActivity.refreshPagerButtons(activity, AreaGameTopActivity.getAreaGameTop(activity).getAppData().getHeaderImageList().size(), position, prevButton, nextButton);
+        AreaGameTopActivity.accessUpdatePageButtons(activity, AreaGameTopActivity.getAreaGameTop(activity).getAppData().getHeaderImageList().size(), position, prevButton, nextButton);
     }
 
     @Override

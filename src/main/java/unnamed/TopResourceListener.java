@@ -19,7 +19,7 @@ public class TopResourceListener implements ResourceManager.FinishAll {
      */
     @Override
     public void onFinish(boolean result) {
-        AreaGameTopActivity.refreshResultViews(activity);
+        AreaGameTopActivity.accessShowContent(activity);
         tipsDialog.dismiss();
     }
 }

@@ -84,7 +84,7 @@ public class TournamentCollectImagesDelegate implements CommonApiClientFlow.Dele
     {
         // The cup type given at construction is passed along with the data, since this delegate is
         // built for one cup.
-        CupTeamBattleTournamentActivity.loadTournamentData(activity, appData, type);
+        CupTeamBattleTournamentActivity.onTournamentLoaded(activity, appData, type);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zallador.besteleven.api.model.Team;
 import com.zallador.besteleven.cupbattle.CupTournamentActivity;
-import com.zallador.besteleven.cupbattle.CupTournamentActivity$GameForDialog;
+import com.zallador.besteleven.cupbattle.CupTournamentActivity.GameForDialog;
 import com.zallador.besteleven.dialog.TournamentDialog;
 import com.zallador.besteleven.sound.SoundManager;
 
@@ -27,50 +27,50 @@ public class TournamentDialogOpener implements View.OnClickListener {
 	public void onClick(View view) {
 		SoundManager.playSound(21, 1.0F);
 
-		List<CupTournamentActivity$GameForDialog> items = new ArrayList<CupTournamentActivity$GameForDialog>();
+		List<GameForDialog> items = new ArrayList<GameForDialog>();
 		int roundIndex;
 		Team team1, team2;
 		boolean is_mine;
 
-		for (int gameIndex = 0; gameIndex < CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(0)
+		for (int gameIndex = 0; gameIndex < CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(0)
 				.getGameInfoList().size(); gameIndex++) {
-			team1 = CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(0).getGameInfoList().get(gameIndex)
+			team1 = CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(0).getGameInfoList().get(gameIndex)
 					.getTeamList().get(0);
-			team2 = CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(0).getGameInfoList().get(gameIndex)
+			team2 = CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(0).getGameInfoList().get(gameIndex)
 					.getTeamList().get(1);
-			is_mine = CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(0).getGameInfoList()
+			is_mine = CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(0).getGameInfoList()
 					.get(gameIndex).getTeamList().get(0).isMine();
 			// Game g fills slots 2g+1 and 2g+2. For example, game 0 gives slots 1 and 2, and game
 			// 3 gives 7 and 8. Every entry starts at round 0.
-			items.add(new CupTournamentActivity$GameForDialog(activity, team1.getUserId(), 0, gameIndex * 2 + 1, is_mine));
-			items.add(new CupTournamentActivity$GameForDialog(activity, team2.getUserId(), 0, gameIndex * 2 + 2, is_mine));
+			items.add(activity.new GameForDialog(team1.getUserId(), 0, gameIndex * 2 + 1, is_mine));
+			items.add(activity.new GameForDialog(team2.getUserId(), 0, gameIndex * 2 + 2, is_mine));
 		}
 		
 		// Rounds run in order, so a later appearance overwrites the round set by an earlier one.
-		for (roundIndex = 1; roundIndex < CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().size(); roundIndex++) {
+		for (roundIndex = 1; roundIndex < CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().size(); roundIndex++) {
 			// Third-place games are skipped, so their teams keep the round they reached before.
-			if (CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(roundIndex).isThirdPlacePlayOff())
+			if (CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(roundIndex).isThirdPlacePlayOff())
 				continue;
-			for (int gameIndex = 0; gameIndex < CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList()
+			for (int gameIndex = 0; gameIndex < CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList()
 					.get(roundIndex).getGameInfoList().size(); gameIndex++) {
-				int team1_id = CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(roundIndex)
+				int team1_id = CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(roundIndex)
 						.getGameInfoList().get(gameIndex).getTeamList().get(0).getUserId();
-				int team2_id = CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(roundIndex)
+				int team2_id = CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(roundIndex)
 						.getGameInfoList().get(gameIndex).getTeamList().get(1).getUserId();
 				// Teams are matched by user id, and every game must list at least two teams.
 				for (int index = 0; index < items.size(); index++) {
 					if (items.get(index).getUserId() == team1_id || items.get(index).getUserId() == team2_id) {
-						if (roundIndex == CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().size() - 1) {
+						if (roundIndex == CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().size() - 1) {
 							// In the final, only the winner reaches the last round
 							items.get(index).setRound(roundIndex - 1);
 							// If neither team is flagged as the winner, both stay one round short
 							// of the final.
 							int team1_won = 0;
 							int team2_won = 0;
-							if (CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(roundIndex)
+							if (CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(roundIndex)
 									.getGameInfoList().get(gameIndex).getTeamList().get(0).isWin()) {
 								team1_won = 1;
-							} else if (CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(roundIndex)
+							} else if (CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(roundIndex)
 									.getGameInfoList().get(gameIndex).getTeamList().get(1).isWin()) {
 								team2_won = 1;
 							}
@@ -90,7 +90,7 @@ public class TournamentDialogOpener implements View.OnClickListener {
 		}
 
 		// The dialog is stored on the activity before it is shown.
-		CupTournamentActivity.setDialog(activity, new TournamentDialog(activity, CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().get(0).getGameInfoList(), items)); 
+		CupTournamentActivity.setDialog(activity, new TournamentDialog(activity, CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().get(0).getGameInfoList(), items)); 
 		
 		CupTournamentActivity.getDialog(activity).show();
 	}

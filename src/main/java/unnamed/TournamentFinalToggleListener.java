@@ -1,14 +1,13 @@
 package unnamed;
 
 import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentActivity;
-import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentTableFragment;
+import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentTableFragment$OnClickChangeTournamentTypeButtonListener;
 
 /**
  * Listener which is notified about click on the Round type toggle button, initializing
  * the show of the given round type.
  */
-public class TournamentFinalToggleListener implements CupTeamBattleTournamentTableFragment
-        .OnClickChangeTournamentTypeButtonListener
+public class TournamentFinalToggleListener implements CupTeamBattleTournamentTableFragment$OnClickChangeTournamentTypeButtonListener
 {
     final CupTeamBattleTournamentActivity activity;
     final boolean animate;
@@ -24,6 +23,6 @@ public class TournamentFinalToggleListener implements CupTeamBattleTournamentTab
     {
         // This matches the third-place toggle but targets the final tab, and animate is likewise
         // fixed when the listener is built.
-        CupTeamBattleTournamentActivity.showTournamentTab(activity, TournamentRoundType.Final, animate);
+        CupTeamBattleTournamentActivity.switchTournamentTable(activity, TournamentRoundType.Final, animate);
     }
 }

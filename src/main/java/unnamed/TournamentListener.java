@@ -18,9 +18,9 @@ public class TournamentListener implements ApiListener {
         if (result instanceof Tournament) {
             // The tournament is stored first because getTournament2 reads it back. Views are
             // populated only after the round index is set.
-            CupTournamentActivity.setTournament(this.activity, (Tournament) result);
-            CupTournamentActivity.setRoundIndex(this.activity, CupTournamentActivity.indexOfRound(this.activity, CupTournamentActivity.getTournament2(this.activity).getAppData().getRoundId()));
-            CupTournamentActivity.populateViews(this.activity);
+            CupTournamentActivity.setLoadedTournament(this.activity, (Tournament) result);
+            CupTournamentActivity.setRoundIndex(this.activity, CupTournamentActivity.roundIndexOf(this.activity, CupTournamentActivity.getLoadedTournament(this.activity).getAppData().getRoundId()));
+            CupTournamentActivity.refreshViews(this.activity);
         }
     }
 

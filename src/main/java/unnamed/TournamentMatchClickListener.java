@@ -28,6 +28,6 @@ public class TournamentMatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CupTeamBattleTournamentTableFragment.onMatchClicked(fragment, roundInfo, gameInfo, firstTeamInfo, secondTeamInfo);
+        CupTeamBattleTournamentTableFragment.showMatchResult(fragment, roundInfo, gameInfo, firstTeamInfo, secondTeamInfo);
     }
 }

@@ -24,7 +24,7 @@ public class TournamentNextOpponentClickListener implements View.OnClickListener
     {
         // All three values are read from the same NextOpponentInfo at click time, so schedule,
         // game type and detail always describe one opponent entry.
-        CupTeamBattleTournamentActivity.openGamePreparationFrom(activity, info.getScheduleId(), info.getGameType(),
+        CupTeamBattleTournamentActivity.launchGamePreparation(activity, info.getScheduleId(), info.getGameType(),
                 info.getScheduleDetailId());
     }
 }

@@ -26,16 +26,16 @@ public class TournamentRoundNavListener implements View.OnClickListener {
 				} else
 					SoundManager.playSound(18, 1.0F);
 				// Views are repopulated even when the index did not change.
-				CupTournamentActivity.populateViews(activity);
+				CupTournamentActivity.refreshViews(activity);
 				break;
 			case R.id.imgNext:
 				// With an empty round list the bound is -1, so next never advances.
-				if (CupTournamentActivity.getRoundIndex(activity) < CupTournamentActivity.getTournamentResponse(activity).getAppData().getTournamentInfoList().size() - 1) {
+				if (CupTournamentActivity.getRoundIndex(activity) < CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().size() - 1) {
 					SoundManager.playSound(23, 1.0F);
 					CupTournamentActivity.incrementRoundIndex(activity);
 				} else
 					SoundManager.playSound(18, 1.0F);
-				CupTournamentActivity.populateViews(activity);
+				CupTournamentActivity.refreshViews(activity);
 				break;
 		}
 	}

@@ -17,6 +17,6 @@ public class TournamentTableClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CupTeamBattleTournamentTableFragment.onTableClicked(fragment);
+        CupTeamBattleTournamentTableFragment.notifyChangeType(fragment);
     }
 }

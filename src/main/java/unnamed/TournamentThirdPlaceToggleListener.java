@@ -1,14 +1,13 @@
 package unnamed;
 
 import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentActivity;
-import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentTableFragment;
+import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentTableFragment$OnClickChangeTournamentTypeButtonListener;
 
 /**
  * Listener which is notified about click on the Round type toggle button, initializing
  * the show of the given round type.
  */
-public class TournamentThirdPlaceToggleListener implements CupTeamBattleTournamentTableFragment
-        .OnClickChangeTournamentTypeButtonListener
+public class TournamentThirdPlaceToggleListener implements CupTeamBattleTournamentTableFragment$OnClickChangeTournamentTypeButtonListener
 {
     final CupTeamBattleTournamentActivity activity;
     final boolean animate;
@@ -24,6 +23,6 @@ public class TournamentThirdPlaceToggleListener implements CupTeamBattleTourname
     {
         // The animate flag is fixed at construction, so every click on this toggle shows the
         // third-place tab with the same animation setting.
-        CupTeamBattleTournamentActivity.showTournamentTab(activity, TournamentRoundType.ThirdPlace, animate);
+        CupTeamBattleTournamentActivity.switchTournamentTable(activity, TournamentRoundType.ThirdPlace, animate);
     }
 }

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import unnamed.CupBattleOpenListener;
 import unnamed.CupBattleTopListener;
-import unnamed.GameResultPreviewRetryListener;
+import unnamed.RetryDialogListener8;
 import unnamed.GameStartListener;
 import unnamed.DismissAfterFinishListener;
 import unnamed.RewardPointClickListener;
@@ -53,10 +53,10 @@ import unnamed.BackgroundAnimListener;
 import unnamed.TabClickListener;
 import unnamed.TutorialStepListener;
 import unnamed.AnimationStartListener;
-import unnamed.AnimationEndListener;
+import unnamed.AnimationEndListener2;
 import unnamed.SwipeNavigationListener;
 import unnamed.CupBattleLoadListener;
-import unnamed.CupTopRetryListener;
+import unnamed.LoadingRetryListener5;
 
 /**
  * Hub screen with three tabs (cup, challenge match, player bet), each held in a ViewFlipper inside
@@ -115,6 +115,38 @@ public class CupBattleActivity extends HeaderActivity {
 
     private CupBattleFillHexagons hexagonFiller;
     private CupBattleTop cupBattleTop;
+
+    // accessors used by the listener classes
+    public static CupBattleTop getCupBattleTop(CupBattleActivity a) { return a.cupBattleTop; }
+    public static void setCupBattleTop(CupBattleActivity a, CupBattleTop top) { a.cupBattleTop = top; }
+    public static CupBattleAnimationHelper getAnimationHelper(CupBattleActivity a) { return a.animationHelper; }
+    public static Map<String, Image> getBackgroundImages(CupBattleActivity a) { return a.backgroundImages; }
+    public static String getFrontTag(CupBattleActivity a) { return a.frontTag; }
+    public static void setFrontTag(CupBattleActivity a, String tag) { a.frontTag = tag; }
+    public static void setPreviousTag(CupBattleActivity a, String tag) { a.previousTag = tag; }
+    public static View getMainBackgroundView(CupBattleActivity a) { return a.mainBackgroundView; }
+    public static RelativeLayout getRewardPointLayout(CupBattleActivity a) { return a.rewardPointLayout; }
+    public static void setDataLoaded(CupBattleActivity a, boolean loaded) { a.dataLoaded = loaded; }
+    public static void initAnimations(CupBattleActivity a) { a.initAnimations(); }
+    public static void animateBackground(CupBattleActivity a, String tag) { a.animateBackground(tag); }
+    public static void animateTabIcons(CupBattleActivity a, String tag) { a.animateTabIcons(tag); }
+    public static void animateTranslation(CupBattleActivity a, String tag) { a.animateTranslation(tag); }
+    public static void openCheckPoint(CupBattleActivity a) { a.openCheckPoint(); }
+    public static void bringFrontFlipperToFront(CupBattleActivity a) { a.bringFrontFlipperToFront(); }
+    public static void reorderFlippers(CupBattleActivity a) { a.reorderFlippers(); }
+    public static void loadCupData(CupBattleActivity a) { a.loadCupData(); }
+    public static void loadGameResultPreview(CupBattleActivity a, CupBattleTop top, Dialog dialog) { a.loadGameResultPreview(top, dialog); }
+    public static void showStartGameDialog(CupBattleActivity a, GameResultPreview preview, Dialog dialog, long matchStatus) { a.showStartGameDialog(preview, dialog, matchStatus); }
+    public static void downloadImages(CupBattleActivity a, Dialog dialog) { a.downloadImages(dialog); }
+    public static void fillRankingView(CupBattleActivity a, View rootView, boolean fillLeagueInfo) { a.fillRankingView(rootView, fillLeagueInfo); }
+    public static void fillChallengeMatchView(CupBattleActivity a, View rootView) { a.fillChallengeMatchView(rootView); }
+    public static void fillPlayersBetView(CupBattleActivity a, View rootView) { a.fillPlayersBetView(rootView); }
+    public static void openGroupRanking(CupBattleActivity a) { a.openGroupRanking(); }
+    public static void openGameSchedule(CupBattleActivity a) { a.openGameSchedule(); }
+    public static void openPlayersBet(CupBattleActivity a) { a.openPlayersBet(); }
+    public static void openGamePreparation(CupBattleActivity a, int scheduleId, int scheduleDetailId, int gameType) { a.openGamePreparation(scheduleId, scheduleDetailId, gameType); }
+    public static void openWebView(CupBattleActivity a, String url) { a.openWebView(url); }
+    public static void openTournament(CupBattleActivity a) { a.openTournament(); }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -426,7 +458,7 @@ public class CupBattleActivity extends HeaderActivity {
 
         CupTopClient client =
                 new CupTopClient(this, eventId, new CupBattleLoadListener(this, dialog));
-        client.setOnClientRetryListener(new CupTopRetryListener(this, dialog));
+        client.setOnClientRetryListener(new LoadingRetryListener5(this, dialog));
         client.runClient();
     }
 
@@ -438,7 +470,7 @@ public class CupBattleActivity extends HeaderActivity {
                 this,
                 new CupBattleTopListener(this, loadingDialog, cupBattleTop)
         );
-        gameResultPreviewClient.setOnClientRetryListener(new GameResultPreviewRetryListener(this, loadingDialog));
+        gameResultPreviewClient.setOnClientRetryListener(new RetryDialogListener8(this, loadingDialog));
         gameResultPreviewClient.runClient(String.valueOf(cupBattleTop.getAppData().getUnReadMatchGameId()));
     }
 
@@ -622,7 +654,7 @@ public class CupBattleActivity extends HeaderActivity {
     private View.OnClickListener flipperClickListener = new TabClickListener(this);
     private OnTutorialStep tutorialStepListener = new TutorialStepListener(this);
     private OnAnimationStart animationStartListener = new AnimationStartListener(this);
-    private OnAnimationEnd animationEndListener = new AnimationEndListener(this);
+    private OnAnimationEnd animationEndListener = new AnimationEndListener2(this);
     private SwipeGestureDetector.OnSwipeListener swipeListener = new SwipeNavigationListener(this);
 
 }

@@ -136,6 +136,38 @@ public class PlayersBetActivity extends HeaderActivity {
 
     private OnPreviousScreenClickListener previousScreenClickListener;
 
+    // accessors used by the listener classes
+    public static PlayersBet getPlayersBet(PlayersBetActivity a) { return a.playersBet; }
+    public static void setPlayersBet(PlayersBetActivity a, PlayersBet playersBet) { a.playersBet = playersBet; }
+    public static TournamentGameDetail getTournamentGameDetail(PlayersBetActivity a) { return a.tournamentGameDetail; }
+    public static void setTournamentGameDetail(PlayersBetActivity a, TournamentGameDetail detail) { a.tournamentGameDetail = detail; }
+    public static TeamInfoPlayersBet getLeftTeam(PlayersBetActivity a) { return a.leftTeam; }
+    public static void setLeftTeam(PlayersBetActivity a, TeamInfoPlayersBet team) { a.leftTeam = team; }
+    public static TeamInfoPlayersBet getRightTeam(PlayersBetActivity a) { return a.rightTeam; }
+    public static void setRightTeam(PlayersBetActivity a, TeamInfoPlayersBet team) { a.rightTeam = team; }
+    public static FBTViewPager getViewPager(PlayersBetActivity a) { return a.viewPager; }
+    public static int getCurrentPage(PlayersBetActivity a) { return a.currentPage; }
+    public static void setCurrentPage(PlayersBetActivity a, int page) { a.currentPage = page; }
+    public static boolean isPagingEnabled(PlayersBetActivity a) { return a.pagingEnabled; }
+    public static void setPagingEnabledFlag(PlayersBetActivity a, boolean enabled) { a.pagingEnabled = enabled; }
+    public static Button getLeftButton(PlayersBetActivity a) { return a.leftButton3; }
+    public static Button getRightButton(PlayersBetActivity a) { return a.rightButton3; }
+    public static float getScale(PlayersBetActivity a) { return a.scale; }
+    public static int getSpacing(PlayersBetActivity a) { return a.spacing; }
+    public static int getDefaultTopMargin(PlayersBetActivity a) { return a.defaultTopMargin; }
+    public static int getDefaultBottomMargin(PlayersBetActivity a) { return a.defaultBottomMargin; }
+    public static RelativeLayout getTopArea(PlayersBetActivity a) { return a.topArea; }
+    public static RelativeLayout.LayoutParams getTopAreaParams(PlayersBetActivity a) { return a.topAreaParams; }
+    public static void setTopAreaParams(PlayersBetActivity a, RelativeLayout.LayoutParams params) { a.topAreaParams = params; }
+    public static RelativeLayout getBetBar(PlayersBetActivity a) { return a.betBar; }
+    public static RelativeLayout.LayoutParams getBetBarParams(PlayersBetActivity a) { return a.betBarParams; }
+    public static void setBetBarParams(PlayersBetActivity a, RelativeLayout.LayoutParams params) { a.betBarParams = params; }
+    public static TeamInfoPlayersBet convertTeam(PlayersBetActivity a, TeamInfoTournament team) { return a.toPlayersBetTeam(team); }
+    public static void downloadImagesFor(PlayersBetActivity a, Dialog dialog, boolean isPlayersBet) { a.downloadImages(dialog, isPlayersBet); }
+    public static void requestExpectationFor(PlayersBetActivity a, int expectationType) { a.requestExpectation(expectationType); }
+    public static void triggerLoadPlayersBet(PlayersBetActivity a) { a.loadPlayersBet(); }
+    public static void triggerSetupViews(PlayersBetActivity a) { a.setupViews(); }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

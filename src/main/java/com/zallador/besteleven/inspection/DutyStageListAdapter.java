@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MissionSelectClickListener;
-import unnamed.StageItemHolder;
+import unnamed.StageViewHolder;
 import unnamed.StageSelectClickListener;
 
 /**
@@ -94,14 +94,14 @@ public class DutyStageListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = convertView;
-		StageItemHolder holder = null;
+		StageViewHolder holder = null;
 		
 		// Only freshly inflated rows are scaled and get a new holder. Recycled rows reuse the
 		// holder stored in their tag. context must be an Activity for the scale call.
 		if(convertView == null) {			
 			v = inflater.inflate(R.layout.listview_stage_item, parent, false);
 			Utils.scaleToFit((Activity)context, v);
-			holder = new StageItemHolder(this);
+			holder = new StageViewHolder(this);
 			holder.titleText = (TextView)v.findViewById(R.id.titleText);
 			holder.progressBar = (ProgressBar)v.findViewById(R.id.progressBar);
 			holder.subtitleText = (TextView)v.findViewById(R.id.subtitle);
@@ -113,7 +113,7 @@ public class DutyStageListAdapter extends BaseAdapter {
 			holder.iconView = (ImageView)v.findViewById(R.id.iconView);
 			v.setTag(holder);
 		} else {
-			holder = (StageItemHolder)v.getTag();
+			holder = (StageViewHolder)v.getTag();
 		}
 
 		if(position < stageList.size()) {

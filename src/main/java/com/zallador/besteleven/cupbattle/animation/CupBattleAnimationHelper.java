@@ -83,6 +83,18 @@ public class CupBattleAnimationHelper {
 	 */
 	private int animationCount = 0;
 
+	// Accessors used by the animator listeners
+	public static OnAnimationStart getStartListener(CupBattleAnimationHelper helper) { return helper.startListener; }
+	public static OnAnimationEnd getFinishListener(CupBattleAnimationHelper helper) { return helper.finishListener; }
+	public static void setInAnimation(CupBattleAnimationHelper helper, boolean inAnimation) { helper.inAnimation = inAnimation; }
+	public static int getAnimationCount(CupBattleAnimationHelper helper) { return helper.animationCount; }
+	public static void setAnimationCount(CupBattleAnimationHelper helper, int count) { helper.animationCount = count; }
+	public static List<AnimationUnit> getUnits(CupBattleAnimationHelper helper) { return helper.units; }
+	public static void slideFrontView(CupBattleAnimationHelper helper, View view, int direction) { helper.slideFrontView(view, direction); }
+	public static void moveFrontToLeft(CupBattleAnimationHelper helper, View view, int direction) { helper.moveFrontToLeft(view, direction); }
+	public static void moveLeftToBackLeft(CupBattleAnimationHelper helper, View view, int direction) { helper.moveLeftToBackLeft(view, direction); }
+	public static void moveBackRightOut(CupBattleAnimationHelper helper, View view, int direction) { helper.moveBackRightOut(view, direction); }
+
 	/**
 	 * Passed only to the translationX animator of a move, never to Y or scale, so each move gives
 	 * at most one callback here.

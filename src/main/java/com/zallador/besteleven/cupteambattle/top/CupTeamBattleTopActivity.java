@@ -59,6 +59,8 @@ import com.zallador.besteleven.view.CircularCollectionView;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.TopCollectImagesDelegate;
+
 /**
  * Top screen of a cup team battle event. It loads the top data for eventId, lays out one card per
  * item in a circular carousel, plays pending movies, and reports watched movies.
@@ -75,6 +77,15 @@ public class CupTeamBattleTopActivity extends HeaderActivity {
 	private Handler handler = new Handler();
 	private int eventId = 0;
 	private boolean movieStarted = false;
+
+	// Accessors used by the listener classes
+	public static WinnerUsers collectWinners(CupTeamBattleTopActivity activity, List<EndedCup> endedCupList) { return activity.buildWinnerUsers(endedCupList); }
+	public static void startMovie(CupTeamBattleTopActivity activity, MovieType movieType, WinnerUsers winnerUsers) { activity.startMovie(movieType, winnerUsers); }
+	public static void showTop(CupTeamBattleTopActivity activity, AppDataTop appData) { activity.showTop(appData); }
+	public static void openLeague(CupTeamBattleTopActivity activity, CupType cupType) { activity.openLeague(cupType); }
+	public static void openGroupTournament(CupTeamBattleTopActivity activity, CupType cupType) { activity.openGroupTournament(cupType); }
+	public static void openTournament(CupTeamBattleTopActivity activity, CupType cupType, int leagueId) { activity.openTournament(cupType, leagueId); }
+	public static void openWebPage(CupTeamBattleTopActivity activity, String url) { activity.openWebPage(url); }
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -132,18 +143,7 @@ public class CupTeamBattleTopActivity extends HeaderActivity {
 		LoadingDialogWithTips dialog = new LoadingDialogWithTips(this, 12);
 
 		TopClient client = new CommonApiClientFlow<TopClient>(this, dialog)
-				.setupClient(
-						new TopClient(this),
-						new CommonApiClientFlow.EventListener<TopClient>() {
-							@Override
-							public void onSuccess(TopClient client) {
-								// App data retrieved - show to user
-								showTop(client.getAppData());
-							}
-							@Override
-							public void onFinish(TopClient client) {
-							}
-						});
+				.setupClient(new TopClient(this), new TopCollectImagesDelegate(this));
 
 		client.setIsLocalJSONDebug(DebugLocalAPIModel.isLocalAPIEnabled());
 
@@ -256,23 +256,21 @@ public class CupTeamBattleTopActivity extends HeaderActivity {
 	}
 	
 	/**
-	 * The dialog is closed only in onFinish. The success and error callbacks do nothing.
+	 * The dialog is closed when the request ends, whether it succeeds or fails.
 	 */
 	private void markMovieRead(int eventId, MovieAlreadyReadClient.MovieType movieType) {
 		final LoadingDialog dialog = new LoadingDialog(this);
 		dialog.show();
 		
 		MovieAlreadyReadClient client = new MovieAlreadyReadClient(this);
-		client.setApiListener(new ApiListener<MovieAlreadyReadClient>() {
+		client.setApiListener(new ApiListener() {
 			@Override
-			public void onFinish(MovieAlreadyReadClient client) {
+			public void onSuccess(Object model) {
 				dialog.dismiss();
 			}
 			@Override
-			public void onError(MovieAlreadyReadClient client) {
-			}
-			@Override
-			public void onSuccess(MovieAlreadyReadClient client) {
+			public void onError(String reason) {
+				dialog.dismiss();
 			}
 		});
 		client.runClient(eventId, movieType);
@@ -327,7 +325,7 @@ public class CupTeamBattleTopActivity extends HeaderActivity {
 		findViewById(R.id.button_more).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				openWebPage(appData.getCupHomeUrl());
+				openWebPage(appData.getEventPageUrl());
 			}
 		});
 

@@ -17,7 +17,7 @@ import com.zallador.besteleven.api.cupTeamBattle.model.AppDataTournament;
 import com.zallador.besteleven.api.cupTeamBattle.model.CupType;
 import com.zallador.besteleven.api.cupTeamBattle.model.GameInfo;
 import com.zallador.besteleven.api.cupTeamBattle.model.RoundInfo;
-import com.zallador.besteleven.api.cupTeamBattle.model.RoundInfo$ScheduleType;
+import com.zallador.besteleven.api.cupTeamBattle.model.RoundInfo.ScheduleType;
 import com.zallador.besteleven.api.cupTeamBattle.model.TournamentTeamInfo;
 import com.zallador.besteleven.api.model.Image;
 import com.zallador.besteleven.utils.Utils;
@@ -238,7 +238,7 @@ public abstract class CupTeamBattleTournamentTableFragment extends Fragment {
                 tableContainer.addView(connector, 0, rl);
 
                 // Result buttons appear only for rounds scheduled after the first game.
-                if (round.getScheduleType().isLaterThan(RoundInfo$ScheduleType.FirstGame)) {
+                if (round.getScheduleType().isLaterThan(ScheduleType.FirstGame)) {
                     // 試合ボタン
                     Button matchButton = createMatchButton(round, game, roundTeamInfoMap);
 

@@ -1,6 +1,6 @@
 package com.zallador.besteleven.cupteambattle.tournament;
 
-import com.zallador.besteleven.api.cupTeamBattle.model.Animation$RoundType;
+import com.zallador.besteleven.api.cupTeamBattle.model.Animation.RoundType;
 import com.zallador.besteleven.api.cupTeamBattle.model.CupType;
 import com.zallador.besteleven.api.cupTeamBattle.model.TournamentTeamInfo;
 
@@ -18,7 +18,7 @@ public class TournamentAnimationInfo implements Serializable{
     /**
      * ラウンドの種類です。
      */
-    private Animation$RoundType roundType;
+    private RoundType roundType;
 
     /**
      * 左側のチーム情報です。
@@ -43,7 +43,7 @@ public class TournamentAnimationInfo implements Serializable{
      * @param leftTeamInfo 左側のチーム情報です。
      * @param rightTeamInfo 右側のチーム情報です。
      */
-    public TournamentAnimationInfo(CupType cupType, Animation$RoundType roundType, int matchNumber, TournamentTeamInfo leftTeamInfo, TournamentTeamInfo rightTeamInfo) {
+    public TournamentAnimationInfo(CupType cupType, RoundType roundType, int matchNumber, TournamentTeamInfo leftTeamInfo, TournamentTeamInfo rightTeamInfo) {
         // The argument order puts matchNumber third, ahead of the two teams, unlike the field
         // order. All fields are non-transient, so each field type must itself be serializable for
         // an instance to be written out.
@@ -68,7 +68,7 @@ public class TournamentAnimationInfo implements Serializable{
      *
      * @return ラウンドの種類
      */
-    public Animation$RoundType getRoundType() {
+    public RoundType getRoundType() {
         return roundType;
     }
 

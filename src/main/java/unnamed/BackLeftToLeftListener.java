@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.zallador.besteleven.cupbattle.animation.CupBattleAnimationHelper;
+
+/**
+ * The back-left unit has reached the off-stage left point: it goes on to the front slot.
+ */
+public class BackLeftToLeftListener extends AnimatorListenerAdapter {
+
+	final CupBattleAnimationHelper helper;
+	final View view;
+	final int direction;
+
+	public BackLeftToLeftListener(CupBattleAnimationHelper helper, View view, int direction) {
+		this.helper = helper;
+		this.view = view;
+		this.direction = direction;
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animation) {
+		CupBattleAnimationHelper.moveFrontToLeft(helper, view, direction);
+	}
+}
