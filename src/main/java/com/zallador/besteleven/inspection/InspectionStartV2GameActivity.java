@@ -100,140 +100,33 @@ public class InspectionStartV2GameActivity extends HeaderActivity
 	private int progress = 0;
 
 	// accessors used by the listener classes
-	public static void cancelEncountFor(InspectionStartV2GameActivity activity, int i)
-	{
-		activity.cancelEncount(i);
-	}
-
-	public static void downloadItemImageFor(InspectionStartV2GameActivity activity, LoadingDialog progress)
-	{
-		activity.downloadItemImage(progress);
-	}
-
-	public static void refreshPointTextFor(InspectionStartV2GameActivity activity, int numGP, int needGP, Deck deck, boolean doNotCheck)
-	{
-		activity.refreshPointText(numGP, needGP, deck, doNotCheck);
-	}
-
-	public static void showPointChangeFor(InspectionStartV2GameActivity activity, int numGP, int needGP)
-	{
-		activity.showPointChange(numGP, needGP);
-	}
-
-	public static void updateButtonForPointsFor(InspectionStartV2GameActivity activity, int needGamePoint)
-	{
-		activity.updatePlayButtonForPoints(needGamePoint);
-	}
-
-	public static void useItemFor(InspectionStartV2GameActivity activity, ItemDialog itemDialog)
-	{
-		activity.useItem(itemDialog);
-	}
-
-	public static void scheduleAlarmFor(InspectionStartV2GameActivity activity)
-	{
-		activity.scheduleGamePointAlarm();
-	}
-
-	public static void startPollingFor(InspectionStartV2GameActivity activity)
-	{
-		activity.startPolling();
-	}
-
-	public static void stopPollingFor(InspectionStartV2GameActivity activity)
-	{
-		activity.stopPolling();
-	}
-
-	public static int getDeckIndex(InspectionStartV2GameActivity activity)
-	{
-		return activity.deckIndex;
-	}
-
-	public static void setDeckIndex(InspectionStartV2GameActivity activity, int deckIndex)
-	{
-		activity.deckIndex = deckIndex;
-	}
-
-	public static int getLastDeckIndex(InspectionStartV2GameActivity activity)
-	{
-		return activity.lastDeckIndex;
-	}
-
-	public static ViewPager getDeckPager(InspectionStartV2GameActivity activity)
-	{
-		return activity.deckPager;
-	}
-
-	public static Encount getEncount(InspectionStartV2GameActivity activity)
-	{
-		return activity.encount;
-	}
-
-	public static int getEventId(InspectionStartV2GameActivity activity)
-	{
-		return activity.eventId;
-	}
-
-	public static long getGameId(InspectionStartV2GameActivity activity)
-	{
-		return activity.gameId;
-	}
-
-	public static int getGamePoint(InspectionStartV2GameActivity activity)
-	{
-		return activity.gamePoint;
-	}
-
-	public static void setGamePoint(InspectionStartV2GameActivity activity, int gamePoint)
-	{
-		activity.gamePoint = gamePoint;
-	}
-
-	public static GameResultPreview getGameResultPreview(InspectionStartV2GameActivity activity)
-	{
-		return activity.gameResultPreview;
-	}
-
-	public static Item getItem(InspectionStartV2GameActivity activity)
-	{
-		return activity.item;
-	}
-
-	public static void setItem(InspectionStartV2GameActivity activity, Item item)
-	{
-		activity.item = item;
-	}
-
-	public static Button getPrimaryButton(InspectionStartV2GameActivity activity)
-	{
-		return activity.primaryButton;
-	}
-
-	public static Button getSecondaryButton(InspectionStartV2GameActivity activity)
-	{
-		return activity.secondaryButton;
-	}
-
-	public static StatusInfo getStatusInfo(InspectionStartV2GameActivity activity)
-	{
-		return activity.statusInfo;
-	}
-
-	public static int getType(InspectionStartV2GameActivity activity)
-	{
-		return activity.type;
-	}
-
-	public static boolean isLoading(InspectionStartV2GameActivity activity)
-	{
-		return activity.loading;
-	}
-
-	public static void setLoading(InspectionStartV2GameActivity activity, boolean loading)
-	{
-		activity.loading = loading;
-	}
+	public static void cancelEncountFor(InspectionStartV2GameActivity activity, int i) { activity.cancelEncount(i); }
+	public static void downloadItemImageFor(InspectionStartV2GameActivity activity, LoadingDialog progress) { activity.downloadItemImage(progress); }
+	public static void refreshPointTextFor(InspectionStartV2GameActivity activity, int numGP, int needGP, Deck deck, boolean doNotCheck) { activity.refreshPointText(numGP, needGP, deck, doNotCheck); }
+	public static void showPointChangeFor(InspectionStartV2GameActivity activity, int numGP, int needGP) { activity.showPointChange(numGP, needGP); }
+	public static void updateButtonForPointsFor(InspectionStartV2GameActivity activity, int needGamePoint) { activity.updatePlayButtonForPoints(needGamePoint); }
+	public static void useItemFor(InspectionStartV2GameActivity activity, ItemDialog itemDialog) { activity.useItem(itemDialog); }
+	public static void scheduleAlarmFor(InspectionStartV2GameActivity activity) { activity.scheduleGamePointAlarm(); }
+	public static void startPollingFor(InspectionStartV2GameActivity activity) { activity.startPolling(); }
+	public static void stopPollingFor(InspectionStartV2GameActivity activity) { activity.stopPolling(); }
+	public static int getDeckIndex(InspectionStartV2GameActivity activity) { return activity.deckIndex; }
+	public static void setDeckIndex(InspectionStartV2GameActivity activity, int deckIndex) { activity.deckIndex = deckIndex; }
+	public static int getLastDeckIndex(InspectionStartV2GameActivity activity) { return activity.lastDeckIndex; }
+	public static ViewPager getDeckPager(InspectionStartV2GameActivity activity) { return activity.deckPager; }
+	public static Encount getEncount(InspectionStartV2GameActivity activity) { return activity.encount; }
+	public static int getEventId(InspectionStartV2GameActivity activity) { return activity.eventId; }
+	public static long getGameId(InspectionStartV2GameActivity activity) { return activity.gameId; }
+	public static int getGamePoint(InspectionStartV2GameActivity activity) { return activity.gamePoint; }
+	public static void setGamePoint(InspectionStartV2GameActivity activity, int gamePoint) { activity.gamePoint = gamePoint; }
+	public static GameResultPreview getGameResultPreview(InspectionStartV2GameActivity activity) { return activity.gameResultPreview; }
+	public static Item getItem(InspectionStartV2GameActivity activity) { return activity.item; }
+	public static void setItem(InspectionStartV2GameActivity activity, Item item) { activity.item = item; }
+	public static Button getPrimaryButton(InspectionStartV2GameActivity activity) { return activity.primaryButton; }
+	public static Button getSecondaryButton(InspectionStartV2GameActivity activity) { return activity.secondaryButton; }
+	public static StatusInfo getStatusInfo(InspectionStartV2GameActivity activity) { return activity.statusInfo; }
+	public static int getType(InspectionStartV2GameActivity activity) { return activity.type; }
+	public static boolean isLoading(InspectionStartV2GameActivity activity) { return activity.loading; }
+	public static void setLoading(InspectionStartV2GameActivity activity, boolean loading) { activity.loading = loading; }
 
 	@Override
 	protected void onPreviousScreenClick()
