@@ -6,8 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import com.zallador.besteleven.cupbattle.animation.CupBattleAnimationHelper;
 
 /**
- * Brackets one carousel rotation: the first move to start reports the incoming front unit, and
- * the last of the units' moves to end reports it again and lets the next rotation in.
+ * Brackets one carousel rotation: input is held off from the first move's start until the last of
+ * the units' moves ends, which reports the new front unit.
  */
 public class AnimationEndListener extends AnimatorListenerAdapter {
 
@@ -19,10 +19,7 @@ public class AnimationEndListener extends AnimatorListenerAdapter {
 
 	@Override
 	public void onAnimationStart(Animator animation) {
-		if (!helper.isInAnimation()) {
-			CupBattleAnimationHelper.setInAnimation(helper, true);
-			CupBattleAnimationHelper.getStartListener(helper).onAnimationStart(helper.getFrontAnimationUnit());
-		}
+		CupBattleAnimationHelper.setInAnimation(helper, true);
 	}
 
 	@Override

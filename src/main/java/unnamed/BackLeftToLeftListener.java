@@ -7,7 +7,8 @@ import android.view.View;
 import com.zallador.besteleven.cupbattle.animation.CupBattleAnimationHelper;
 
 /**
- * The back-left unit has reached the off-stage left point: it goes on to the front slot.
+ * The back-left unit has reached the off-stage left point: the rotation is reported with it as
+ * the new front unit, and it goes on to the front slot.
  */
 public class BackLeftToLeftListener extends AnimatorListenerAdapter {
 
@@ -23,6 +24,7 @@ public class BackLeftToLeftListener extends AnimatorListenerAdapter {
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
+		CupBattleAnimationHelper.getStartListener(helper).onAnimationStart(helper.getFrontAnimationUnit());
 		CupBattleAnimationHelper.moveFrontToLeft(helper, view, direction);
 	}
 }

@@ -7,7 +7,8 @@ import android.view.View;
 import com.zallador.besteleven.cupbattle.animation.CupBattleAnimationHelper;
 
 /**
- * The back-right unit has reached the off-stage right point: it goes on to the front slot.
+ * The back-right unit has reached the off-stage right point: the rotation is reported with it as
+ * the new front unit, and it goes on to the front slot.
  */
 public class BackRightOutListener extends AnimatorListenerAdapter {
 
@@ -23,6 +24,7 @@ public class BackRightOutListener extends AnimatorListenerAdapter {
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
+		CupBattleAnimationHelper.getStartListener(helper).onAnimationStart(helper.getFrontAnimationUnit());
 		CupBattleAnimationHelper.slideFrontView(helper, view, direction);
 	}
 }
