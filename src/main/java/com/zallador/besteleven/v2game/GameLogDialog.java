@@ -606,7 +606,7 @@ public class GameLogDialog extends BaseDialog {
 	}
 
 	@Override
-	protected void setContentView(int resId, int paramsId) {
+	public void setContentView(int resId, int paramsId) {
 		// The content must be set first, since scaleToFit looks the root up by id.
 		super.setContentView(resId);
 		scaleToFit(paramsId);
@@ -614,8 +614,17 @@ public class GameLogDialog extends BaseDialog {
 	}
 
 	@Override
-	protected void scaleToFit(int rootView) {
+	public void scaleToFit(int rootView) {
 		final View root = findViewById(rootView);
 		Utils.getLayoutHelper().scaleToFit(root, (Activity) mContext);
 	}
+
+	// Static accessors used by the listeners and runnables of this class.
+	public static int getHeaderMargin(GameLogDialog d) { return d.headerMargin; }
+	public static int getMaxTopMargin(GameLogDialog d) { return d.maxTopMargin; }
+	public static int getContentWidthPx(GameLogDialog d) { return d.contentWidthPx; }
+	public static int getScrollPosition(GameLogDialog d) { return d.scrollPosition; }
+	public static void setScrollPosition(GameLogDialog d, int position) { d.scrollPosition = position; }
+	public static void scrollDialogTo(GameLogDialog d, ScrollView view, int position) { d.smoothScrollToOffset(view, position); }
+	public static void positionRowOf(GameLogDialog d, View topView, ViewGroup parent, int size) { d.placeRowView(topView, parent, size); }
 }

@@ -109,7 +109,7 @@ public class ChooseTacticsDialog extends BaseDialog {
     }
 
     @Override
-    protected void setContentView(int layoutId, int rootId) {
+    public void setContentView(int layoutId, int rootId) {
         super.setContentView(layoutId);
         // Scaling runs after the layout is inflated, so the root view exists.
         scaleToFit(rootId);
@@ -120,7 +120,7 @@ public class ChooseTacticsDialog extends BaseDialog {
      * Fit the dialog to screen.
      * @param rootId The id of the root layout for the current screen
      */
-    protected void scaleToFit(int rootId) {
+    public void scaleToFit(int rootId) {
         Utils.getLayoutHelper().scaleToFit(findViewById(rootId), activity);
     }
 
@@ -276,4 +276,13 @@ public class ChooseTacticsDialog extends BaseDialog {
     public interface OnChooseTacticsListener {
         void onAcceptTactics(TeamStyleMaster teamStyle, ScheduleUserTeamStyle userTactic);
     }
+
+    // Static accessors used by the listeners and runnables of this class.
+    public static void selectTab(ChooseTacticsDialog d, int position) { d.populateTeamStyles(position); }
+    public static void setSelectedIndex(ChooseTacticsDialog d, int position) { d.selectedIndex = position; }
+    public static List<RelativeLayout> getTacticsButtons(ChooseTacticsDialog d) { return d.tacticsButtons; }
+    public static Activity getActivity(ChooseTacticsDialog d) { return d.activity; }
+    public static OnChooseTacticsListener getListener(ChooseTacticsDialog d) { return d.tacticsListener; }
+    public static FrameLayout getFrameLayout(ChooseTacticsDialog d) { return d.frameLayout; }
+    public static Carousel getCarousel(ChooseTacticsDialog d) { return d.carousel; }
 }
