@@ -30,13 +30,13 @@ public class ActivityFromUrlEventListener implements ApiListener {
             activity.startActivity(ActivityFromUrl.getNextIntent(activity));
             activity.finish();
         } else {
-            ActivityFromUrl.openHomeScreenOf(activity);
+            ActivityFromUrl.openHomeScreen(activity);
         }
 
     }
 
     @Override
     public void onError(String errorMessage) {
-        ActivityFromUrl.openHomeScreenOf(activity);
+        ActivityFromUrl.openHomeScreen(activity);
     }
 }

@@ -22,7 +22,7 @@ public class CampaignEventApiListener implements ApiListener {
 	public void onSuccess(Object instance) {
 		// The result is cast without a check: a non-CampaignHome throws ClassCastException, while
 		// null passes through.
-		CampaignEvent.prepareCampaignResources(event, (CampaignHome) instance, activity, dialog);
+		CampaignEvent.downloadCampaignResources(event, (CampaignHome) instance, activity, dialog);
 	}
 	
 	@Override

@@ -28,6 +28,6 @@ public class CampaignLoadFinishListener implements ResourceManager.FinishAll {
 		if (CampaignEvent.getListener(event) != null) {
 			CampaignEvent.getListener(event).onCampaignLoaded(campaign);
 		}
-        CampaignEvent.showCampaign(event, activity, campaign, false);
+        CampaignEvent.displayCampaignDialog(event, activity, campaign, false);
 	}
 }

@@ -22,7 +22,7 @@ public class CanPurchaseResultListener implements ApiListener
     public void onSuccess(Object data)
     {
         // Loading is hidden for every successful call, whatever the payload.
-        DirectPurchaseActivity.hideLoadingFromActivity(activity);
+        DirectPurchaseActivity.hideLoading(activity);
 
         if (data instanceof ApiResponseCanPurchase)
         {

@@ -25,7 +25,7 @@ class CoinListApiListener implements ApiListener {
 		CoinsActivity.hideLoading(parent.parent.parent);
 
 		// update inventory
-		CoinsActivity.getIabHelper(parent.parent.parent).queryInventoryAsync(parent.parent.parent.queryInventoryListener);
+		CoinsActivity.getIabHelper(parent.parent.parent).queryInventoryAsync(parent.parent.parent.queryInventoryFinishedListener);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ class CoinListCallback implements ApiListener {
             CoinsActivity.initBillingClient(owner.activity);
 
             //in-app purchase
-            CoinsActivity.getIabHelper(owner.activity).queryInventoryAsync(owner.activity.inventoryListener);
+            CoinsActivity.getIabHelper(owner.activity).queryInventoryAsync(owner.activity.queryInventoryFinishedListener);
 
         }
 

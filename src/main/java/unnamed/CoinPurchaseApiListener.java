@@ -39,7 +39,7 @@ public class CoinPurchaseApiListener implements ApiListener {
 			if (CoinsActivity.getPurchase(parent) != null) {
 				CoinsActivity.getIabHelper(parent).consumeAsync(
 						CoinsActivity.getPurchase(parent),
-						parent.consumeListener);
+						parent.consumeFinishedListener);
 
 				CoinsActivity.showLoading(this.parent);
 			}

@@ -25,6 +25,6 @@ public class CountDownHideAnimationListener extends AnimatorListenerAdapter {
         // Each finished step hides its view and plays the next index, so steps run one after
         // another; step 2 triggers step 3.
         view.setVisibility(View.INVISIBLE);
-        CountDownAnimationFragment.playStep(fragment, index + 1);
+        CountDownAnimationFragment.startStep(fragment, index + 1);
     }
 }

@@ -20,7 +20,7 @@ public class DeckDialogDismissListener implements DialogInterface.OnDismissListe
         // With more than one deck, the item dialog opens for the default deck; otherwise the raid
         // button is re-enabled directly.
         if (EventGameStartActivity.getDeckList3(activity).size() > 1)
-            EventGameStartActivity.showItemDialogFor(activity, EventGameStartActivity.findDefaultDeckIndex(activity));
+            EventGameStartActivity.scheduleDelayedTaskFor(activity, EventGameStartActivity.findDefaultDeckIndex(activity));
         else
             activity.findViewById(R.id.startV2RaidButton).setClickable(true);
 

@@ -18,7 +18,7 @@ class DirectPurchaseResultListener implements ApiListener
      */
     public void onError(String message)
     {
-        DirectPurchaseActivity.hideLoadingFromActivity(parent.owner.activity);
+        DirectPurchaseActivity.hideLoading(parent.owner.activity);
     }
 
     /**
@@ -29,7 +29,7 @@ class DirectPurchaseResultListener implements ApiListener
     {
         if(obj instanceof DirectPurchase)
             DirectPurchaseActivity.showPurchaseInfo(parent.owner.activity, (DirectPurchase)obj);
-        DirectPurchaseActivity.hideLoadingFromActivity(parent.owner.activity);
+        DirectPurchaseActivity.hideLoading(parent.owner.activity);
         DirectPurchaseActivity.getIabHelper(parent.owner.activity).queryInventoryAsync(parent.owner.activity.inventoryListener);
     }
 }

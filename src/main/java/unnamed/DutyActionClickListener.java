@@ -17,7 +17,7 @@ public class DutyActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (DutyFragment.getTutorialCallback(fragment) != null) {
-            DutyFragment.getTutorialCallback(fragment).onActionClick();
+            DutyFragment.getTutorialCallback(fragment).performClick();
         }
     }
 }

@@ -20,6 +20,6 @@ public class DutyButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SoundManager.playSound(21, 1f);
 
-        DutyFragment.invokeShowItemDialog(fragment);
+        DutyFragment.openItemDialog(fragment);
     }
 }

@@ -21,6 +21,6 @@ public class DutyEventSelectListener implements EventListDialog.OnSelectEventLis
     public void onSelectEvent(int selectedEventId) {
         // Needs the fragment attached, since the intent is built from getActivity().
         Intent intent = DutyClubMapActivity.getIntentForEvent(fragment.getActivity(), selectedEventId);
-        DutyFragment.invokeStartWithTutorial(fragment, intent);
+        DutyFragment.startActivityWithTutorial(fragment, intent);
     }
 }

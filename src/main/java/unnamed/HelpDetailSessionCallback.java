@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.help.HelpDetailFragment;
-import com.zallador.besteleven.help.HelpDetailFragment$1$1;
+import com.zallador.besteleven.help.HelpDetailWebViewClient;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.utils.Session.SessionCheckCallback;
 
@@ -38,7 +38,7 @@ public class HelpDetailSessionCallback implements SessionCheckCallback {
             HelpDetailFragment.getWebView(this.fragment).setHorizontalScrollBarEnabled(false);
             HelpDetailFragment.getWebView(this.fragment).getSettings().setJavaScriptEnabled(true);
             HelpDetailFragment.getWebView(this.fragment).setWebChromeClient(new WebChromeClient());
-            HelpDetailFragment.getWebView(this.fragment).setWebViewClient(new HelpDetailFragment$1$1(this));
+            HelpDetailFragment.getWebView(this.fragment).setWebViewClient(new HelpDetailWebViewClient(this));
             HelpDetailFragment.getWebView(this.fragment).setHorizontalScrollBarEnabled(false);
             HelpDetailFragment.getWebView(this.fragment).getSettings().setUseWideViewPort(true);
             return;

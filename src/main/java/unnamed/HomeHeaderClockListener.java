@@ -15,6 +15,6 @@ public class HomeHeaderClockListener implements ClockTicker.OnCountListener {
 
     @Override
     public void onTick(ClockTicker.Time time) {
-        HomeHeaderFragment.renderTimeFor(fragment, time);
+        HomeHeaderFragment.showTime(fragment, time);
     }
 }

@@ -26,7 +26,7 @@ public class HomeHeaderGameClickListener implements View.OnClickListener {
             SoundManager.playSound(21, 1f);
 
             Intent intent = new Intent(fragment.getActivity(), GamePreparationActivity.class)
-                    .putExtra("Game", HomeHeaderFragment.getGame2(fragment));
+                    .putExtra("Game", HomeHeaderFragment.getGame(fragment));
             fragment.startActivity(intent);
         }
     }

@@ -22,7 +22,7 @@ public class HomeScreenButtonRevealAnimator extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         Button anim3 = (Button) activity.findViewById(R.id.anim3);
-        anim3.setOnClickListener(activity.clickListener);
+        anim3.setOnClickListener(activity.animateInClickListener);
         // The distance scales with the screen: 100 at scale 1, 150 at scale 1.5, over 500.
         AnimUtils.translationY(anim3, 0, 100f * HomeScreenActivity.getScale(activity), 500, null);
     }

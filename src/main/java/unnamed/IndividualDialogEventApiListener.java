@@ -22,7 +22,7 @@ public class IndividualDialogEventApiListener implements ApiListener {
 	public void onSuccess(Object instance) {
 		// This IndividualDialog is the api model, not the screen dialog of the same name. The cast
 		// is unchecked, and the loading dialog is handed on.
-		IndividualDialogEvent.displayIndividualDialog(event, (IndividualDialog) instance, activity, dialog);
+		IndividualDialogEvent.prepareIndividualDialog(event, (IndividualDialog) instance, activity, dialog);
  	}
 	
 	@Override

@@ -20,13 +20,13 @@ public class ItemDialogFinishListener2 implements ItemDialog.OnFinishListener {
 
         // Set before the reload, so the reload sees that the status box should animate.
         DutyFragment.setAnimateStatusBox(fragment, true);
-        DutyFragment.invokeReloadHome(fragment);
+        DutyFragment.reloadHomeData(fragment);
     }
 
     @Override
     public void onError() {
         // Only the error path dismisses the dialog here; onFinish leaves it open.
         dialog.dismiss();
-        DutyFragment.invokeReloadHome(fragment);
+        DutyFragment.reloadHomeData(fragment);
     }
 }

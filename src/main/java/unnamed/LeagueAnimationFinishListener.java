@@ -29,7 +29,7 @@ public class LeagueAnimationFinishListener implements ResourceManager.FinishAll 
 		dialog.dismiss();
 		// Read once, so the player and the intent get the same object.
 		LeagueAnimation animation = home.getLeagueAnimation();
-		LeagueAnimationEvent.playLeagueAnimation(event, animation, activity);
+		LeagueAnimationEvent.fetchLeagueResult(event, animation, activity);
 		// putExtra accepts this object only if LeagueAnimation is Parcelable or Serializable.
 		activity.startActivity(new Intent(activity, RankingAnimationActivity.class)
 			.putExtra("animationDetail", animation));

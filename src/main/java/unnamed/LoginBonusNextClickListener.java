@@ -17,7 +17,7 @@ public class LoginBonusNextClickListener implements View.OnClickListener {
 
         // The index is advanced before it is read, so each click shows the item after the one on
         // screen.
-        LoginBonusActivity.nextIndex(activity);
+        LoginBonusActivity.getAndIncrementIndex(activity);
         int index = LoginBonusActivity.getIndex(activity);
 
         // Once the index reaches the item count, no item is shown; progress is stored before the

@@ -17,7 +17,7 @@ public class LoginBonusOpenListListener implements View.OnClickListener {
         Intent intent = new Intent(activity, LoginBonusListActivity.class);
         // The list screen gets its URL only through this extra; the key must match the one it
         // reads.
-        intent.putExtra("LoginBonusUrl", LoginBonusActivity.getLoginBonus2(activity).getUrl());
+        intent.putExtra("LoginBonusUrl", LoginBonusActivity.getLoginBonus(activity).getUrl());
         activity.startActivity(intent);
         // Finishing here keeps Back on the list screen from returning to this one.
         activity.finish();

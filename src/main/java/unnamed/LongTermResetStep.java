@@ -11,9 +11,9 @@ public class LongTermResetStep implements ActionChain.Action {
 
     @Override
     public void run(ActionChain actionChain) {
-        // These two animations start without the chain; only showSecondPanelFor ends the step.
+        // These two animations start without the chain; only showPanelOFor ends the step.
         LongTermLoginBonusActivity.startDrawableAnimationFor(activity);
         LongTermLoginBonusActivity.startTranslateFor(activity);
-        LongTermLoginBonusActivity.showSecondPanelFor(activity, actionChain);
+        LongTermLoginBonusActivity.showPanelOFor(activity, actionChain);
     }
 }

@@ -12,6 +12,6 @@ public class LongTermSecondActionStep implements ActionChain.Action {
     @Override
     public void run(ActionChain actionChain) {
         // The panel helper holds the chain; nothing else here lets this step move on.
-        LongTermLoginBonusActivity.showPanelFor(activity, actionChain);
+        LongTermLoginBonusActivity.showPanelNFor(activity, actionChain);
     }
 }

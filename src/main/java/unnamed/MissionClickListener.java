@@ -2,12 +2,12 @@ package unnamed;
 
 import com.zallador.besteleven.api.model.Mission;
 import com.zallador.besteleven.mission.MissionActivity;
-import com.zallador.besteleven.mission.MissionAdapter.OnMissionListener;
+import com.zallador.besteleven.mission.MissionAdapter$OnMissionListener;
 
 /**
  * Passes every clicked mission to the activity's reward request. No filtering happens here.
  */
-public class MissionClickListener implements OnMissionListener {
+public class MissionClickListener implements MissionAdapter$OnMissionListener {
     final MissionActivity activity;
 
     public MissionClickListener(MissionActivity activity){

@@ -23,7 +23,7 @@ public class MissionViewHolder {
     /**
      * Both constructors end here, and only the adapter is kept.
      */
-    private MissionViewHolder(MissionAdapter adapter){
+    public MissionViewHolder(MissionAdapter adapter){
         this.adapter = adapter;
     }
 

@@ -20,11 +20,11 @@ public class NewBoxActivityListener implements ApiListener {
 
       // The box is stored first because the badges and tab are redrawn from the stored copy.
       // Showing the current tab again picks up the new data.
-      NewBoxActivity.setLoadedNewBox(activity, newBox);
+      NewBoxActivity.assignNewBox(activity, newBox);
 
-      NewBoxActivity.refreshBadges(activity, NewBoxActivity.getLoadedNewBox(activity));
+      NewBoxActivity.updateBadges(activity, NewBoxActivity.getNewBox(activity));
 
-      NewBoxActivity.showTab(activity, NewBoxActivity.getCurrentTab(activity));
+      NewBoxActivity.setCurrentTab(activity, NewBoxActivity.getCurrentTab(activity));
 
    }
 

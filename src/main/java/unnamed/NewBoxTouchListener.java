@@ -21,7 +21,7 @@ public class NewBoxTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        NewBoxActivity.setNewBox2(activity, option);
+        NewBoxActivity.setCurrentTab(activity, option);
         return false;
     }
 }

@@ -18,7 +18,7 @@ class PurchaseCheckResultListener implements ApiListener
      */
     public void onError(String message)
     {
-        DirectPurchaseActivity.hideLoadingFromActivity(parent.activity);
+        DirectPurchaseActivity.hideLoading(parent.activity);
     }
 
     /**
@@ -30,9 +30,9 @@ class PurchaseCheckResultListener implements ApiListener
         if(obj instanceof DirectPurchase)
         {
             DirectPurchaseActivity.showPurchaseInfo(parent.activity, (DirectPurchase)obj);
-            DirectPurchaseActivity.initBillingClientFromActivity(parent.activity);
+            DirectPurchaseActivity.initBillingClient(parent.activity);
             DirectPurchaseActivity.getIabHelper(parent.activity).queryInventoryAsync(parent.activity.inventoryListener);
         }
-        DirectPurchaseActivity.hideLoadingFromActivity(parent.activity);
+        DirectPurchaseActivity.hideLoading(parent.activity);
     }
 }

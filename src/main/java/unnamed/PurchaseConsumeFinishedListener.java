@@ -20,7 +20,7 @@ public class PurchaseConsumeFinishedListener implements IabHelper.OnConsumeFinis
     {
         // Loading is hidden first, on success and failure alike, because it was shown when
         // consumeAsync started.
-        DirectPurchaseActivity.hideLoadingFromActivity(activity);
+        DirectPurchaseActivity.hideLoading(activity);
 
         // On failure the purchase stays unconsumed, and only an alert is shown.
         if (result.isFailure())

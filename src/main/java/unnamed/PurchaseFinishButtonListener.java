@@ -20,7 +20,7 @@ class PurchaseFinishButtonListener implements AppAlertDialog.ButtonListener
     public void onButtonClicked(AppAlertDialog dialog)
     {
         dialog.dismiss();
-        DirectPurchaseActivity.showLoadingFromActivity(owner.activity);
+        DirectPurchaseActivity.showLoading(owner.activity);
         DirectPurchaseClient directPurchaseClient = new DirectPurchaseClient(owner.activity, new DirectPurchaseResultListener(this));
         directPurchaseClient.runClient(DirectPurchaseActivity.getEventId(owner.activity));
     }

@@ -25,7 +25,7 @@ public class PurchaseInventoryListener implements IabHelper.QueryInventoryFinish
             LogCS.e(DirectPurchaseActivity.class.getSimpleName(), "QueryInventoryFinished result:" + result);
             String str = activity.getResources().getString(2131165346);
             DirectPurchaseActivity.showAlert(activity, str);
-            DirectPurchaseActivity.hideLoadingFromActivity(activity);
+            DirectPurchaseActivity.hideLoading(activity);
         }
         else if (inventory.getAllPurchases().size() > 0)
         {

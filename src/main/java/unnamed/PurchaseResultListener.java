@@ -41,7 +41,7 @@ public class PurchaseResultListener implements ApiListener
             if (DirectPurchaseActivity.getPurchase(activity) != null)
             {
                 DirectPurchaseActivity.getIabHelper(activity).consumeAsync(DirectPurchaseActivity.getPurchase(activity), activity.consumeListener);
-                DirectPurchaseActivity.showLoadingFromActivity(activity);
+                DirectPurchaseActivity.showLoading(activity);
             }
 
             // The balance is taken from the server's result rather than added locally.

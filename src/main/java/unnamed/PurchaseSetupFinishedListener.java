@@ -24,7 +24,7 @@ public class PurchaseSetupFinishedListener implements IabHelper.OnIabSetupFinish
             LogCS.e(DirectPurchaseActivity.class.getSimpleName(), "startSetup result:" + result);
             String str = activity.getResources().getString(2131165346);
             DirectPurchaseActivity.showAlert(activity, str);
-            DirectPurchaseActivity.hideLoadingFromActivity(activity);
+            DirectPurchaseActivity.hideLoading(activity);
         }
         else
         {

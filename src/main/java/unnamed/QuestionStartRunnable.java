@@ -24,6 +24,6 @@ public class QuestionStartRunnable implements Runnable {
                 "sound/mp3/19_bgm_quiz.mp3",
                 true, true, false
         );
-        QuestionFragment.setPulsing(fragment, QuestionFragment.getRootView(fragment));
+        QuestionFragment.bindFragmentViews(fragment, QuestionFragment.getRootView(fragment));
     }
 };

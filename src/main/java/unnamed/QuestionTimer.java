@@ -31,7 +31,7 @@ public class QuestionTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Whole seconds, truncated: 9999 ms left stores 9.
         QuestionFragment.setTimeLimit(fragment, (int)(millisUntilFinished / 1000));
-        timerView.setText(QuestionFragment.formatTime(fragment, millisUntilFinished));
+        timerView.setText(QuestionFragment.formatRemaining(fragment, millisUntilFinished));
         // Progress is set in raw milliseconds, so the bar's max must be on the same scale.
         progressBar.setProgress((int)millisUntilFinished);
         
@@ -60,7 +60,7 @@ public class QuestionTimer extends CountDownTimer {
     public void onFinish() {
         // If the fragment is not resumed, only the timed-out flag is set and no choice is reported
         // here.
-        if(QuestionFragment.isResumed(fragment)) {
+        if(QuestionFragment.isResumedState(fragment)) {
             QuestionFragment.getChoiceListener(fragment).onChoice(QuestionFragment.getQuestion(fragment), null);
         }
         else {

@@ -26,7 +26,7 @@ public class QuizLoadListener implements ApiListener {
         // Data of any other type is ignored and the dialog stays showing.
         if(data instanceof Quiz) {
             Quiz loadedQuiz = (Quiz)data;
-            QuizMainActivity.preloadResources(activity, tips, loadedQuiz, position);
+            QuizMainActivity.loadResources(activity, tips, loadedQuiz, position);
         }
     }
 

@@ -26,7 +26,7 @@ public class QuizResourceFinishListener implements ResourceManager.FinishAll {
 	public void onFinish(boolean isLoadedFromServer) {
         // This runs the same way whether the resources came from the server or not. The quiz is
         // bound before the dialog goes.
-        QuizMainActivity.bindQuiz(activity, quiz, i);
+        QuizMainActivity.showQuiz(activity, quiz, i);
         tips.dismiss();
 	}
 	

@@ -16,6 +16,6 @@ public class ResourceFinishListener implements ResourceManager.FinishAll
     public void onFinish(boolean success)
     {
         EventGameStartActivity.refreshDataFor(activity);
-        EventGameStartActivity.showItemDialogFor(activity, 200);
+        EventGameStartActivity.scheduleDelayedTaskFor(activity, 200);
     }
 }

@@ -20,7 +20,7 @@ public class SelectDeckDismissListener implements DialogInterface.OnDismissListe
         // This uses the same branch as the deck dialog's dismiss listener, but it leaves the
         // item-pending flag unchanged.
         if (EventGameStartActivity.getDeckList3(activity).size() > 1)
-            EventGameStartActivity.showItemDialogFor(activity, EventGameStartActivity.findDefaultDeckIndex(activity));
+            EventGameStartActivity.scheduleDelayedTaskFor(activity, EventGameStartActivity.findDefaultDeckIndex(activity));
         else
             activity.findViewById(R.id.startV2RaidButton).setClickable(true);
     }

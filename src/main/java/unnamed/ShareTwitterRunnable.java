@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.SnsMessage;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.trophy.scene.TrophyActivity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zallador.besteleven.R;
 import com.zallador.besteleven.shop.ShopSingleItemActivity;
 import com.zallador.besteleven.utils.ClockTicker.OnCountListener;
 import com.zallador.besteleven.utils.ClockTicker.Time;

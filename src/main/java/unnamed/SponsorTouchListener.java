@@ -21,7 +21,7 @@ public class SponsorTouchListener implements View.OnTouchListener {
         // The category switches on finger down, before any click fires, and no new sponsor data is
         // passed.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            SponsorsActivity.updateCategory(activity, category, null);
+            SponsorsActivity.showCategory(activity, category, null);
         }
         // Let the view handle its own click
         return false;

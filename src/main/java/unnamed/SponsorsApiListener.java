@@ -19,7 +19,7 @@ public class SponsorsApiListener implements ApiListener {
     public void onSuccess(Object response) {
         if (response instanceof Sponsors) {
             Sponsors hasPoints = (Sponsors) response;
-            SponsorsActivity.updateCategory(activity, SponsorsActivity.getCategory(activity), (Sponsors)response);
+            SponsorsActivity.showCategory(activity, SponsorsActivity.getCategory(activity), (Sponsors)response);
             SponsorsActivity.updatePoints(activity, hasPoints);
         }
     }

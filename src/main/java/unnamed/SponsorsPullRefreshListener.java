@@ -19,11 +19,11 @@ public class SponsorsPullRefreshListener implements PullToRefreshBase$OnRefreshL
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
-        SponsorsFragment.loadPage(fragment, false);
+        SponsorsFragment.requestPage(fragment, false);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> listViewPullToRefreshBase) {
-        SponsorsFragment.loadPage(fragment, true);
+        SponsorsFragment.requestPage(fragment, true);
     }
 }

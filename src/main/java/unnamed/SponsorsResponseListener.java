@@ -31,7 +31,7 @@ public class SponsorsResponseListener implements ApiListener {
             SponsorsFragment.getListView(fragment).onRefreshComplete();
 
             Sponsors response = (Sponsors) o;
-            SponsorsFragment.updateSponsors(fragment, response);
+            SponsorsFragment.showSponsors(fragment, response);
             if (scrollToTop) {
                 SponsorsFragment.getListView(fragment).getRefreshableView().setSelection(0);
             } else {

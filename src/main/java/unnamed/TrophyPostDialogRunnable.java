@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.zallador.besteleven.R;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.trophy.scene.TrophyActivity;
 

@@ -61,17 +61,17 @@ import unnamed.LongTermScaleUpAnimListener;
 import unnamed.LongTermSecondActionStep;
 import unnamed.LongTermStarAnimateListener;
 import unnamed.LongTermStartPhaseAnimListener;
-import unnamed.LongTermStepJ;
-import unnamed.LongTermStepM;
-import unnamed.LongTermStepN;
-import unnamed.LongTermStepO;
+import unnamed.LongTermHideAllStep;
+import unnamed.LongTermScaleInStep;
+import unnamed.LongTermAnimateViewsStep;
+import unnamed.LongTermShowButtonStep;
 import unnamed.LongTermTextSwapAnimListener;
 import unnamed.LongTermThirdActionStep;
 import unnamed.OnClickFinishListener;
 import unnamed.OnClickFinishListener2;
 import unnamed.ResetChainAction;
 import unnamed.RotateFrameAnimListener;
-import unnamed.SlideInAnimListener;
+import unnamed.ChainNextAnimListener4;
 import unnamed.StartAnimRunnable;
 
 /**
@@ -466,12 +466,12 @@ public class LongTermLoginBonusActivity extends BaseActivity {
 
     private ActionChain createThirdChain() {
         final ActionChain chain = new ActionChain();
-        chain.add(new LongTermStepJ(this));
+        chain.add(new LongTermHideAllStep(this));
         chain.add(new LongTermResetStep(this));
         chain.add(new LongTermDelayedStep(this));
-        chain.add(new LongTermStepM(this));
-        chain.add(new LongTermStepN(this));
-        chain.add(new LongTermStepO(this));
+        chain.add(new LongTermScaleInStep(this));
+        chain.add(new LongTermAnimateViewsStep(this));
+        chain.add(new LongTermShowButtonStep(this));
         return chain;
     }
 
@@ -640,7 +640,7 @@ public class LongTermLoginBonusActivity extends BaseActivity {
         final View slideLayout = findViewById(R.id.slide_layout);
         slideLayout.setVisibility(View.VISIBLE);
         // The slide and the fade both last 500 ms. Only the slide listener advances the chain.
-        AnimUtils.translateX(slideLayout, - 40 * Utils.getK(), 0, 500, new SlideInAnimListener(this, chain));
+        AnimUtils.translateX(slideLayout, - 40 * Utils.getK(), 0, 500, new ChainNextAnimListener4(this, chain));
         AnimUtils.fadeSingleAnim(slideLayout, 0, 1, 500);
     }
 

@@ -48,6 +48,55 @@ public class MissionActivity extends HeaderActivity {
 	private MissionAdapter$OnMissionListener missionListener = new MissionClickListener(this);
     AppAlertDialog.ButtonListener rewardButtonListener = new MissionDialogButtonListener(this);
 
+    // Accessors used by the listener classes
+    public static ListView getMissionList(MissionActivity activity) {
+        return activity.missionList;
+    }
+
+    public static MissionAdapter$OnMissionListener getMissionListener(MissionActivity activity) {
+        return activity.missionListener;
+    }
+
+    public static List<MissionReward> getRewards(MissionActivity activity) {
+        return activity.rewards;
+    }
+
+    public static void setRewards(MissionActivity activity, List<MissionReward> rewards) {
+        activity.rewards = rewards;
+    }
+
+    public static int getMissionPosition(MissionActivity activity) {
+        return activity.missionPosition;
+    }
+
+    public static void setTotalCount(MissionActivity activity, int count) {
+        activity.missionPosition = count;
+    }
+
+    public static int getClearCount(MissionActivity activity) {
+        return activity.clearCount;
+    }
+
+    public static void setClearCount(MissionActivity activity, int clearCount) {
+        activity.clearCount = clearCount;
+    }
+
+    public static int incrementClearCount(MissionActivity activity) {
+        return ++activity.clearCount;
+    }
+
+    public static void invokeRequestReward(MissionActivity activity, Mission mission) {
+        activity.requestReward(mission);
+    }
+
+    public static void invokeShowRewardDialog(MissionActivity activity, MissionReward reward) {
+        activity.showRewardDialog(reward);
+    }
+
+    public static void invokeShowTutorial(MissionActivity activity) {
+        activity.showTutorialIfNeeded();
+    }
+
     // Activity Callbacks -----------------------------------------
 
     @Override

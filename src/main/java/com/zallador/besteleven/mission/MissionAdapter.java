@@ -32,6 +32,10 @@ public class MissionAdapter extends BaseAdapter {
     private Drawable clearedBackground;
     private Drawable unclearedBackground;
 
+    public static MissionAdapter$OnMissionListener getMissionListener(MissionAdapter adapter) {
+        return adapter.missionListener;
+    }
+
     public MissionAdapter (Activity context, List<Mission> missionList, MissionAdapter$OnMissionListener listener) {
         // Fails fast on a null list or activity: the constructor and getCount dereference both.
         // The listener may be null.

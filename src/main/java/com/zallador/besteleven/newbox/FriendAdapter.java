@@ -31,6 +31,15 @@ public class FriendAdapter extends ArrayAdapter<MatchItem> {
     private List<MatchItem> requests;
     private FriendFragment fragment;
 
+    // Accessors used by the listener classes
+    public static NewBoxActivity getActivity(FriendAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static FriendFragment getFragment(FriendAdapter adapter) {
+        return adapter.fragment;
+    }
+
     public FriendAdapter(NewBoxActivity activity, FriendFragment fragment, List<MatchItem> requests) {
         super(activity, R.id.request_team_name, requests);
         this.activity = activity;

@@ -45,6 +45,41 @@ public class FriendFragment extends BaseFragment {
     private NewBoxRequest request;
     private NewBoxClient client;
 
+    // Accessors used by the listener classes
+    public static NewBox setNewBox(FriendFragment fragment, NewBox newBox) {
+        fragment.newBox = newBox;
+        return newBox;
+    }
+
+    public static NewBox getNewBox(FriendFragment fragment) {
+        return fragment.newBox;
+    }
+
+    public static int setStartIndex(FriendFragment fragment, int startIndex) {
+        fragment.startIndex = startIndex;
+        return startIndex;
+    }
+
+    public static NewBoxClient getClient(FriendFragment fragment) {
+        return fragment.client;
+    }
+
+    public static PullToRefreshListView getRefreshList(FriendFragment fragment) {
+        return fragment.refreshList;
+    }
+
+    public static boolean isLoadForward(FriendFragment fragment) {
+        return fragment.loadForward;
+    }
+
+    public static void invokeLoad(FriendFragment fragment, boolean forward) {
+        fragment.loadPage(forward);
+    }
+
+    public static void invokeRefresh(FriendFragment fragment, NewBox newBox, boolean setFirstPositionOnList) {
+        fragment.rebuildList(newBox, setFirstPositionOnList);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);

@@ -39,6 +39,27 @@ public class GiftAdapter extends ArrayAdapter<Gift> {
     private GiftFragment fragment;
     private List<Gift> gifts;
 
+    // Accessors used by the listener classes
+    public static NewBoxActivity getActivity(GiftAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static GiftFragment getFragment(GiftAdapter adapter) {
+        return adapter.fragment;
+    }
+
+    public static List<Gift> getGifts(GiftAdapter adapter) {
+        return adapter.gifts;
+    }
+
+    public static void invokeRemoveAt(GiftAdapter adapter, View view, int position) {
+        adapter.removeGiftAt(view, position);
+    }
+
+    public static void invokeCollapse(GiftAdapter adapter, View view, Animation.AnimationListener listener) {
+        adapter.collapseView(view, listener);
+    }
+
     public GiftAdapter(NewBoxActivity activity, GiftFragment fragment, List<Gift> gifts) {
         super(activity, R.id.gift_item_text, gifts);
         this.activity = activity;

@@ -27,9 +27,7 @@ import com.zallador.besteleven.api.model.QuizResult;
 import com.zallador.besteleven.api.model.QuizSet;
 import com.zallador.besteleven.application.HeaderActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
-import com.zallador.besteleven.dialog.ButtonsDialogListener;
 import com.zallador.besteleven.dialog.LoadingDialog;
-import com.zallador.besteleven.resource.manager.ResourceDownloadListener;
 import com.zallador.besteleven.resource.manager.ResourceManager;
 import com.zallador.besteleven.sound.MusicManager;
 import com.zallador.besteleven.utils.AnimUtils;
@@ -97,6 +95,83 @@ public class QuizQuestionsActivity extends HeaderActivity implements OnChoiceMad
 	private QuestionFragment questionFragment;
 	public Handler handler = new Handler();
 	Runnable delayedRunnable;
+
+	// Accessors used by the listener classes
+	public static boolean isActive(QuizQuestionsActivity activity) {
+		return activity.isActive();
+	}
+
+	public static boolean canShowResult(QuizQuestionsActivity activity) {
+		return activity.isActive();
+	}
+
+	public static void setResourcesLoaded(QuizQuestionsActivity activity, boolean loaded) {
+		activity.resumeResult = loaded;
+	}
+
+	public static void showResult(QuizQuestionsActivity activity) {
+		activity.showResultFragment();
+	}
+
+	public static void setQuizResult(QuizQuestionsActivity activity, QuizResult quizResult) {
+		activity.quizResult = quizResult;
+	}
+
+	public static void loadResultResources(QuizQuestionsActivity activity, QuizResult result, LoadingDialog loadingDialog) {
+		activity.downloadResultImages(result, loadingDialog);
+	}
+
+	public static void setPendingAnswerResponse(QuizQuestionsActivity activity, boolean pending) {
+		activity.pendingResume = pending;
+	}
+
+	public static boolean shouldShowPendingScreen(QuizQuestionsActivity activity) {
+		return activity.pendingResume;
+	}
+
+	public static int getPendingScreen(QuizQuestionsActivity activity) {
+		return activity.questionIndex;
+	}
+
+	public static void showScreen(QuizQuestionsActivity activity, int index) {
+		activity.showQuestion(index);
+	}
+
+	public static View getNextView(QuizQuestionsActivity activity) {
+		return activity.retireButton;
+	}
+
+	public static QuestionFragment getCurrentFragment(QuizQuestionsActivity activity) {
+		return activity.questionFragment;
+	}
+
+	public static boolean isLastQuestion(QuizQuestionsActivity activity) {
+		return activity.isQuizEnding;
+	}
+
+	public static void showNextQuestion(QuizQuestionsActivity activity) {
+		activity.showNextQuestion();
+	}
+
+	public static void showDialog(QuizQuestionsActivity activity, int id) {
+		activity.showRetireDialog(id);
+	}
+
+	public static void setDialogShowing(QuizQuestionsActivity activity, boolean showing) {
+		activity.isRetirePressed = showing;
+	}
+
+	public static void setRetirePressed(QuizQuestionsActivity activity, boolean pressed) {
+		activity.isRetirePressed = pressed;
+	}
+
+	public static void answerQuestion(QuizQuestionsActivity activity, int choiceId) {
+		activity.sendAnswer(choiceId);
+	}
+
+	public static void postToServer(QuizQuestionsActivity activity, int choiceId, int timeLimit) {
+		activity.sendAnswer(choiceId, timeLimit);
+	}
 	
 
 	/**
@@ -352,10 +427,10 @@ public class QuizQuestionsActivity extends HeaderActivity implements OnChoiceMad
 			}
 		}
 		
-		ResourceManager.downloadWithView(images, QuizQuestionsActivity.this, new ResourceDownloadListener() {
+		ResourceManager.downloadWithView(images, QuizQuestionsActivity.this, new ResourceManager.FinishAll() {
 			
 			@Override
-			public void onFinished() {
+			public void onFinish(boolean isDownload) {
 				loadingDialog.dismiss();
 				// If not active, showing the result is deferred to onResume.
 				if (isActive()) {
@@ -536,10 +611,11 @@ public class QuizQuestionsActivity extends HeaderActivity implements OnChoiceMad
 			break;
 		case RETIRE_FIRST:
 			retireDialog = new AppAlertDialog(this, getString(R.string.quiz_retire_confirmation_text), "");
-			retireDialog.setButtonsListener(new ButtonsDialogListener() {
+			retireDialog.setButtonsListener(new AppAlertDialog.ButtonsListener() {
 
 				@Override
-				public void onOkButtonClicked() {
+				public void onButtonOkClicked(AppAlertDialog dialog) {
+					dialog.dismiss();
 					// Must be set before submitQuiz so the overlay stays blocked and later answers
 					// lead to the closing dialog.
 					isQuizEnding = true;
@@ -547,7 +623,8 @@ public class QuizQuestionsActivity extends HeaderActivity implements OnChoiceMad
 				}
 
 				@Override
-				public void onCancelButtonClicked() {
+				public void onButtonCancelClicked(AppAlertDialog dialog) {
+					dialog.dismiss();
 					isRetirePressed = false;
 				}
 			});

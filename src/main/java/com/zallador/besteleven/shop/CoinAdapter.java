@@ -60,8 +60,8 @@ public class CoinAdapter extends ArrayAdapter<Coin> implements AdapterView.OnIte
             Utils.scaleToFit(mActivity, convertView);
 
             holder = new CoinViewHolder(this);
-            holder.itemNameText = (TextView) convertView.findViewById(R.id.coinNameText);
-            holder.priceText = (TextView) convertView.findViewById(R.id.coinPriceText);
+            holder.nameView = (TextView) convertView.findViewById(R.id.coinNameText);
+            holder.priceView = (TextView) convertView.findViewById(R.id.coinPriceText);
             convertView.setTag(holder);
         } else {
             holder = (CoinViewHolder) convertView.getTag();
@@ -70,12 +70,12 @@ public class CoinAdapter extends ArrayAdapter<Coin> implements AdapterView.OnIte
         Coin item = mCoinList.get(position);
         // Null entries are skipped, so a recycled row keeps the text it showed before.
         if (item != null) {
-            holder.itemNameText.setText(item.getDisplayName());
+            holder.nameView.setText(item.getDisplayName());
 
             // US grouping regardless of device locale, e.g. 1200 becomes "1,200", then prefixed
             // with the unit_yen string.
             String formattedInt = NumberFormat.getNumberInstance(Locale.US).format(item.getDisplayOrder());
-            holder.priceText.setText(mActivity.getString(R.string.unit_yen) + formattedInt);
+            holder.priceView.setText(mActivity.getString(R.string.unit_yen) + formattedInt);
         }
         return convertView;
     }

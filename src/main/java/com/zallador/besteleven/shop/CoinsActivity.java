@@ -31,11 +31,11 @@ import java.util.List;
 import unnamed.CanPurchaseCallback;
 import unnamed.CoinAdditionOpenClickListener;
 import unnamed.CoinPurchaseApiListener;
-import unnamed.CoinPurchaseFinishedListener;
 import unnamed.ConsumeFinishedListener;
 import unnamed.CoinsSetupListener;
 import unnamed.DialogButtonListener;
 import unnamed.InventoryQueryListener;
+import unnamed.PurchaseFinishedListener2;
 
 /**
  * 課金種類選択画面
@@ -73,6 +73,67 @@ public class CoinsActivity extends HeaderActivity implements CoinAdapter.BuyCoin
 
     public static List getCoinChangeListeners() {
         return mCoinChangeListeners;
+    }
+
+    // Accessors used by the listener classes
+    public static IabHelper getIabHelper(CoinsActivity activity) {
+        return activity.mHelper;
+    }
+
+    public static Purchase getPurchase(CoinsActivity activity) {
+        return activity.purchase;
+    }
+
+    public static PurchaseResult getPurchaseResult(CoinsActivity activity) {
+        return activity.purchaseResult;
+    }
+
+    public static void setPurchaseResult(CoinsActivity activity, PurchaseResult purchaseResult) {
+        activity.purchaseResult = purchaseResult;
+    }
+
+    public static Coin getSelectedCoin(CoinsActivity activity) {
+        return activity.selectedCoin;
+    }
+
+    public static void setCanPurchase(CoinsActivity activity, boolean canPurchase) {
+        activity.canPurchase = canPurchase;
+    }
+
+    public static TextView getCoinCountText(CoinsActivity activity) {
+        return activity.coinCountText;
+    }
+
+    public static void handlePurchase(CoinsActivity activity, Purchase purchase) {
+        activity.handlePurchase(purchase);
+    }
+
+    public static void showCoinList(CoinsActivity activity, CoinList coinList) {
+        activity.showCoinList(coinList);
+    }
+
+    public static void initBillingClient(CoinsActivity activity) {
+        activity.initBillingClient();
+    }
+
+    public static void startPurchaseFlow(CoinsActivity activity, Coin item) {
+        activity.startPurchaseFlow(item);
+    }
+
+    public static void showPurchaseBlockedDialog(CoinsActivity activity, Runnable runnable) {
+        activity.showPurchaseBlockedDialog(runnable);
+    }
+
+    public static void showAlert(CoinsActivity activity, String message) {
+        activity.showAlert(message);
+    }
+
+    public static void showLoading(CoinsActivity activity) {
+        activity.showLoading();
+    }
+
+    public static void hideLoading(CoinsActivity activity) {
+        activity.hideLoading();
     }
 
     @Override
@@ -147,7 +208,7 @@ public class CoinsActivity extends HeaderActivity implements CoinAdapter.BuyCoin
     private void startPurchaseFlow(Coin item) {
         // The request code passed here comes back to onActivityResult, where the helper claims the
         // result.
-        mHelper.launchPurchaseFlow(this, item.getProductId(), 10001, new CoinPurchaseFinishedListener(this));
+        mHelper.launchPurchaseFlow(this, item.getProductId(), 10001, new PurchaseFinishedListener2(this));
         // Set after launching; onPause reads it while the purchase screen is in front.
         mPurchasing = true;
     }

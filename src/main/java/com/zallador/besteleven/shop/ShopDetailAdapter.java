@@ -38,6 +38,31 @@ public class ShopDetailAdapter extends ArrayAdapter<ShopItemDetail> {
     private String itemLabel;
     private boolean buyable = true;
 
+    // Accessors used by the listener classes
+    public static ShopSingleItemActivity getActivity(ShopDetailAdapter adapter) {
+        return adapter.activity;
+    }
+
+    public static ShopItem getShopItem(ShopDetailAdapter adapter) {
+        return adapter.shopItem;
+    }
+
+    public static List<ShopItemListener> getShopItemListeners(ShopDetailAdapter adapter) {
+        return adapter.shopItemListeners;
+    }
+
+    public static String getItemLabel(ShopDetailAdapter adapter) {
+        return adapter.itemLabel;
+    }
+
+    public static boolean isBuyable(ShopDetailAdapter adapter) {
+        return adapter.buyable;
+    }
+
+    public static void setBuyable(ShopDetailAdapter adapter, boolean buyable) {
+        adapter.buyable = buyable;
+    }
+
     public ShopDetailAdapter(ShopSingleItemActivity activity, ShopItemList shopList,
                              List<ShopItemDetail> itemDetails, ShopItem shopItem) {
         super(activity, R.id.itemNumLabelText, itemDetails);

@@ -55,6 +55,10 @@ public class AppDataHome implements Serializable {
     private CampaignMovie campaignMovie;
     @SerializedName("IsIndividualDialog")
     private boolean individualDialog;
+    @SerializedName("IsLoginBonus")
+    private boolean loginBonus;
+    @SerializedName("IsReview")
+    private boolean review;
     @SerializedName("LeagueAnimation")
     private LeagueAnimation leagueAnimation;
     @SerializedName("StatusInfo")
@@ -175,6 +179,14 @@ public class AppDataHome implements Serializable {
 
     public boolean isIndividualDialog() {
         return individualDialog;
+    }
+
+    public boolean isLoginBonus() {
+        return loginBonus;
+    }
+
+    public boolean isReview() {
+        return review;
     }
 
     public LeagueAnimation getLeagueAnimation() {

@@ -22,7 +22,7 @@ import java.util.Collection;
 
 import jp.noahapps.sdk.Noah;
 
-import unnamed.BannerItemClickListener;
+import unnamed.BannerListFragmentClickListener;
 import unnamed.BannerListAnimationListener;
 
 /**
@@ -91,7 +91,7 @@ public class BannerListFragment extends Fragment
      * Sets list of banners to be shown on screen.
      * 
      * @param banners List of banners to be set.
-     * @param battle Passed to {@link BannerItemClickListener} for this list.
+     * @param battle Passed to {@link BannerListFragmentClickListener} for this list.
      */
     public void setBannerList(Collection<Banner> banners,
                               CupBattle battle)
@@ -135,7 +135,7 @@ public class BannerListFragment extends Fragment
             Utils.displayImage(this.banners.get(x).getBannerImage(),
                                bannerImage);
         
-            bannerImage.setOnClickListener(new BannerItemClickListener
+            bannerImage.setOnClickListener(new BannerListFragmentClickListener
                                                 (this, this.banners.get(x),
                                                  battle));
             

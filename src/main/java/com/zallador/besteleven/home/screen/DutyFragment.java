@@ -261,7 +261,7 @@ public class DutyFragment extends android.support.v4.app.Fragment
             // While a mask is up, chapter taps go to the tutorial step instead of opening the
             // chapter.
             if (tutorialCallback != null)
-                tutorialCallback.perform();
+                tutorialCallback.performClick();
         } else {
             startWithTutorial(DutyClubMapActivity.getIntentForChapter(getActivity(), chapter.getChapterId()));
         }

@@ -48,7 +48,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Field;
 
-import unnamed.HomeBannerAdapter;
+import unnamed.HomeBannerPagerAdapter;
 import unnamed.HomeBannerPageListener;
 import unnamed.HomeTouchListener;
 import unnamed.HomeProfileClickListener;
@@ -111,6 +111,31 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Bann
     private boolean eventButtonImageSet;
 
     public HomeFragment() {}
+
+    // Accessors used by the listener classes
+    public static Home getHome2(HomeFragment fragment) {
+        return fragment.home;
+    }
+
+    public static ViewPager getBannerPager(HomeFragment fragment) {
+        return fragment.bannerPager;
+    }
+
+    public static int getBannerCount(HomeFragment fragment) {
+        return fragment.bannerCount;
+    }
+
+    public static Handler getHandler(HomeFragment fragment) {
+        return fragment.handler;
+    }
+
+    public static void setBannerIndicator(HomeFragment fragment, int position) {
+        fragment.updateBannerIndicator(position);
+    }
+
+    public static void setBannerAutoScroll(HomeFragment fragment, boolean schedule) {
+        fragment.scheduleBannerAutoScroll(schedule);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -366,7 +391,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Bann
 
         // An empty or null list leaves the previous adapter, bannerCount and dots in place.
         if (home.getAppData().getBannerList() != null && home.getAppData().getBannerList().size() > 0) {
-            bannerPager.setAdapter(new HomeBannerAdapter(this, getFragmentManager(),
+            bannerPager.setAdapter(new HomeBannerPagerAdapter(this, getFragmentManager(),
                     home.getAppData().getBannerList()));
             bannerCount = home.getAppData().getBannerList().size();
             createBannerIndicators(bannerCount);

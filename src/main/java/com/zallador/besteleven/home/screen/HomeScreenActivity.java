@@ -37,10 +37,13 @@ import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.dialog.LoadingDialogWithTips;
 import com.zallador.besteleven.home.screen.event.CampaignEvent;
+import com.zallador.besteleven.home.screen.event.CampaignEvent$Listener;
 import com.zallador.besteleven.home.screen.event.CampaignMovieEvent;
+import com.zallador.besteleven.home.screen.event.CampaignMovieEvent$Listener;
 import com.zallador.besteleven.home.screen.event.CupBattleAnimationEvent;
 import com.zallador.besteleven.home.screen.event.FromURLEvent;
 import com.zallador.besteleven.home.screen.event.HomeEventSequence;
+import com.zallador.besteleven.home.screen.event.HomeEventSequence$OnFinishListener;
 import com.zallador.besteleven.home.screen.event.IndividualDialogEvent;
 import com.zallador.besteleven.home.screen.event.LeagueAnimationEvent;
 import com.zallador.besteleven.home.screen.event.LoginBonusEvent;
@@ -94,8 +97,8 @@ import unnamed.HomeScreenApiListener;
 
 public class HomeScreenActivity extends BaseFragmentActivity implements
         BannerListAnimate, TutorialSettings,
-        CampaignEvent.Listener, CampaignMovieEvent.Listener,
-        HomeEventSequence.OnFinishListener,
+        CampaignEvent$Listener, CampaignMovieEvent$Listener,
+        HomeEventSequence$OnFinishListener,
         Noah.OnBannerListener,
         Noah.OnCommittedListener,
         Noah.OnConnectedListener,
@@ -151,11 +154,80 @@ public class HomeScreenActivity extends BaseFragmentActivity implements
      * A HashSet ignores duplicate listeners, as does campaignEventListeners.
      */
     private Set<OnSwitchHomeViewListener> switchViewListeners = new HashSet<OnSwitchHomeViewListener>();
-    private Set<CampaignEvent.Listener> campaignEventListeners;
+    private Set<CampaignEvent$Listener> campaignEventListeners;
     private HomeEventSequence eventSequence;
     private BannerListFragment bannerListFragment;
 
     public View.OnClickListener animateInClickListener = new HomeScreenAnimateInClickListener(this);
+
+    // Accessors used by the listener classes
+    public static float getScale(HomeScreenActivity activity) {
+        return activity.scale;
+    }
+
+    public static LayoutHelper getLayoutHelper(HomeScreenActivity activity) {
+        return activity.layoutHelper;
+    }
+
+    public static View getContentView(HomeScreenActivity activity) {
+        return activity.contentView;
+    }
+
+    public static View getCaptainView(HomeScreenActivity activity) {
+        return activity.captainView;
+    }
+
+    public static Set<OnSwitchHomeViewListener> getSwitchViewListeners(HomeScreenActivity activity) {
+        return activity.switchViewListeners;
+    }
+
+    public static int getInitialTutorialOf(HomeScreenActivity activity) {
+        return activity.initialTutorial;
+    }
+
+    public static void callApplyHomeData(HomeScreenActivity activity, Home home, Dialog dialog) {
+        activity.applyHomeData(home, dialog);
+    }
+
+    public static void callApplyHome(HomeScreenActivity activity, Home home) {
+        activity.applyHome(home);
+    }
+
+    public static void callSwitchTab(HomeScreenActivity activity, boolean fromTutorial) {
+        activity.switchTab(fromTutorial);
+    }
+
+    public static void callSwitchNext(HomeScreenActivity activity) {
+        activity.switchNext();
+    }
+
+    public static void callSwitchPrevious(HomeScreenActivity activity) {
+        activity.switchPrevious();
+    }
+
+    public static void callStartTutorialSteps(HomeScreenActivity activity) {
+        activity.startTutorialSteps();
+    }
+
+    public static void callShowTutorialStep(HomeScreenActivity activity, int step) {
+        activity.showTutorialStep(step);
+    }
+
+    public static void callSendCrashReport(HomeScreenActivity activity) {
+        activity.sendCrashReport();
+    }
+
+    public static void callUpdateForTab(HomeScreenActivity activity, View view) {
+        activity.updateForTab(view);
+    }
+
+    public static void callPlayTabMusic(HomeScreenActivity activity, int tab) {
+        activity.playTabMusic(tab);
+    }
+
+    public static void callUpdateTutorialStatus(HomeScreenActivity activity) {
+        activity.updateTutorialStatus();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -248,10 +320,10 @@ public class HomeScreenActivity extends BaseFragmentActivity implements
         }
     }
 
-    public void addCampaignEventListener(CampaignEvent.Listener listener)
+    public void addCampaignEventListener(CampaignEvent$Listener listener)
     {
         if (campaignEventListeners == null) {
-            campaignEventListeners = new HashSet<CampaignEvent.Listener>();
+            campaignEventListeners = new HashSet<CampaignEvent$Listener>();
         }
         campaignEventListeners.add(listener);
     }
@@ -651,7 +723,7 @@ public class HomeScreenActivity extends BaseFragmentActivity implements
     {
         if (campaignEventListeners != null)
         {
-            for (CampaignEvent.Listener listener : campaignEventListeners)
+            for (CampaignEvent$Listener listener : campaignEventListeners)
             {
                 listener.onCampaignLoaded(appDataCampaign);
             }

@@ -18,7 +18,7 @@ import com.zallador.besteleven.view.AutoFitTextView;
  * Ranking panel on the home screen that fills six rows from the group score ranking in the home
  * data.
  */
-public class LeagueGroupScoreRankingFragment extends Fragment implements HomeScreenActivity$HomeScreenActivityListener {
+public class LeagueGroupScoreRankingFragment extends Fragment implements HomeScreenActivity.HomeScreenActivityListener {
 
     private View rootView;
 

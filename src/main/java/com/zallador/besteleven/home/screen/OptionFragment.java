@@ -24,7 +24,7 @@ import unnamed.OptionChallengerClickListener;
 import unnamed.OptionInviteClickListener;
 import unnamed.OptionShopClickListener;
 import unnamed.OptionActionClickListener;
-import unnamed.OptionButton4ClickListener;
+import unnamed.OptionSponsorsClickListener;
 import unnamed.OptionSettingsClickListener;
 import unnamed.OptionHelpClickListener;
 import unnamed.OptionDataTransferClickListener;
@@ -34,7 +34,7 @@ import unnamed.OptionStaffClickListener;
  * Options screen: nine buttons that each open a feature, plus a campaign icon that appears only
  * during a beginner campaign.
  */
-public class OptionFragment extends Fragment implements HomeScreenActivity$HomeScreenActivityListener, CampaignEvent$Listener {
+public class OptionFragment extends Fragment implements HomeScreenActivity.HomeScreenActivityListener, CampaignEvent$Listener {
 
     private Button optionButton1;
     private Button optionButton2;
@@ -95,7 +95,7 @@ public class OptionFragment extends Fragment implements HomeScreenActivity$HomeS
         optionButton1.setOnClickListener(new OptionInviteClickListener(this));
         optionButton2.setOnClickListener(new OptionShopClickListener(this));
         optionButton3.setOnClickListener(new OptionActionClickListener(this));
-        optionButton4.setOnClickListener(new OptionButton4ClickListener(this));
+        optionButton4.setOnClickListener(new OptionSponsorsClickListener(this));
         optionButton5.setOnClickListener(new OptionSettingsClickListener(this));
         optionButton6.setOnClickListener(new OptionHelpClickListener(this));
         optionButton7.setOnClickListener(new OptionDataTransferClickListener(this));

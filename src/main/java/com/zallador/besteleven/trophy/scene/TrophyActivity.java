@@ -74,6 +74,83 @@ public class TrophyActivity extends HeaderActivity implements
     private Session.StatusCallback sessionCallback = new FacebookSessionCallback3(
             this);
 
+    // Accessors used by the listener classes
+    public static ViewPager getViewPager(TrophyActivity activity) {
+        return activity.viewPager;
+    }
+
+    public static Button getPreviousButton(TrophyActivity activity) {
+        return activity.previousButton;
+    }
+
+    public static Button getNextButton(TrophyActivity activity) {
+        return activity.nextButton;
+    }
+
+    public static int getPageCount(TrophyActivity activity) {
+        return activity.pageCount;
+    }
+
+    public static AppAlertDialog getAlertDialog(TrophyActivity activity) {
+        return activity.alertDialog;
+    }
+
+    public static void setAlertDialog(TrophyActivity activity, AppAlertDialog alertDialog) {
+        activity.alertDialog = alertDialog;
+    }
+
+    public static AppDataUserTrophy getUserTrophy(TrophyActivity activity) {
+        return activity.userTrophy;
+    }
+
+    public static void setUserTrophy(TrophyActivity activity, AppDataUserTrophy userTrophy) {
+        activity.userTrophy = userTrophy;
+    }
+
+    public static long getTargetUserId(TrophyActivity activity) {
+        return activity.targetUserId;
+    }
+
+    public static UserSnsMessage getSnsMessage(TrophyActivity activity) {
+        return activity.snsMessage;
+    }
+
+    public static void setSnsMessage(TrophyActivity activity, UserSnsMessage snsMessage) {
+        activity.snsMessage = snsMessage;
+    }
+
+    public static boolean isOwnTrophy(TrophyActivity activity) {
+        return activity.isOwnTrophy();
+    }
+
+    public static void loadSnsMessage(TrophyActivity activity) {
+        activity.loadSnsMessage();
+    }
+
+    public static void setupPager(TrophyActivity activity) {
+        activity.setupPager();
+    }
+
+    public static void updatePageButtons(TrophyActivity activity, int index, ViewPager viewPager) {
+        activity.updatePageButtons(index, viewPager);
+    }
+
+    public static void showShareDialog(TrophyActivity activity, UserSnsMessage value) {
+        activity.showShareDialog(value);
+    }
+
+    public static void showLoadingDialog(TrophyActivity activity) {
+        activity.showLoadingDialog();
+    }
+
+    public static void dismissLoadingDialog(TrophyActivity activity) {
+        activity.dismissLoadingDialog();
+    }
+
+    public static void dismissTipsDialog(TrophyActivity activity) {
+        activity.dismissTipsDialog();
+    }
+
     /**
      * The Facebook helper gets every result after super so it can finish session flows started
      * from this screen. facebookHelper must already exist here.

@@ -1,6 +1,7 @@
 package com.zallador.besteleven.trophy.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.Gravity;
 import android.widget.Button;
 
@@ -34,6 +35,23 @@ public class ShareDialogTrophy extends BaseDialog {
      * construction.
      */
     public UserSnsMessage mUserSnsMessage;
+
+    // Accessors used by the listener classes
+    public static Activity getParentActivity(ShareDialogTrophy dialog) {
+        return dialog.parentActivity;
+    }
+
+    public static Context getDialogContext(ShareDialogTrophy dialog) {
+        return dialog.mContext;
+    }
+
+    public static AppAlertDialog getAlertDialog(ShareDialogTrophy dialog) {
+        return dialog.alertDialog;
+    }
+
+    public static void setAlertDialog(ShareDialogTrophy dialog, AppAlertDialog alertDialog) {
+        dialog.alertDialog = alertDialog;
+    }
 
     public ShareDialogTrophy(Activity activity) {
         super(activity, 2131361799);

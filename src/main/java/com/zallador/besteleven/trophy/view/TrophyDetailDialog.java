@@ -33,6 +33,31 @@ public class TrophyDetailDialog extends BaseDialog {
     private boolean changed = false;
     private SetTrophyClient setTrophyClient;
 
+    // Accessors used by the listener classes
+    public static Activity getActivity(TrophyDetailDialog dialog) {
+        return dialog.activity;
+    }
+
+    public static TargetTrophy getTrophy(TrophyDetailDialog dialog) {
+        return dialog.trophy;
+    }
+
+    public static LoadingDialog getLoadingDialog(TrophyDetailDialog dialog) {
+        return dialog.loadingDialog;
+    }
+
+    public static void setLoadingDialog(TrophyDetailDialog dialog, LoadingDialog loadingDialog) {
+        dialog.loadingDialog = loadingDialog;
+    }
+
+    public static SetTrophyClient getSetTrophyClient(TrophyDetailDialog dialog) {
+        return dialog.setTrophyClient;
+    }
+
+    public static void setChanged(TrophyDetailDialog dialog, boolean changed) {
+        dialog.changed = changed;
+    }
+
     public TrophyDetailDialog(Activity activity, TargetTrophy trophy,
             boolean editable) {
         super(activity, R.style.AppAlertTheme);

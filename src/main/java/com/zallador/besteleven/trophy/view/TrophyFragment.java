@@ -35,6 +35,19 @@ public class TrophyFragment extends Fragment {
 
     private boolean ownTrophy = false;
 
+    // Accessors used by the listener classes
+    public static int getDisplayType(TrophyFragment fragment) {
+        return fragment.displayType;
+    }
+
+    public static void showDetailDialog(TrophyFragment fragment, TargetTrophy trophy) {
+        fragment.showDetailDialog(trophy);
+    }
+
+    public static void showLocalDetailDialog(TrophyFragment fragment, TargetTrophy trophy) {
+        fragment.showLocalDetailDialog(trophy);
+    }
+
     /**
      * Android needs an empty public constructor to recreate the fragment. All data arrives through
      * arguments.

@@ -71,6 +71,37 @@ public class EventShareDialog extends BaseDialog implements View.OnClickListener
 	public static final int POST_TYPE_FRIEND_MATCH = 4;
 	public static final int POST_TYPE_EVENT = 6;
 
+	// Accessors used by the listener classes
+	public static Activity getActivity(EventShareDialog dialog)
+	{
+		return dialog.activity;
+	}
+
+	public static LoadingDialog getLoadingDialog(EventShareDialog dialog)
+	{
+		return dialog.loadingDialog;
+	}
+
+	public static int getPostType(EventShareDialog dialog)
+	{
+		return dialog.postType;
+	}
+
+	public static AppAlertDialog getResultDialog(EventShareDialog dialog)
+	{
+		return dialog.resultDialog;
+	}
+
+	public static void setResultDialog(EventShareDialog dialog, AppAlertDialog resultDialog)
+	{
+		dialog.resultDialog = resultDialog;
+	}
+
+	public static SnsMessage getSnsMessage(EventShareDialog dialog, int snsType)
+	{
+		return dialog.findSnsMessage(snsType);
+	}
+
 	public EventShareDialog(Activity context,int postType,boolean showfacebook,boolean showTwitter,boolean showEmail,boolean showSMS) 
 	{
 		super(context, R.style.CustomDialogTheme2);

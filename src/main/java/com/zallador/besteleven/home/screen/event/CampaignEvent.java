@@ -16,7 +16,7 @@ import java.util.List;
 
 import unnamed.CampaignEventApiListener;
 import unnamed.CampaignEventRetryListener;
-import unnamed.CampaignResourceDownloadListener;
+import unnamed.CampaignLoadFinishListener;
 import unnamed.CampaignDialogDismissListener;
 
 /**
@@ -91,7 +91,7 @@ public class CampaignEvent extends HomeEvent {
         }
 
         loadingDialog.show();
-        ResourceManager.downloadWithView(campaignImages, activity, new CampaignResourceDownloadListener(this, loadingDialog, campaign, activity));
+        ResourceManager.downloadWithView(campaignImages, activity, new CampaignLoadFinishListener(this, loadingDialog, campaign, activity));
     }
 
     private void showCampaignDialog(Activity activity, AppDataCampaign campaign, boolean isReloadRequired) {

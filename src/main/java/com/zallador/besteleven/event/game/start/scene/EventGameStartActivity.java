@@ -76,6 +76,123 @@ public class EventGameStartActivity extends HeaderActivity implements ViewPager.
 	
 	private ViewPager deckPager;
 	private int settledPage = 0;
+
+	// Accessors used by the listener classes
+	public static TargetUser getTargetUser(EventGameStartActivity activity)
+	{
+		return activity.targetUser;
+	}
+
+	public static void setTargetUser(EventGameStartActivity activity, TargetUser targetUser)
+	{
+		activity.targetUser = targetUser;
+	}
+
+	public static List<Deck> getDeckList3(EventGameStartActivity activity)
+	{
+		return activity.deckList;
+	}
+
+	public static ViewPager getDeckPager(EventGameStartActivity activity)
+	{
+		return activity.deckPager;
+	}
+
+	public static int getDeckIndex(EventGameStartActivity activity)
+	{
+		return activity.deckIndex;
+	}
+
+	public static int getDisplayedDeckIndex(EventGameStartActivity activity)
+	{
+		return activity.settledPage;
+	}
+
+	// The deck shown is the one settled on, as in onPageScrolled.
+	public static void setDeckIndex(EventGameStartActivity activity, int index)
+	{
+		activity.settledPage = index;
+	}
+
+	public static int getGamePoint3(EventGameStartActivity activity)
+	{
+		return activity.gamePoint;
+	}
+
+	public static void setGamePoint(EventGameStartActivity activity, int gamePoint)
+	{
+		activity.gamePoint = gamePoint;
+	}
+
+	public static Item getItem(EventGameStartActivity activity)
+	{
+		return activity.item;
+	}
+
+	public static void setItem(EventGameStartActivity activity, Item item)
+	{
+		activity.item = item;
+	}
+
+	public static boolean isItemPending(EventGameStartActivity activity)
+	{
+		return activity.itemPending;
+	}
+
+	public static void setItemPending(EventGameStartActivity activity, boolean itemPending)
+	{
+		activity.itemPending = itemPending;
+	}
+
+	public static LoadingDialogWithTips getLoadingDialog(EventGameStartActivity activity)
+	{
+		return activity.loadingDialog;
+	}
+
+	public static int findDefaultDeckIndex(EventGameStartActivity activity)
+	{
+		return activity.findDefaultDeckIndex();
+	}
+
+	public static void preloadImagesFor(EventGameStartActivity activity)
+	{
+		activity.preloadImages();
+	}
+
+	public static void refreshDataFor(EventGameStartActivity activity)
+	{
+		activity.refreshData();
+	}
+
+	public static void refreshDeckInfo(EventGameStartActivity activity)
+	{
+		activity.refreshSelectedDeck();
+	}
+
+	public static void updatePointsTextFor(EventGameStartActivity activity, int index)
+	{
+		activity.updatePointsText(index);
+	}
+
+	public static void requestDutyFor(EventGameStartActivity activity, ItemDialog itemDialog)
+	{
+		activity.requestDuty(itemDialog);
+	}
+
+	public static void downloadItemImageFor(EventGameStartActivity activity, LoadingDialog loadingDialog, Item item)
+	{
+		activity.downloadItemImage(loadingDialog, item);
+	}
+
+	public static void showItemDialogFor(EventGameStartActivity activity, Item item)
+	{
+		activity.showItemDialog(item);
+	}
+
+	public static void scheduleDelayedTaskFor(EventGameStartActivity activity, int duration)
+	{
+		activity.postDelayedTask(duration);
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zallador.besteleven.newbox.FriendAdapter;
+
+public class FriendViewHolder2 {
+
+   public ImageView image;
+   public TextView teamNameText;
+   public TextView nicknameText;
+   public TextView levelText;
+   public TextView leagueText;
+   public TextView rankText;
+   public TextView captainNameText;
+   public TextView captainLevelText;
+   public Button approveButton;
+   public Button rejectButton;
+
+   final FriendAdapter adapter;
+
+   public FriendViewHolder2(FriendAdapter adapter){
+      this.adapter = adapter;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Dialog;
+
+import com.zallador.besteleven.api.parent.OnClientRetryListener;
+import com.zallador.besteleven.quiz.QuizMainActivity;
+
+public class RetryCloseListener2 implements OnClientRetryListener {
+
+    final QuizMainActivity activity;
+    final Dialog dialog;
+
+    public RetryCloseListener2(final QuizMainActivity activity, final Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onRetry() {
+        dialog.show();
+    }
+
+    @Override
+    public void onClose() {
+        activity.finish();
+    }
+}
