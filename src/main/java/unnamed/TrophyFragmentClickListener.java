@@ -44,8 +44,9 @@ public class TrophyFragmentClickListener implements OnClickListener {
 		// The sound plays on every click, before either dialog opens.
 		SoundManager.playSound(21, 1.0F);
 
-		// Display type 0 opens the local detail dialog. Any other value opens the detail dialog.
-		if (TrophyFragment.getDisplayType(this.fragment) == 0) {
+		// Display type 1 (local) opens the local detail dialog. Any other value opens the detail
+		// dialog.
+		if (TrophyFragment.getDisplayType(this.fragment) == 1) {
 
 			TrophyFragment.showLocalDetailDialog(this.fragment, this.trophy);
 
