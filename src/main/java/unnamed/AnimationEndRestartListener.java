@@ -18,8 +18,8 @@ public class AnimationEndRestartListener extends AnimatorListenerAdapter {
         if (GachaActivity.getAnimationHandler() != null) {
             // Removing first leaves at most one pending page runnable, due 3000 ms after this
             // animation ends.
-            GachaActivity.getAnimationHandler().removeCallbacks(GachaActivity.getPageRunnable(this.activity));
-            GachaActivity.getAnimationHandler().postDelayed(GachaActivity.getPageRunnable(this.activity), 3000);
+            GachaActivity.getAnimationHandler().removeCallbacks(GachaActivity.getPlayerAnimationRunnable(this.activity));
+            GachaActivity.getAnimationHandler().postDelayed(GachaActivity.getPlayerAnimationRunnable(this.activity), 3000);
         }
     }
 }

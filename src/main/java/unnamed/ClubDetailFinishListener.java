@@ -15,6 +15,6 @@ public class ClubDetailFinishListener implements ResourceManager.FinishAll {
 
 	@Override
 	public void onFinish(boolean error) {
-		ClubDetailActivity.initWebView(activity);
+		ClubDetailActivity.runSetupWebView(activity);
 	}
 }

@@ -18,7 +18,7 @@ public class ClubDetailLoadListener implements ApiListener {
 	public void onSuccess(Object data) {
 
 		ClubDetailActivity.setClubDetail(activity, (ClubDetail) data);
-		ClubDetailActivity.downloadDetailImages(activity);
+		ClubDetailActivity.runDownloadImages(activity);
 	}
 
 	public void onError(String msg) {

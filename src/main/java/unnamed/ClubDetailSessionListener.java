@@ -27,7 +27,7 @@ public class ClubDetailSessionListener implements Session.SessionCheckCallback {
 			// The client is set before rendering so it is in place for the first page load.
 			ClubDetailActivity.getWebView(activity).setWebViewClient(
 					webViewClient);
-			ClubDetailActivity.renderHtml(activity, ClubDetailActivity
+			ClubDetailActivity.runRenderHtmlAsync(activity, ClubDetailActivity
 					.getClubDetail(activity).getAppData().getUrl());
 		} else {
 			// The loading dialog is closed before the error alert appears.

@@ -25,7 +25,7 @@ public class ClubFinishListener implements ResourceManager.FinishAll {
 	public void onFinish(boolean error) {
 
 		// Views are built first in every branch. The error flag is not read.
-		ClubActivity.setupViews(activity);
+		ClubActivity.runSetupViews(activity);
 
 		// The launch intent must carry extras, because getExtras() returns null without them.
 		if (activity.getIntent().getExtras().getBoolean("gotoInfo")) {

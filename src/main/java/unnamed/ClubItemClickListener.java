@@ -33,7 +33,7 @@ public class ClubItemClickListener implements View.OnClickListener {
 		// position indexes the fragment's club list and must still be in range when the click
 		// arrives. Each entry is cast to UserClub.
 		nextIntent.putExtra("ClubId", ((UserClub) ClubFragment
-				.getClubList2(fragment).get(
+				.getClubList(fragment).get(
 						position)).getClubId());
 		fragment.startActivity(nextIntent);
 	}

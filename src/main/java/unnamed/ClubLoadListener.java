@@ -22,7 +22,7 @@ public class ClubLoadListener implements ApiListener {
 
 		// The cast has no check, so the API must deliver a ClubTop here.
 		ClubActivity.setClubTop(activity, (ClubTop) obj);
-		ClubActivity.downloadImagesFor(activity, tips);
+		ClubActivity.runDownloadImages(activity, tips);
 
 	}
 

@@ -4,7 +4,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.ApiListener;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.friend.UserDetailActivity;
-import com.zallador.besteleven.friend.UserDetailActivity.ClubMessageListener;
+import com.zallador.besteleven.friend.UserDetailActivity$ClubMessageListener;
 
 public class ClubMessageSaveListener implements ApiListener {
     final UserDetailActivity activity;
@@ -21,11 +21,11 @@ public class ClubMessageSaveListener implements ApiListener {
         UserDetailActivity.setClubMessage(activity, UserDetailActivity.getSetClubMessageClient(activity).getClubMessage());
 
         // Keeps the profile copy in step, so later reads show the new message.
-        UserDetailActivity.getUserProfile(activity).getAppData().setClubMessage(UserDetailActivity.getCurrentClubMessage(activity));
+        UserDetailActivity.getUserProfile(activity).getAppData().setClubMessage(UserDetailActivity.getClubMessage(activity));
 
         // Every registered listener receives the new message.
-        for( ClubMessageListener listener : UserDetailActivity.getClubMessageListeners(activity) ) {
-            listener.onClubMessageSet(UserDetailActivity.getCurrentClubMessage(activity));
+        for( UserDetailActivity$ClubMessageListener listener : UserDetailActivity.getClubMessageListeners(activity) ) {
+            listener.onClubMessageSet(UserDetailActivity.getClubMessage(activity));
         }
 
         new AppAlertDialog(activity, activity.getString(R.string.message_change_club_message_success),"").show();

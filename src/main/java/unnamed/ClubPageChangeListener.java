@@ -26,6 +26,6 @@ public class ClubPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(final int column) {
-		ClubActivity.updatePageIndicatorFor(activity, column);
+		ClubActivity.runUpdatePageIndicator(activity, column);
 	}
 }

@@ -16,7 +16,7 @@ public class CoachCardNextClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Works like the previous button but flips right to left. Views stay locked until
 		// CoachCardEnableTask runs.
-		CoachCardActivity.lockViewsFor(activity);
+		CoachCardActivity.lockViews(activity);
 		AnimationFactory.flipTransition(CoachCardActivity
 				.getCardFlipper(activity), AnimationFactory.FlipDirection.RIGHT_LEFT);
 	}

@@ -16,7 +16,7 @@ public class CoachCardPrevClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Views are locked before the left-to-right flip. CoachCardEnableTask later re-enables
 		// them and clears the animating flag.
-		CoachCardActivity.lockViewsFor(activity);
+		CoachCardActivity.lockViews(activity);
 		AnimationFactory.flipTransition(CoachCardActivity
 				.getCardFlipper(activity), AnimationFactory.FlipDirection.LEFT_RIGHT);
 	}

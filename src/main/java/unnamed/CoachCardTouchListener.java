@@ -29,7 +29,7 @@ public class CoachCardTouchListener implements View.OnTouchListener {
 					&& !(event.getY() < CoachCardActivity
 							.getRotation(activity)
 							- (Utils.getK() * 20))) {
-				CoachCardActivity.lockViewsFor(activity);
+				CoachCardActivity.lockViews(activity);
 				AnimationFactory.flipTransition(CoachCardActivity
 						.getCardFlipper(activity), AnimationFactory.FlipDirection.RIGHT_LEFT);
 

@@ -16,6 +16,6 @@ public class CoachFinishListener implements ResourceManager.FinishAll {
 
 	@Override
 	public void onFinish(boolean b) {
-		CoachActivity.populate(activity);
+		CoachActivity.runPopulateViews(activity);
 	}
 }

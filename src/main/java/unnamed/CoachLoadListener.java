@@ -17,15 +17,15 @@ public class CoachLoadListener implements ApiListener {
 		CoachActivity.setCoachDetail(activity, (CoachDetail) data);
 		// Cards must be stored before the page count, which is derived from them. For example, 13
 		// cards give ceil(13/6.0) = 3 pages, and none gives 0.
-		CoachActivity.setCoachCards(activity, CoachActivity.getDetail(
+		CoachActivity.setCoachCards(activity, CoachActivity.getCoachDetailOf(
 				activity).getAppData().getCouchCardList());
 		// six cards per page
 		CoachActivity.setPageCount(activity, (int) Math.ceil(CoachActivity
 				.getCoachCards(activity).size() / 6.0));
-		CoachActivity.downloadCoachImages(activity);
+		CoachActivity.runDownloadImages(activity);
 	}
 
 	public void onError(String msg) {
-		CoachActivity.hideLoading(activity);
+		CoachActivity.runDismissLoading(activity);
 	}
 }

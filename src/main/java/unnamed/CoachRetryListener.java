@@ -19,7 +19,7 @@ public class CoachRetryListener implements OnClientRetryListener {
 	}
 
 	public void onClose() {
-		CoachActivity.hideLoading(activity);
+		CoachActivity.runDismissLoading(activity);
 	}
 
 }

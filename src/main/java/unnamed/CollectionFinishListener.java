@@ -14,6 +14,6 @@ public class CollectionFinishListener implements ResourceManager.FinishAll {
 	@Override
 	public void onFinish(boolean b) {
 		// Views are built only after all collection resources finish loading. The flag is ignored.
-		CollectionActivity.runInitViews(activity);
+		CollectionActivity.initViews(activity);
 	}
 }

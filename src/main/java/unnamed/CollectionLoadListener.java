@@ -18,7 +18,7 @@ public class CollectionLoadListener implements ApiListener {
 	 */
 	public void onSuccess(Object data) {
 		CollectionActivity.setClubList(activity, (ClubList) data);
-		CollectionActivity.startImageDownload(activity);
+		CollectionActivity.downloadClubImages(activity);
 	}
 
 	public void onError(String msg) {

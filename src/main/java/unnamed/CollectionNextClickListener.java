@@ -16,7 +16,7 @@ public class CollectionNextClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		CollectionActivity.runLockButtons(activity);
+		CollectionActivity.lockButtons(activity);
 		activity.showHoverView();
 
 		SoundManager.playSound(18, 1.0f);
@@ -25,7 +25,7 @@ public class CollectionNextClickListener implements View.OnClickListener {
 		// 2 flips and page 3 does nothing.
 		if (CollectionActivity.getPagesContainer(activity).getChildCount() > CollectionActivity
 				.getCurrentPage(activity)) {
-			CollectionActivity.flipToPreviousPage(activity,
+			CollectionActivity.animateToPreviousPage(activity,
 					CollectionActivity.getPagesContainer(activity).getChildAt(
 							CollectionActivity.getCurrentPage(activity)));
 		}

@@ -15,7 +15,7 @@ public class CollectionPrevClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		CollectionActivity.runLockButtons(activity);
+		CollectionActivity.lockButtons(activity);
 		activity.showHoverView();
 
 		SoundManager.playSound(18, 1.0f);
@@ -23,7 +23,7 @@ public class CollectionPrevClickListener implements View.OnClickListener {
 		// 2 and page 2 does nothing.
 		if (CollectionActivity.getPagesContainer(activity).getChildCount() > CollectionActivity
 				.getCurrentPage(activity) + 1) {
-			CollectionActivity.flipToNextPage(activity,
+			CollectionActivity.animateToNextPage(activity,
 					CollectionActivity.getPagesContainer(activity).getChildAt(
 							CollectionActivity.getCurrentPage(activity) + 1));
 		}

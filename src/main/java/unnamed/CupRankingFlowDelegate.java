@@ -46,7 +46,7 @@ public class CupRankingFlowDelegate implements CommonApiClientFlow.Delegate {
     public void applyRecord(AppDataRankingForCupBattleRecord record)
     {
         RankingCupActivity.setBattleRecord(activity, record);
-        // The record is stored on the activity before the follow-up request is made.
-        RankingCupActivity.requestRecordFor(activity);
+        // The record is stored on the activity before it is shown.
+        RankingCupActivity.displayRecord(activity);
     }
 }

@@ -16,6 +16,6 @@ public class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FriendlyMatchDialog.invokeSendFriendlyMatchRequest(dialog);
+        FriendlyMatchDialog.requestFriendlyMatch(dialog);
     }
 }

@@ -16,6 +16,6 @@ public class DialogSecondActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FriendlyMatchDialog.invokeApproveMatchRequest(dialog);
+        FriendlyMatchDialog.approveMatch(dialog);
     }
 }

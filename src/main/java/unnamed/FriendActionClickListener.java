@@ -20,6 +20,6 @@ public class FriendActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FriendsAdapter.openPlayerCard(adapter, friend);
+        FriendsAdapter.openPlayerCardOf(adapter, friend);
     }
 }

@@ -20,6 +20,6 @@ public class FriendAltActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FriendsAdapter.openPlayerCardFlipped(adapter, friend);
+        FriendsAdapter.openPlayerCardFlippedOf(adapter, friend);
     }
 }

@@ -29,19 +29,19 @@ public class FriendCheckBoxClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sound 22 plays on deselect and 21 on select. Sound 21 also plays when the delete
         // confirmation opens.
-        if (FriendsAdapter.getFriends(adapter).get(position).isSelected()) {
+        if (FriendsAdapter.friendsOf(adapter).get(position).isSelected()) {
             SoundManager.playSound(22, 1);
-            FriendsAdapter.getFriends(adapter).get(position).setSelected(false);
+            FriendsAdapter.friendsOf(adapter).get(position).setSelected(false);
             button.setBackgroundResource(R.drawable.checkbox);
         } else {
             SoundManager.playSound(21, 1);
-            FriendsAdapter.getFriends(adapter).get(position).setSelected(true);
+            FriendsAdapter.friendsOf(adapter).get(position).setSelected(true);
             button.setBackgroundResource(R.drawable.check_selected);
         }
 
         // The whole list goes to the listener, which rebuilds its removal state from every friend.
-        if(FriendsAdapter.getCheckBoxListener( adapter)!=null) {
-            FriendsAdapter.getCheckBoxListener(adapter).onCheckBoxChanged(FriendsAdapter.getFriends(adapter));
+        if(FriendsAdapter.checkBoxListenerOf( adapter)!=null) {
+            FriendsAdapter.checkBoxListenerOf(adapter).onCheckBoxChanged(FriendsAdapter.friendsOf(adapter));
         }
     }
 }

@@ -32,7 +32,7 @@ public class FriendLeagueRankingLoadListener implements ApiListener {
             if (((AppDataRankingForLeagueRanking) RankingLeagueFragment.getRankingData(fragment).getAppData()).getFriendLeagueRankingList() != null && ((AppDataRankingForLeagueRanking) RankingLeagueFragment.getRankingData(fragment).getAppData()).getFriendLeagueRankingList().size() != 0)
             {
                 RankingLeagueFragment.setFriendLeagueRankings(fragment, ((AppDataRankingForLeagueRanking) RankingLeagueFragment.getRankingData(fragment).getAppData()).getFriendLeagueRankingList());
-                RankingLeagueFragment.refreshFriendList(fragment);
+                RankingLeagueFragment.updateFriendList(fragment);
             } else
             {
                 RankingLeagueFragment.getFriendList(fragment).onRefreshComplete();

@@ -38,7 +38,7 @@ public class FriendListLoadListener implements ApiListener {
             FriendActivity.getPendingRequestsButton(activity).setText(pendingRequestsTabText);
 
             // Redraws the current tab with the newly loaded data.
-            FriendActivity.switchTabFor(activity, FriendActivity.getCurrentTab(activity));
+            FriendActivity.selectTab(activity, FriendActivity.getCurrentTab(activity));
 
             // Pending requests are fetched only after the friend list has loaded, so the two loads
             // run in sequence.

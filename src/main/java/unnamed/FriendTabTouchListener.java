@@ -21,7 +21,7 @@ public class FriendTabTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Switches only when the touched tab differs from the current one.
         if (!tab.equals(FriendActivity.getCurrentTab(activity))) {
-            FriendActivity.switchTabFor(activity, tab);
+            FriendActivity.selectTab(activity, tab);
         }
 
         // Returning false leaves the touch unconsumed, so the view's own click handling still

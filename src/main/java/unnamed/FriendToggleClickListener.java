@@ -21,8 +21,8 @@ public class FriendToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // While check boxes are open, taps are ignored, so selecting rows for deletion never opens
         // the user detail.
-        if (!FriendsAdapter.isOpenCheckBox(adapter)) {
-            FriendsAdapter.openUserDetail(adapter, friend);
+        if (!FriendsAdapter.openCheckBoxOf(adapter)) {
+            FriendsAdapter.openUserDetailOf(adapter, friend);
         }
     }
 }

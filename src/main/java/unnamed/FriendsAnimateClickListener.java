@@ -22,8 +22,8 @@ public class FriendsAnimateClickListener implements View.OnClickListener {
         Utils.disableTouchForView(FriendsFragment.getRejectButton(fragment), 200);
         // An empty friend list skips the animation, so check box mode cannot open with no rows.
         // The friends data must already be loaded.
-        if (FriendsFragment.getFriends(fragment).getAppData().getFriendList().size() != 0) {
-            fragment.setAnimateForListView(FriendsFragment.getListView(fragment).getRefreshableView(), FriendsFragment.getOpenButton(fragment), FriendsFragment.getAdapter(fragment));
+        if (FriendsFragment.friendsOf(fragment).getAppData().getFriendList().size() != 0) {
+            fragment.setAnimateForListView(FriendsFragment.listViewOf(fragment).getRefreshableView(), FriendsFragment.getOpenButton(fragment), FriendsFragment.adapterOf(fragment));
         }
     }
 }

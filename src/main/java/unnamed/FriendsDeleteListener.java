@@ -19,22 +19,22 @@ public class FriendsDeleteListener implements FriendBaseFragment.OnDeleteFriends
 
     @Override
     public void onDeleteFriends(Friends friends) {
-        FriendsFragment.setFriends(fragment, friends);
-        FriendsFragment.setFriendList(fragment, friends.getAppData().getFriendList());
-        FriendsFragment.setFriendNum(fragment, friends.getAppData().getFriendNum());
+        FriendsFragment.setFriendsOf(fragment, friends);
+        FriendsFragment.setFriendListOf(fragment, friends.getAppData().getFriendList());
+        FriendsFragment.setFriendNumOf(fragment, friends.getAppData().getFriendNum());
         // A new adapter replaces the old one, so the check box listener has to be registered on it
         // again below.
-        FriendsFragment.setAdapter(fragment, new FriendsAdapter(FriendsFragment.getFriendActivity(fragment), FriendsFragment.getFriendList2(fragment)));
-        FriendsFragment.getListView(fragment).setAdapter(FriendsFragment.getAdapter(fragment));
+        FriendsFragment.setAdapterOf(fragment, new FriendsAdapter(FriendsFragment.activityOf(fragment), FriendsFragment.friendListOf(fragment)));
+        FriendsFragment.listViewOf(fragment).setAdapter(FriendsFragment.adapterOf(fragment));
 
-        FriendsFragment.getAdapter(fragment).setOnchangeCheckBoxListener(fragment.setOnCheckBoxListener());
+        FriendsFragment.adapterOf(fragment).setOnchangeCheckBoxListener(fragment.setOnCheckBoxListener());
         ((FriendActivity) fragment.getActivity()).updateListFriends(friends);
         fragment.setClose();
         // Cleared only now, after the notice dialog has read its size for the count.
         fragment.idsForRemove.clear();
         fragment.checkSelected(FriendsFragment.getOpenButton(fragment));
         // With no friends left, the open button switches to the x04 drawable.
-        if (FriendsFragment.getFriendNum2(fragment) == 0) {
+        if (FriendsFragment.friendNumOf(fragment) == 0) {
             FriendsFragment.getOpenButton(fragment).setBackgroundResource(R.drawable.x04);
         }
     }

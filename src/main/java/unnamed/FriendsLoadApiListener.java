@@ -24,20 +24,20 @@ public class FriendsLoadApiListener implements ApiListener {
         // Any response that is not Friends leaves the current data unchanged and only ends the
         // refresh.
         if (response != null && response instanceof Friends) {
-            FriendsFragment.setFriends(fragment, (Friends) response);
-            FriendsFragment.setFriendNum(fragment, FriendsFragment.getFriends(fragment).getAppData().getFriendNum());
-            FriendsFragment.setFriendList(fragment, FriendsFragment.getFriends(fragment).getAppData().getFriendList());
+            FriendsFragment.setFriendsOf(fragment, (Friends) response);
+            FriendsFragment.setFriendNumOf(fragment, FriendsFragment.friendsOf(fragment).getAppData().getFriendNum());
+            FriendsFragment.setFriendListOf(fragment, FriendsFragment.friendsOf(fragment).getAppData().getFriendList());
             // Every path here ends the refresh indicator: success, unexpected response and error.
-            FriendsFragment.getListView(fragment).onRefreshComplete();
+            FriendsFragment.listViewOf(fragment).onRefreshComplete();
             // Runs after the count and list fields are set, so updateList reads the new page.
-            FriendsFragment.updateList(fragment, pullDown);
+            FriendsFragment.updateListOf(fragment, pullDown);
         } else {
-            FriendsFragment.getListView(fragment).onRefreshComplete();
+            FriendsFragment.listViewOf(fragment).onRefreshComplete();
         }
     }
 
     @Override
     public void onError(String errorMessage) {
-        FriendsFragment.getListView(fragment).onRefreshComplete();
+        FriendsFragment.listViewOf(fragment).onRefreshComplete();
     }
 }

@@ -18,14 +18,14 @@ public class FriendsPullRefreshListener implements PullToRefreshBase$OnRefreshLi
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // For example, with start index 40 and page size 20, pulling down loads from 20 and
         // pulling up loads from 60.
-        FriendsFragment.setStartIndex(fragment, FriendsFragment.getStartIndex(fragment) - FriendsFragment.getPageSize(fragment));
+        FriendsFragment.setStartIndexOf(fragment, FriendsFragment.startIndexOf(fragment) - FriendsFragment.pageSizeOf(fragment));
         // The boolean tells loadFriends which direction triggered the load.
-        FriendsFragment.loadFriends(fragment, true);
+        FriendsFragment.loadFriendsOf(fragment, true);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        FriendsFragment.setStartIndex(fragment, FriendsFragment.getStartIndex(fragment) + FriendsFragment.getPageSize(fragment));
-        FriendsFragment.loadFriends(fragment, false);
+        FriendsFragment.setStartIndexOf(fragment, FriendsFragment.startIndexOf(fragment) + FriendsFragment.pageSizeOf(fragment));
+        FriendsFragment.loadFriendsOf(fragment, false);
     }
 }

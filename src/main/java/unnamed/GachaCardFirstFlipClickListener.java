@@ -18,7 +18,7 @@ public class GachaCardFirstFlipClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        GachaCardActivity.flipCard(parent);
+        GachaCardActivity.callFlipCard(parent);
         AnimationFactory.flipTransition(GachaCardActivity.getCardAnimator(parent), AnimationFactory.FlipDirection.LEFT_RIGHT);
     }
 

@@ -18,7 +18,7 @@ public class GachaCardFlipRightLeftClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        GachaCardActivity.flipCard(parent);
+        GachaCardActivity.callFlipCard(parent);
         AnimationFactory.flipTransition(GachaCardActivity.getCardAnimator(parent), AnimationFactory.FlipDirection.RIGHT_LEFT);
     }
 

@@ -17,7 +17,7 @@ public class GachaCardSecondFlipClickListener implements View.OnClickListener
 
     public void onClick(View v)
     {
-        GachaCardActivity.flipCard(parent);
+        GachaCardActivity.callFlipCard(parent);
         AnimationFactory.flipTransition(GachaCardActivity.getCardAnimator(parent), AnimationFactory.FlipDirection.LEFT_RIGHT);
     }
 

@@ -20,7 +20,7 @@ public class GachaResultApiListener  implements GachaApiListener {
         // success the loading dialog is left open here.
         ImageLoader.getImageLoader().clearMemoryCache();
         GachaResultActivity.setScoutExecute(parent, (ScoutExecute) response);
-        GachaResultActivity.triggerDownload(parent);
+        GachaResultActivity.startCardImageDownload(parent);
         GachaResultActivity.getActionButton(parent).setEnabled(true);
     }
 

@@ -20,7 +20,7 @@ public class GachaResultExecuteClickListener implements View.OnClickListener {
         // Stays disabled until the API result, a retry close or a dialog cancel turns it back on.
         GachaResultActivity.getActionButton(parent).setEnabled(false);
         SoundManager.playSound(21, 1.0f);
-        GachaResultActivity.startScout(parent, GachaResultActivity.isCanExecute2(parent));
+        GachaResultActivity.startScoutOrAlert(parent, GachaResultActivity.isCanExecute(parent));
     }
 
     final GachaResultActivity parent;

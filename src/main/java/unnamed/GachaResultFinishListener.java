@@ -12,8 +12,8 @@ public class GachaResultFinishListener implements FinishAll {
     @Override
     public void onFinish(boolean success) {
         GachaResultActivity.getLoadingDialog(parent).dismiss();
-        GachaResultActivity.launchAnimation(parent, GachaResultActivity.getScoutExecute(parent), GachaResultActivity.getScoutCategory2(parent),
-                GachaResultActivity.getOnceMoreExecNum2(parent), GachaResultActivity.isEventGacha(parent));
+        GachaResultActivity.startAnimation(parent, GachaResultActivity.getScoutExecute(parent), GachaResultActivity.getScoutCategory(parent),
+                GachaResultActivity.getOnceMoreExecNum(parent), GachaResultActivity.isEventGacha(parent));
         parent.finish();
     }
 

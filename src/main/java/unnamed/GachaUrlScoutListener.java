@@ -7,7 +7,7 @@ import android.view.View;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.gacha.GachaActivity;
-import com.zallador.besteleven.gacha.GachaUrlClient$ScoutExecuteListener;
+import com.zallador.besteleven.gacha.GachaUrlClient.ScoutExecuteListener;
 import com.zallador.besteleven.gacha.GachaWebViewFragment;
 import com.zallador.besteleven.sound.SoundManager;
 
@@ -15,7 +15,7 @@ import com.zallador.besteleven.sound.SoundManager;
  * Routes scout requests from the web page to the fragment. Each entry point returns early while
  * the overlay is visible.
  */
-public class GachaUrlScoutListener implements GachaUrlClient$ScoutExecuteListener {
+public class GachaUrlScoutListener implements ScoutExecuteListener {
 
     final GachaWebViewFragment fragment;
 

@@ -25,20 +25,20 @@ public class HoldButtonTouchListener implements View.OnTouchListener {
             GachaActivity.setHomeOrBackActive(this.activity, true);
             // If the press lasts past one second (1000 * 1 ms), the reset runnable runs while the
             // finger is still down.
-            GachaActivity.getHandler(this.activity).postDelayed(GachaActivity.getResetRunnable(this.activity), 1000 * 1);
+            GachaActivity.getDelayHandler(this.activity).postDelayed(GachaActivity.getResetRunnable(this.activity), 1000 * 1);
             this.activity.enableViewPager(false, v);
 
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             GachaActivity.setHomeOrBackActive(this.activity, false);
             // Releasing early removes the pending reset.
-            GachaActivity.getHandler(this.activity).removeCallbacks(GachaActivity.getResetRunnable(this.activity));
+            GachaActivity.getDelayHandler(this.activity).removeCallbacks(GachaActivity.getResetRunnable(this.activity));
             this.activity.enableViewPager(true, null);
 
         } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
 
             GachaActivity.setHomeOrBackActive(this.activity, false);
-            GachaActivity.getHandler(this.activity).removeCallbacks(GachaActivity.getResetRunnable(this.activity));
+            GachaActivity.getDelayHandler(this.activity).removeCallbacks(GachaActivity.getResetRunnable(this.activity));
             this.activity.enableViewPager(true, null);
 
         }

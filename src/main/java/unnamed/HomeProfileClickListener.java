@@ -20,7 +20,7 @@ public class HomeProfileClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The id comes from stored preferences and is sent under the extra key "TargetUserId".
-        int userId = BestElevenApp.getPreferences().getUserId();
+        long userId = BestElevenApp.getPreferences().getUserId();
         Intent intent = new Intent(fragment.getActivity(), UserDetailActivity.class)
                 .putExtra("TargetUserId", userId);
         fragment.startActivity(intent);

@@ -30,7 +30,7 @@ public class LeagueRankingLoadListener implements ApiListener {
         if (obj != null && obj instanceof Ranking) {
             RankingLeagueFragment.setRankingData(fragment, (RankingForLeagueRanking)obj);
             RankingLeagueFragment.setLeagueRankings(fragment, ((AppDataRankingForLeagueRanking) RankingLeagueFragment.getRankingData(fragment).getAppData()).getLeagueRankingList());
-            RankingLeagueFragment.setLeagueAdapter(fragment, new LeagueRankingAdapter(RankingLeagueFragment.getLeagueActivity(fragment), RankingLeagueFragment.getLeagueRankings(fragment)));
+            RankingLeagueFragment.setLeagueAdapter(fragment, new LeagueRankingAdapter(RankingLeagueFragment.getRankingActivity(fragment), RankingLeagueFragment.getLeagueRankings(fragment)));
             // The adapter also serves as the item click listener.
             RankingLeagueFragment.getLeagueList(fragment).setAdapter(RankingLeagueFragment.getLeagueAdapter(fragment));
             RankingLeagueFragment.getLeagueList(fragment).setOnItemClickListener(RankingLeagueFragment.getLeagueAdapter(fragment));

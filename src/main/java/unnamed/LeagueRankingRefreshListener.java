@@ -18,12 +18,12 @@ public class LeagueRankingRefreshListener implements PullToRefreshBase$OnRefresh
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         fragment.decrementCurrentIndex();
-        RankingLeagueFragment.requestNextPage(fragment);
+        RankingLeagueFragment.sendPageRequest(fragment);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         fragment.incrementCurrentIndex();
-        RankingLeagueFragment.requestNextPage(fragment);
+        RankingLeagueFragment.sendPageRequest(fragment);
     }
 }

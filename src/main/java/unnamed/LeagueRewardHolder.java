@@ -19,11 +19,11 @@ public class LeagueRewardHolder {
     }
     
     final LeagueRewardAdapter adapter;
-    public FrameLayout frame;
-    public RelativeLayout container;
+    public FrameLayout container;
+    public RelativeLayout innerContainer;
     public TextView title;
-    public ListView list;
-    public FrameLayout footer;
-    public TextView footerText;
+    public ListView rewardList;
+    public FrameLayout goalContainer;
+    public TextView goalTitle;
     public View divider;
 }

@@ -19,7 +19,7 @@ public class MatchRequestApiListener implements ApiListener {
     public void onSuccess(Object response) {
         Match match = (Match) response;
         // The result dialog is built from the host activity before this dialog is dismissed.
-        FriendlyMatchDialog.invokeShowResultDialog(dialog, match, FriendlyMatchDialog.getHostActivity(dialog));
+        FriendlyMatchDialog.showResult(dialog, match, FriendlyMatchDialog.getActivity(dialog));
         dialog.dismiss();
     }
 

@@ -18,8 +18,8 @@ public class PendingAnimateClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // An empty list skips the animation. Unlike the friends version, the buttons are not
         // briefly disabled first.
-        if (PendingRequestsFragment.getFriends(fragment).getAppData().getFriendList().size() != 0) {
-            fragment.setAnimateForListView( PendingRequestsFragment.getListView(fragment).getRefreshableView(), PendingRequestsFragment.getOpenButton(fragment), PendingRequestsFragment.getAdapter(fragment));
+        if (PendingRequestsFragment.friendsOf(fragment).getAppData().getFriendList().size() != 0) {
+            fragment.setAnimateForListView( PendingRequestsFragment.listViewOf(fragment).getRefreshableView(), PendingRequestsFragment.getOpenButton(fragment), PendingRequestsFragment.adapterOf(fragment));
         }
     }
 }

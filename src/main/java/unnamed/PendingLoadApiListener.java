@@ -27,20 +27,20 @@ public class PendingLoadApiListener implements ApiListener {
         // refresh.
         if(response != null && response instanceof Friends){
 
-            PendingRequestsFragment.setFriends(fragment, (Friends)response);
+            PendingRequestsFragment.setFriendsOf(fragment, (Friends)response);
             // The count comes from approachedNum, not from friendNum as in the friends list.
-            PendingRequestsFragment.setFriendNum(fragment, PendingRequestsFragment.getFriends(fragment).getAppData().getApproachedNum());
-            PendingRequestsFragment.setFriendList(fragment, PendingRequestsFragment.getFriends(fragment).getAppData().getFriendList());
+            PendingRequestsFragment.setFriendNumOf(fragment, PendingRequestsFragment.friendsOf(fragment).getAppData().getApproachedNum());
+            PendingRequestsFragment.setFriendListOf(fragment, PendingRequestsFragment.friendsOf(fragment).getAppData().getFriendList());
             // Every path here ends the refresh indicator: success, unexpected response and error.
-            PendingRequestsFragment.getListView(fragment).onRefreshComplete();
-            PendingRequestsFragment.updateList(fragment, pullDown);
+            PendingRequestsFragment.listViewOf(fragment).onRefreshComplete();
+            PendingRequestsFragment.updateListOf(fragment, pullDown);
         }else {
-            PendingRequestsFragment.getListView(fragment).onRefreshComplete();
+            PendingRequestsFragment.listViewOf(fragment).onRefreshComplete();
         }
     }
 
     @Override
     public void onError(String errorMessage) {
-        PendingRequestsFragment.getListView(fragment).onRefreshComplete();
+        PendingRequestsFragment.listViewOf(fragment).onRefreshComplete();
     }
 }

@@ -18,14 +18,14 @@ public class PendingPullRefreshListener implements PullToRefreshBase$OnRefreshLi
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         // For example, with start index 20 and page size 10, pulling down loads from 10 and
         // pulling up loads from 30.
-        PendingRequestsFragment.setStartIndex(fragment, PendingRequestsFragment.getStartIndex(fragment) - PendingRequestsFragment.getPageSize(fragment));
+        PendingRequestsFragment.setStartIndexOf(fragment, PendingRequestsFragment.startIndexOf(fragment) - PendingRequestsFragment.pageSizeOf(fragment));
         // true marks a pull-down load. Pull-up passes false below.
-        PendingRequestsFragment.loadFriends(fragment, true);
+        PendingRequestsFragment.loadFriendsOf(fragment, true);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        PendingRequestsFragment.setStartIndex(fragment, PendingRequestsFragment.getStartIndex(fragment) + PendingRequestsFragment.getPageSize(fragment));
-        PendingRequestsFragment.loadFriends(fragment, false);
+        PendingRequestsFragment.setStartIndexOf(fragment, PendingRequestsFragment.startIndexOf(fragment) + PendingRequestsFragment.pageSizeOf(fragment));
+        PendingRequestsFragment.loadFriendsOf(fragment, false);
     }
 }

@@ -27,7 +27,7 @@ public class PendingRequestsListener implements ApiListener {
             FriendActivity.getPendingRequestsButton(activity).setText(pendingRequestsTabText);
 
             // Switches to the pending requests tab only after its count text has been updated.
-            FriendActivity.switchTabFor(activity, FriendTab.PENDING_REQUESTS);
+            FriendActivity.selectTab(activity, FriendTab.PENDING_REQUESTS);
 
             FriendActivity.getLoadingDialog(activity).dismiss();
         }

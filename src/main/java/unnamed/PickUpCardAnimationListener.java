@@ -19,8 +19,8 @@ public class PickUpCardAnimationListener extends AnimatorListenerAdapter {
 
         // Both images are cleared first, so nothing from the last card shows while the next one
         // loads.
-        GachaActivity.getCardImage2(this.activity).setImageDrawable(null);
-        GachaActivity.getNameImage2(this.activity).setImageDrawable(null);
+        GachaActivity.getCardImage(this.activity).setImageDrawable(null);
+        GachaActivity.getNameImage(this.activity).setImageDrawable(null);
 
         // An empty list stops here, leaving both images blank.
         if (GachaActivity.getPickUpCards(this.activity) != null && GachaActivity.getPickUpCards(this.activity).size() == 0)
@@ -28,13 +28,13 @@ public class PickUpCardAnimationListener extends AnimatorListenerAdapter {
 
         // The card image index comes from nextCardIndex, called before getCardIndex is read for
         // the name image.
-        Utils.displayImage(((PickUpCard) GachaActivity.getPickUpCards(this.activity).get(GachaActivity.nextCardIndex(this.activity))).getCardImage(), GachaActivity.getCardImage2(this.activity));
-        Utils.displayImage(((PickUpCard) GachaActivity.getPickUpCards(this.activity).get(GachaActivity.getCardIndex(this.activity))).getNameImage(), GachaActivity.getNameImage2(this.activity));
+        Utils.displayImage(((PickUpCard) GachaActivity.getPickUpCards(this.activity).get(GachaActivity.runNextCardIndex(this.activity))).getCardImage(), GachaActivity.getCardImage(this.activity));
+        Utils.displayImage(((PickUpCard) GachaActivity.getPickUpCards(this.activity).get(GachaActivity.getCardIndex(this.activity))).getNameImage(), GachaActivity.getNameImage(this.activity));
 
         // Digits are updated before the cards animate in.
-        GachaActivity.updateOffenceDigits(this.activity);
-        GachaActivity.updateDefenceDigits(this.activity);
+        GachaActivity.runUpdateOffenceDigits(this.activity);
+        GachaActivity.runUpdateDefenceDigits(this.activity);
 
-        GachaActivity.animateCardsIn(this.activity);
+        GachaActivity.runAnimateCardsIn(this.activity);
     }
 }

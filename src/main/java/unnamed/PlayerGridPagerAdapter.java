@@ -7,33 +7,43 @@ import android.os.Bundle;
 import android.support.v13.app.FragmentStatePagerAdapter;
 import android.view.View;
 
+import com.zallador.besteleven.api.tradescout.model.UserCard;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.ListHolder;
 import com.zallador.besteleven.team.management.PlayerGridFragment;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
+import com.zallador.besteleven.tradescout.TradeScoutPlayerSelectActivity;
+import com.zallador.besteleven.view.PlayerLayout.NAME_PLATE;
+
+import java.io.Serializable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Pages of at most 20 players each. Every fragment is created up front, and getItem only hands it
- * fresh arguments.
+ * fresh arguments. It serves team management's player grid and, with user cards, the trade scout's
+ * card grid.
  */
 public class PlayerGridPagerAdapter extends FragmentStatePagerAdapter {
    
 	final TeamManagementActivity teamActivity;
+	final TradeScoutPlayerSelectActivity activity;
 	
     private List<Fragment> pages;
     private boolean shouldDarken;
     private List<FieldPlayer> players;
     private Activity context;
+	private List<UserCard> cards;
+	private List<com.zallador.besteleven.tradescout.PlayerGridFragment> fragments;
 
     public PlayerGridPagerAdapter(TeamManagementActivity activity,
             FragmentManager fm,
             List _players, boolean darkenPlayers,Activity context) {
         super(fm);
         teamActivity=activity;
+        this.activity = null;
         shouldDarken = darkenPlayers;
         players = _players;
         this.context=context;
@@ -54,8 +64,38 @@ public class PlayerGridPagerAdapter extends FragmentStatePagerAdapter {
         TeamManagementActivity.getPlayerLeftArrow(activity).setVisibility(View.GONE);
     }
 
+	public PlayerGridPagerAdapter(TradeScoutPlayerSelectActivity activity, FragmentManager fm, final List<UserCard> cards) {
+		super(fm);
+		this.teamActivity = null;
+		this.activity = activity;
+		this.cards = cards;
+
+		pages = new ArrayList<Fragment>();
+		fragments = new ArrayList<com.zallador.besteleven.tradescout.PlayerGridFragment>();
+
+        // One page per 20 cards, and always at least one. 0 or 20 cards give 1 page and 21 give 2,
+        // because (0 - 1) / 20 truncates to 0.
+        for(int position = 0; position <= (cards.size() - 1) / 20; position++)
+        {
+			com.zallador.besteleven.tradescout.PlayerGridFragment fragment = new com.zallador.besteleven.tradescout.PlayerGridFragment();
+			fragments.add(fragment);
+			pages.add(fragment);
+			fragment.setOnClickPlayerListener(TradeScoutPlayerSelectActivity.getPlayerClickListener(activity));
+
+        }
+
+	}
+
     @Override
     public Fragment getItem(int position) {
+        // A trade scout page gets that page's slice of the cards.
+        if (cards != null) {
+            Bundle arguments = new Bundle();
+            arguments.putInt("position", position);
+            arguments.putSerializable("player_list", (Serializable)PlayerGridPagerAdapter.sliceCards(cards, position));
+            fragments.get(position).setArguments(arguments);
+            return fragments.get(position);
+        }
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putBoolean("should_darken", shouldDarken);
@@ -113,6 +153,41 @@ public class PlayerGridPagerAdapter extends FragmentStatePagerAdapter {
         // runs again with current arguments.
         return POSITION_NONE;
     }
+
+	/**
+	 * Applies to every fragment, including pages not on screen.
+	 */
+	public void setNameOrLevel(final NAME_PLATE nameOrLevel) {
+		for(com.zallador.besteleven.tradescout.PlayerGridFragment fragment:fragments)
+			fragment.switchNameOrLevel(nameOrLevel);
+	}
+
+	/**
+	 * Returns a copy of the cards for currentPage, e.g. 45 cards on page 2 gives cards 40..44.
+	 * Returns null when the page starts past the end.
+	 */
+	private static List<UserCard> sliceCards(List<UserCard> cards, int currentPage) {
+		final int CARDS_PER_PAGE = 20;
+		int preCardsCount =  CARDS_PER_PAGE * (currentPage);
+		int postCardsCount = preCardsCount + CARDS_PER_PAGE;
+		List<UserCard> tmpArrayList = null;
+
+		if (preCardsCount <= cards.size()){
+			if (postCardsCount > cards.size()) postCardsCount = cards.size();
+			tmpArrayList = new ArrayList<UserCard>(cards.subList(preCardsCount,postCardsCount));
+		}
+		return tmpArrayList;
+	}
+
+	public void setSelectedCard(final UserCard selectedCard) {
+		for(com.zallador.besteleven.tradescout.PlayerGridFragment fragment:fragments)
+			fragment.setSelected(selectedCard, false);
+	}
+
+	public void setHoverCard(final UserCard hoverCard) {
+		for(com.zallador.besteleven.tradescout.PlayerGridFragment fragment:fragments)
+			fragment.setHover(hoverCard, false);
+	}
 
 
 }

@@ -15,6 +15,6 @@ public class RankingAnimationLauncher implements Runnable {
     
     @Override
     public void run() {
-        RankingAnimationActivity.playIntroFor(activity);
+        RankingAnimationActivity.startIntro(activity);
     }
 }

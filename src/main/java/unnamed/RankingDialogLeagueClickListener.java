@@ -23,6 +23,6 @@ public class RankingDialogLeagueClickListener implements View.OnClickListener
     {
         // callOnOpenActivity runs before the new screen is started from the dialog's activity.
         dialog.callOnOpenActivity();
-        RankingRankingDialog.getDialogActivity(dialog).startActivity(new Intent(RankingRankingDialog.getDialogActivity(dialog), RankingLeagueActivity.class));
+        RankingRankingDialog.getParentActivity(dialog).startActivity(new Intent(RankingRankingDialog.getParentActivity(dialog), RankingLeagueActivity.class));
     }
 }

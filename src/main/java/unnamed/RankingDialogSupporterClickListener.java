@@ -23,6 +23,6 @@ public class RankingDialogSupporterClickListener implements View.OnClickListener
     {
         // callOnOpenActivity runs before the new screen is started from the dialog's activity.
         dialog.callOnOpenActivity();
-        RankingRankingDialog.getDialogActivity(dialog).startActivity(new Intent(RankingRankingDialog.getDialogActivity(dialog), RankingSupporterActivity.class));
+        RankingRankingDialog.getParentActivity(dialog).startActivity(new Intent(RankingRankingDialog.getParentActivity(dialog), RankingSupporterActivity.class));
     }
 }

@@ -15,6 +15,6 @@ public class RankingSecondStepRunnable implements Runnable {
     
     @Override
     public void run() {
-        RankingAnimationActivity.animateBeforeImageFor(activity);
+        RankingAnimationActivity.startBeforeImageAnimation(activity);
     }
 }

@@ -15,6 +15,6 @@ public class RankingThirdStepRunnable implements Runnable {
     
     @Override
     public void run() {
-        RankingAnimationActivity.animateAfterImageFor(activity);
+        RankingAnimationActivity.startAfterImageAnimation(activity);
     }
 }

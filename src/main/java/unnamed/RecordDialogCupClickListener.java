@@ -23,6 +23,6 @@ public class RecordDialogCupClickListener implements View.OnClickListener
     {
         // callOnOpenActivity runs before the cup screen is started.
         dialog.callOnOpenActivity();
-        RankingRecordDialog.getDialogActivity(dialog).startActivity(new Intent(RankingRecordDialog.getDialogActivity(dialog), RankingCupActivity.class));
+        RankingRecordDialog.getParentActivity(dialog).startActivity(new Intent(RankingRecordDialog.getParentActivity(dialog), RankingCupActivity.class));
     }
 }

@@ -25,6 +25,6 @@ public class RecordDialogTotalClickListener implements View.OnClickListener
         dialog.callOnOpenActivity();
         // The target is the user id stored in the app preferences, passed as the "TargetUserId"
         // extra.
-        RankingRecordDialog.getDialogActivity(dialog).startActivity((new Intent(RankingRecordDialog.getDialogActivity(dialog), RankingTotalActivity.class)).putExtra("TargetUserId", BestElevenApp.getPreferences().getUserId()));
+        RankingRecordDialog.getParentActivity(dialog).startActivity((new Intent(RankingRecordDialog.getParentActivity(dialog), RankingTotalActivity.class)).putExtra("TargetUserId", BestElevenApp.getPreferences().getUserId()));
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.zallador.besteleven.gacha.GachaActivity;
-import com.zallador.besteleven.resource.manager.ResourceManager$FinishAll;
+import com.zallador.besteleven.resource.manager.ResourceManager.FinishAll;
 
-public class ResourcesFinishedListener implements ResourceManager$FinishAll {
+public class ResourcesFinishedListener implements FinishAll {
 
     private final GachaActivity activity;
 
@@ -17,9 +17,9 @@ public class ResourcesFinishedListener implements ResourceManager$FinishAll {
      */
     @Override
     public void onFinish(boolean success) {
-        GachaActivity.initTabData(this.activity);
+        GachaActivity.runInitTabData(this.activity);
         this.activity.generateTitleViews();
-        GachaActivity.setupViews(this.activity);
+        GachaActivity.runSetupViews(this.activity);
         GachaActivity.getLoadingDialog(this.activity).dismiss();
     }
 }

@@ -23,6 +23,6 @@ public class RewardDialogSupporterClickListener implements View.OnClickListener
     {
         // callOnOpenActivity runs before the new screen is started from the dialog's activity.
         dialog.callOnOpenActivity();
-        RankingRewardDialog.getDialogActivity(dialog).startActivity(new Intent(RankingRewardDialog.getDialogActivity(dialog), RewardSupporterActivity.class));
+        RankingRewardDialog.getParentActivity(dialog).startActivity(new Intent(RankingRewardDialog.getParentActivity(dialog), RewardSupporterActivity.class));
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.zallador.besteleven.dialog.AppAlertDialog;
-import com.zallador.besteleven.dialog.AppAlertDialog$ButtonsListener;
+import com.zallador.besteleven.dialog.AppAlertDialog.ButtonsListener;
 import com.zallador.besteleven.gacha.GachaWebViewFragment;
 
-class ScoutConfirmDialogListener implements AppAlertDialog$ButtonsListener {
+class ScoutConfirmDialogListener implements AppAlertDialog.ButtonsListener {
 
     final GachaUrlScoutListener owner;
     /**

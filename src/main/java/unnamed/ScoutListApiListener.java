@@ -22,13 +22,13 @@ public class ScoutListApiListener implements GachaApiListener {
 
         // With fewer than two scouts there is nothing to page to, so the arrows are hidden and the
         // left one also stops taking clicks.
-        if (GachaActivity.getScoutList2(this.activity).getAppData().getScoutList().size() < 2) {
-            GachaActivity.updateArrowVisibility(this.activity, View.INVISIBLE);
+        if (GachaActivity.getScoutList(this.activity).getAppData().getScoutList().size() < 2) {
+            GachaActivity.runUpdateArrowVisibility(this.activity, View.INVISIBLE);
             this.activity.findViewById(R.id.secondary_gacha_header_arrow_left).setClickable(false);
         }
 
         // Runs only after the new list is stored above.
-        GachaActivity.preloadImages(this.activity);
+        GachaActivity.runPreloadScoutImages(this.activity);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class ScoutListApiListener implements GachaApiListener {
     @Override
     public void onCostPointExceed() {
         GachaActivity.getLoadingDialog(this.activity).dismiss();
-        GachaActivity.showNoticeDialog(this.activity, true);
+        GachaActivity.runShowErrorOrGiftDialog(this.activity, true);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.zallador.besteleven.api.model.ScoutExecute;
 import com.zallador.besteleven.gacha.GachaWebViewFragment;
-import com.zallador.besteleven.resource.manager.ResourceManager$FinishAll;
+import com.zallador.besteleven.resource.manager.ResourceManager.FinishAll;
 
-public class ScoutResultFinishListener implements ResourceManager$FinishAll {
+public class ScoutResultFinishListener implements FinishAll {
 
     private final GachaWebViewFragment fragment;
     private final ScoutExecute scoutExecute;

@@ -3,13 +3,13 @@ package unnamed;
 import android.content.Intent;
 
 import com.zallador.besteleven.dialog.AppAlertDialog;
-import com.zallador.besteleven.dialog.AppAlertDialog$ButtonsListener;
+import com.zallador.besteleven.dialog.AppAlertDialog.ButtonsListener;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 
 /**
  * OK closes the dialog and opens the shop; cancel only closes. Neither runs the scout.
  */
-class ShopRedirectDialogListener implements AppAlertDialog$ButtonsListener {
+class ShopRedirectDialogListener implements AppAlertDialog.ButtonsListener {
 
     final GachaUrlScoutListener owner;
 

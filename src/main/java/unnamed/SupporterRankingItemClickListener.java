@@ -25,6 +25,6 @@ public class SupporterRankingItemClickListener implements View.OnClickListener {
         // The position is fixed at creation, so it must still index the adapter's data when the
         // row is clicked.
         SupporterRanking ranking = adapter.getItem(position);
-        SupporterRankingAdapter.startUserDetailFor(adapter, ranking.getTargetUserId());
+        SupporterRankingAdapter.openUserDetail(adapter, ranking.getTargetUserId());
     }
 }

@@ -12,11 +12,11 @@ import com.zallador.besteleven.ranking.SupporterTrophyRewardAdapter;
  */
 public class SupporterTrophyViewHolder {
 
-    public RelativeLayout rootLayout;
-    public TextView nameText;
-    public TextView valueText;
-    public ImageView iconImage;
-    public View separator;
+    public RelativeLayout background;
+    public TextView rankText;
+    public TextView rewardName;
+    public ImageView rewardImage;
+    public View bottomSpace;
 
     final SupporterTrophyRewardAdapter adapter;
 

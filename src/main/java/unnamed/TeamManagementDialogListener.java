@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Intent;
 
 import com.zallador.besteleven.dialog.AppAlertDialog;
-import com.zallador.besteleven.dialog.AppAlertDialog$ButtonsListener;
+import com.zallador.besteleven.dialog.AppAlertDialog.ButtonsListener;
 import com.zallador.besteleven.gacha.GachaWebViewFragment;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 
-public class TeamManagementDialogListener implements AppAlertDialog$ButtonsListener {
+public class TeamManagementDialogListener implements AppAlertDialog.ButtonsListener {
 
     private final GachaWebViewFragment fragment;
 

@@ -15,8 +15,8 @@ public class TradeScoutConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // With no confirm listener set, the click does nothing and the dialog stays open.
-        if (TradeScoutConfirmDialog.getOnConfirmListener(dialog) != null) {
-            TradeScoutConfirmDialog.getOnConfirmListener(dialog).onConfirm(dialog);
+        if (TradeScoutConfirmDialog.getConfirmListener(dialog) != null) {
+            TradeScoutConfirmDialog.getConfirmListener(dialog).onConfirm(dialog);
         }
     }
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 import com.zallador.besteleven.tradescout.TradeScoutConfirmDialog;
-import com.zallador.besteleven.tradescout.TradeScoutConfirmDialog.OnConfirmListener;
+import com.zallador.besteleven.tradescout.TradeScoutConfirmDialog$OnConfirmListener;
 import com.zallador.besteleven.tradescout.TradeScoutPlayerSelectActivity;
 
 /**
  * Confirm closes the dialog first, then executes the currently selected cards.
  */
 public class TradeScoutConfirmListener
-        implements OnConfirmListener {
+        implements TradeScoutConfirmDialog$OnConfirmListener {
 
     final TradeScoutPlayerSelectActivity activity;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zallador.besteleven.api.tradescout.model.UserCard;
 import com.zallador.besteleven.sound.SoundManager;
-import com.zallador.besteleven.tradescout.PlayerGridFragment.OnClickPlayerListener;
+import com.zallador.besteleven.tradescout.PlayerGridFragment$OnClickPlayerListener;
 import com.zallador.besteleven.tradescout.TradeScoutPlayerSelectActivity;
 import com.zallador.besteleven.view.PlayerLayout;
 
@@ -12,7 +12,7 @@ import com.zallador.besteleven.view.PlayerLayout;
  * false stays silent.
  */
 public class TradeScoutPlayerClickListener
-        implements OnClickPlayerListener {
+        implements PlayerGridFragment$OnClickPlayerListener {
 
     final TradeScoutPlayerSelectActivity activity;
 

@@ -25,6 +25,6 @@ public class TrophyRankingItemClickListener implements View.OnClickListener {
         // The position is fixed at creation, so it must still index the adapter's data when the
         // row is clicked.
         TrophyRanking ranking = adapter.getItem(position);
-        TrophyRankingAdapter.startUserDetailFor(adapter, ranking.getTargetUserId());
+        TrophyRankingAdapter.openUserDetail(adapter, ranking.getTargetUserId());
     }
 }

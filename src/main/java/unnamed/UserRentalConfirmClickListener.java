@@ -23,7 +23,7 @@ public class UserRentalConfirmClickListener implements  View.OnClickListener{
         UserRentalDialog.setPostRequest(dialog, new UserRentalPostRequest(UserRentalDialog.getRequestId(dialog)
                 , "" + UserRentalDialog.getRental(dialog).getAppData().getCaptain().getCardId()));
 
-        UserRentalDialog.getClient(dialog).runPostClient(UserRentalDialog.getPostRequest(dialog));
+        UserRentalDialog.getRentalClient(dialog).runPostClient(UserRentalDialog.getPostRequest(dialog));
 
     }
 }

@@ -56,6 +56,42 @@ public class PlayerActivity extends HeaderActivity {
     private boolean dataLoaded = false;
     private int loadedCount = 0;
 
+    // Accessors used by the listener classes
+    public static PlayerDetail setPlayerDetail(PlayerActivity activity, PlayerDetail playerDetail) {
+        activity.playerDetail = playerDetail;
+        return playerDetail;
+    }
+
+    public static PlayerDetail getPlayerDetail(PlayerActivity activity) {
+        return activity.playerDetail;
+    }
+
+    public static List<PlayerCard> setPlayerCards(PlayerActivity activity, List<PlayerCard> playerCards) {
+        activity.playerCards = playerCards;
+        return playerCards;
+    }
+
+    public static List<PlayerCard> getPlayerCards(PlayerActivity activity) {
+        return activity.playerCards;
+    }
+
+    public static int setPageLimit(PlayerActivity activity, int pageLimit) {
+        activity.pageLimit = pageLimit;
+        return pageLimit;
+    }
+
+    public static int getPageLimit(PlayerActivity activity) {
+        return activity.pageLimit;
+    }
+
+    public static void downloadImages(PlayerActivity activity) {
+        activity.downloadImages();
+    }
+
+    public static void refreshView(PlayerActivity activity) {
+        activity.refreshView();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -83,6 +83,37 @@ public class PlayerCardActivity extends BaseActivity {
     View.OnClickListener backClickListener = new PlayerCardFlipRightClickListener(this);
     private boolean flipping = false;
 
+    // Accessors used by the listener classes
+    public static ViewAnimator getCardFlipper(PlayerCardActivity activity) {
+        return activity.cardFlipper;
+    }
+
+    public static List<View> getClickableViews(PlayerCardActivity activity) {
+        return activity.clickableViews;
+    }
+
+    public static float getRotation(PlayerCardActivity activity) {
+        return activity.rotation;
+    }
+
+    public static float setRotation(PlayerCardActivity activity, float rotation) {
+        activity.rotation = rotation;
+        return rotation;
+    }
+
+    public static boolean setFlipping(PlayerCardActivity activity, boolean flipping) {
+        activity.flipping = flipping;
+        return flipping;
+    }
+
+    public static void startFlip(PlayerCardActivity activity) {
+        activity.startFlip();
+    }
+
+    public static void bindCard(PlayerCardActivity activity, AppDataUserCard userCard) {
+        activity.bindCardDetails(userCard);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -59,6 +59,33 @@ public class PlayerCardActivityOld extends BaseActivity {
     private boolean flipping = false;
     private List<View> clickableViews = new ArrayList<View>();
 
+    // Accessors used by the listener classes
+    public static ViewAnimator getCardFlipper(PlayerCardActivityOld activity) {
+        return activity.cardFlipper;
+    }
+
+    public static List<View> getClickableViews(PlayerCardActivityOld activity) {
+        return activity.clickableViews;
+    }
+
+    public static float getRotation(PlayerCardActivityOld activity) {
+        return activity.rotation;
+    }
+
+    public static float setRotation(PlayerCardActivityOld activity, float rotation) {
+        activity.rotation = rotation;
+        return rotation;
+    }
+
+    public static boolean setFlipping(PlayerCardActivityOld activity, boolean flipping) {
+        activity.flipping = flipping;
+        return flipping;
+    }
+
+    public static void startFlip(PlayerCardActivityOld activity) {
+        activity.startFlip();
+    }
+
     public static final String EXTRA_INFORMATION_TYPE = "extra_information_type";
     public static final int NO_INFORMATION = 12;
     public static final int LEVEL_INFORMATION = 13;

@@ -181,7 +181,7 @@ public class UserDetailActivity extends HeaderActivity implements OnClickForward
         return activity.clubMessage;
     }
 
-    public static List getClubMessageListeners(UserDetailActivity activity) {
+    public static List<UserDetailActivity$ClubMessageListener> getClubMessageListeners(UserDetailActivity activity) {
         return activity.clubMessageListeners;
     }
 

@@ -29,7 +29,7 @@ import unnamed.UserTrophyTournamentClickListener;
  * Profile and trophy page for a user. While hosted by UserDetailActivity it receives club-message
  * updates through ClubMessageListener.
  */
-public class UserTrophyDetailFragment extends Fragment implements View.OnClickListener, UserDetailActivity.ClubMessageListener {
+public class UserTrophyDetailFragment extends Fragment implements View.OnClickListener, UserDetailActivity$ClubMessageListener {
 
     private UserProfile userProfile;
 

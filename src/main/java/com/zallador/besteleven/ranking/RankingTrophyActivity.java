@@ -25,6 +25,15 @@ public class RankingTrophyActivity extends RankingSupporterTrophyBaseActivity {
     private RankingTrophyRankingClient client;
     private RankingForTrophyRanking ranking;
 
+    public static RankingForTrophyRanking getRanking(RankingTrophyActivity activity) {
+        return activity.ranking;
+    }
+
+    public static RankingForTrophyRanking setRanking(RankingTrophyActivity activity, RankingForTrophyRanking ranking) {
+        activity.ranking = ranking;
+        return ranking;
+    }
+
     public RankingTrophyActivity() {
         super();
         this.mType = RankingActivityType.TROPHY;

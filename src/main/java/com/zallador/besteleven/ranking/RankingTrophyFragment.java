@@ -48,6 +48,85 @@ public class RankingTrophyFragment extends BaseFragment {
     private int rankingListCount;
     private TrophyRankingCallback loadListener;
 
+    // Accessors used by the listener classes
+    public static RankingForTrophyRanking setRanking(RankingTrophyFragment fragment, RankingForTrophyRanking ranking) {
+        fragment.ranking = ranking;
+        return ranking;
+    }
+
+    public static RankingForTrophyRanking getRanking(RankingTrophyFragment fragment) {
+        return fragment.ranking;
+    }
+
+    public static TrophyRankingCallback getLoadListener(RankingTrophyFragment fragment) {
+        return fragment.loadListener;
+    }
+
+    public static RankingSupporterTrophyBaseActivity getParentActivity(RankingTrophyFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static List<TrophyRanking> setTrophyRankings(RankingTrophyFragment fragment, List<TrophyRanking> trophyRankings) {
+        fragment.trophyRankings = trophyRankings;
+        return trophyRankings;
+    }
+
+    public static List<TrophyRanking> getTrophyRankings(RankingTrophyFragment fragment) {
+        return fragment.trophyRankings;
+    }
+
+    public static void setTextAndShow(RankingTrophyFragment fragment, TextView textView, String message) {
+        fragment.showTextIfPresent(textView, message);
+    }
+
+    public static int addPageNum(RankingTrophyFragment fragment, int amount) {
+        return fragment.pageNum += amount;
+    }
+
+    public static int setPageNum(RankingTrophyFragment fragment, int pageNum) {
+        fragment.pageNum = pageNum;
+        return pageNum;
+    }
+
+    public static int setLastRowNum(RankingTrophyFragment fragment, int lastRowNum) {
+        fragment.lastRowNum = lastRowNum;
+        return lastRowNum;
+    }
+
+    public static TrophyRankingAdapter getTrophyAdapter(RankingTrophyFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static PullToRefreshListView getListView(RankingTrophyFragment fragment) {
+        return fragment.listView;
+    }
+
+    public static void applyResultTo(RankingTrophyFragment fragment, boolean ascending, boolean hashToScrollUp) {
+        fragment.applyLoadResult(ascending, hashToScrollUp);
+    }
+
+    public static void loadPage(RankingTrophyFragment fragment, boolean ascending, boolean hashToScrollUp) {
+        fragment.loadPage(ascending, hashToScrollUp);
+    }
+
+    public static SortDialog getSortDialog(RankingTrophyFragment fragment) {
+        return fragment.sortDialog;
+    }
+
+    public static SortDialog setSortDialog(RankingTrophyFragment fragment, SortDialog sortDialog) {
+        fragment.sortDialog = sortDialog;
+        return sortDialog;
+    }
+
+    public static Sort setSort(RankingTrophyFragment fragment, Sort sort) {
+        fragment.sort = sort;
+        return sort;
+    }
+
+    public static void updateSortLabels(RankingTrophyFragment fragment, Sort sort) {
+        fragment.updateSortLabels(sort);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,

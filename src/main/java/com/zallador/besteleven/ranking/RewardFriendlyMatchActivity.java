@@ -24,6 +24,25 @@ public class RewardFriendlyMatchActivity extends HeaderActivity {
     private RankingForFriendlyMatchReward ranking;
     private RankingFriendlyMatchRewardClient client;
 
+    // Accessors used by the listener classes
+    public static RankingForFriendlyMatchReward setRanking(RewardFriendlyMatchActivity activity, RankingForFriendlyMatchReward ranking) {
+        activity.ranking = ranking;
+        return ranking;
+    }
+
+    public static RankingForFriendlyMatchReward getRanking(RewardFriendlyMatchActivity activity) {
+        return activity.ranking;
+    }
+
+    public static ListView setListView(RewardFriendlyMatchActivity activity, ListView listView) {
+        activity.listView = listView;
+        return listView;
+    }
+
+    public static ListView getListView(RewardFriendlyMatchActivity activity) {
+        return activity.listView;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

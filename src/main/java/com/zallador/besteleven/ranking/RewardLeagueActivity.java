@@ -35,6 +35,32 @@ public class RewardLeagueActivity extends HeaderActivity {
     private FrameLayout frameLayout;
     private Carousel carousel;
 
+    // Accessors used by the listener classes
+    public static RankingForLeagueReward setRanking(RewardLeagueActivity activity, RankingForLeagueReward ranking) {
+        activity.ranking = ranking;
+        return ranking;
+    }
+
+    public static RankingForLeagueReward getRanking(RewardLeagueActivity activity) {
+        return activity.ranking;
+    }
+
+    public static FrameLayout getFrameLayout(RewardLeagueActivity activity) {
+        return activity.frameLayout;
+    }
+
+    public static Carousel getCarousel(RewardLeagueActivity activity) {
+        return activity.carousel;
+    }
+
+    public static void updateRewardView(RewardLeagueActivity activity, LeagueRankingReward reward) {
+        activity.applyReward(reward);
+    }
+
+    public static void rebuildCarousel(RewardLeagueActivity activity) {
+        activity.buildCarousel();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -31,7 +31,7 @@ import com.zallador.besteleven.view.cover.flow.GachaHistoryItemAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GachaResultActionClickListener;
+import unnamed.GachaResultExecuteClickListener;
 import unnamed.GachaResultApiListener;
 import unnamed.GachaResultButtonsListener;
 import unnamed.GachaResultDismissListener;
@@ -235,7 +235,7 @@ public class GachaResultActivity extends BaseActivity {
 		
 		this.requiredText.setText(requiredText);
 		
-		actionButton.setOnClickListener(new GachaResultActionClickListener(this));
+		actionButton.setOnClickListener(new GachaResultExecuteClickListener(this));
 
 	}
 	

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.tradescout.client.CardInfoClient;
+import com.zallador.besteleven.api.model.Image;
 import com.zallador.besteleven.api.tradescout.client.ExecuteClient;
 import com.zallador.besteleven.api.tradescout.model.AppDataCardInfo;
 import com.zallador.besteleven.api.tradescout.model.AppDataExecute;
@@ -89,7 +90,7 @@ public class TradeScoutPlayerSelectActivity extends HeaderActivity {
 
     View.OnClickListener rightClickListener = new NextPageListener(this);
 
-    private PlayerGridFragment.OnClickPlayerListener playerClickListener = new TradeScoutPlayerClickListener(this);
+    private PlayerGridFragment$OnClickPlayerListener playerClickListener = new TradeScoutPlayerClickListener(this);
 
     CardDragListener dragListener = new CardDragListener(new TradeScoutDropListener(this));
 
@@ -101,6 +102,76 @@ public class TradeScoutPlayerSelectActivity extends HeaderActivity {
         return new Intent(context, TradeScoutPlayerSelectActivity.class)
                 .putExtra(EXTRA_TRADE_SCOUT_ID, tradeScoutId)
                 .putExtra(EXTRA_EVENT_ID, eventId);
+    }
+
+    // Accessors used by the listener classes
+    public static PlayerGridFragment$OnClickPlayerListener getPlayerClickListener(TradeScoutPlayerSelectActivity activity) {
+        return activity.playerClickListener;
+    }
+
+    public static PlayerGridPagerAdapter getAdapter(TradeScoutPlayerSelectActivity activity) {
+        return activity.adapter;
+    }
+
+    public static FBTViewPager getViewPager(TradeScoutPlayerSelectActivity activity) {
+        return activity.viewPager;
+    }
+
+    public static View getLeftView(TradeScoutPlayerSelectActivity activity) {
+        return activity.leftView;
+    }
+
+    public static View getRightView(TradeScoutPlayerSelectActivity activity) {
+        return activity.rightView;
+    }
+
+    public static List<UserCard> getSelectedCards(TradeScoutPlayerSelectActivity activity) {
+        return activity.selectedCards;
+    }
+
+    public static int setSupportCoin(TradeScoutPlayerSelectActivity activity, int supportCoin) {
+        activity.supportCoin = supportCoin;
+        return supportCoin;
+    }
+
+    public static void downloadCardImages(TradeScoutPlayerSelectActivity activity, AppDataCardInfo data, Dialog dialog) {
+        activity.downloadCardImages(data, dialog);
+    }
+
+    public static void applyCardInfo(TradeScoutPlayerSelectActivity activity, AppDataCardInfo data) {
+        activity.applyCardInfo(data);
+    }
+
+    public static void confirmSell(TradeScoutPlayerSelectActivity activity) {
+        activity.onConfirmClicked();
+    }
+
+    public static void executeCards(TradeScoutPlayerSelectActivity activity, List<UserCard> cards) {
+        activity.executeCards(cards);
+    }
+
+    public static void downloadExecuteImages(TradeScoutPlayerSelectActivity activity, AppDataExecute data, Dialog dialog) {
+        activity.downloadExecuteImages(data, dialog);
+    }
+
+    public static void openMovie(TradeScoutPlayerSelectActivity activity, AppDataExecute data) {
+        activity.openMovie(data);
+    }
+
+    public static void clearSelection(TradeScoutPlayerSelectActivity activity) {
+        activity.clearSelection();
+    }
+
+    public static boolean isSelected(TradeScoutPlayerSelectActivity activity, UserCard card) {
+        return activity.isSelected(card);
+    }
+
+    public static void unselectCard(TradeScoutPlayerSelectActivity activity, UserCard card) {
+        activity.unselectCard(card);
+    }
+
+    public static void removePlayerView(TradeScoutPlayerSelectActivity activity, View view, boolean isRemoveTouchAnimation) {
+        activity.removePlayerView(view, isRemoveTouchAnimation);
     }
 
     @Override
@@ -199,7 +270,7 @@ public class TradeScoutPlayerSelectActivity extends HeaderActivity {
      */
     private void downloadCardImages(AppDataCardInfo data, Dialog dialog) {
 
-        NotNullListBuilder<String> images = new NotNullListBuilder<>();
+        NotNullListBuilder<Image> images = new NotNullListBuilder<>();
         images.add(data.getBackgroundImage());
 
         for (UserCard userCard : data.getUserCardList()) {
@@ -337,7 +408,7 @@ public class TradeScoutPlayerSelectActivity extends HeaderActivity {
 
     private void downloadExecuteImages(AppDataExecute data, Dialog dialog) {
 
-        NotNullListBuilder<String> images = new NotNullListBuilder<>();
+        NotNullListBuilder<Image> images = new NotNullListBuilder<>();
         images.add(data.getCardMediumImage());
         images.add(data.getCardLargeImage());
         images.add(data.getCardImageRear());

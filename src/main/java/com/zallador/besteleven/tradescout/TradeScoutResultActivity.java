@@ -38,6 +38,15 @@ public class TradeScoutResultActivity extends BaseActivity {
 
     private boolean fadeStarted = false;
 
+    // Accessors used by the listener classes
+    public static void showResultDialog(TradeScoutResultActivity activity, AppDataExecute data) {
+        activity.showResultDialog(data);
+    }
+
+    public static void openEventPage(TradeScoutResultActivity activity, String url) {
+        activity.openEventPage(url);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Which list a RankingSupporterTrophyBaseActivity shows.
+ */
+public enum RankingActivityType {
+    SUPPORTER,
+    TROPHY
+}
