@@ -22,7 +22,7 @@ import com.zallador.besteleven.utils.Utils;
 import java.util.List;
 
 import unnamed.FriendOpenClickListener;
-import unnamed.FriendlyMatchSuggestClickListener;
+import unnamed.NewBoxOpenClickListener;
 import unnamed.FriendlyMatchSuggestListener;
 
 /**
@@ -79,7 +79,7 @@ public class FriendlyMatchSuggestActivity extends HeaderActivity
     }
 
     @Override
-    protected void onResume()
+    public void onResume()
     {
         super.onResume();
         MusicManager.start(FriendlyMatchSuggestActivity.this, "sound/mp3/15_bgm_game_date.mp3", true, true, true);
@@ -120,7 +120,7 @@ public class FriendlyMatchSuggestActivity extends HeaderActivity
             btnOpen.setOnClickListener(new FriendOpenClickListener(FriendlyMatchSuggestActivity.this));
 
             Button btnSuggest = (Button) findViewById(R.id.btn_suggest);
-            btnSuggest.setOnClickListener(new FriendlyMatchSuggestClickListener(FriendlyMatchSuggestActivity.this));
+            btnSuggest.setOnClickListener(new NewBoxOpenClickListener(FriendlyMatchSuggestActivity.this));
         }
         else{
             emptyLayout.setVisibility(View.GONE);
