@@ -1,6 +1,7 @@
 package com.zallador.besteleven.api.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.zallador.besteleven.api.cupTeamBattle.model.CupType;
 
 import java.io.Serializable;
 
@@ -12,6 +13,12 @@ public class ProfileCupTeamBattleInfo implements Serializable {
     private boolean eventPeriod;
     @SerializedName("EntryStatus")
     private int entryStatus;
+    @SerializedName("EventId")
+    private int eventId;
+    @SerializedName("CupType")
+    private int cupType;
+    @SerializedName("GroupId")
+    private int groupId;
 
     public enum EntryStatus {
         None(0),
@@ -40,5 +47,17 @@ public class ProfileCupTeamBattleInfo implements Serializable {
 
     public EntryStatus getEntryStatus() {
         return EntryStatus.fromInt(entryStatus);
+    }
+
+    public int getEventId() {
+        return eventId;
+    }
+
+    public CupType getCupType() {
+        return CupType.fromInt(cupType);
+    }
+
+    public int getGroupId() {
+        return groupId;
     }
 }

@@ -35,10 +35,6 @@ public class FriendlyMatchListAdapter extends ArrayAdapter<MatchItem> {
     private FriendlyMatchTargetRequest targetRequest;
     private FriendlyMatchSuggestActivity suggestActivity;
 
-    public static FriendlyMatchSuggestActivity getSuggestActivity(FriendlyMatchListAdapter adapter) {
-        return adapter.suggestActivity;
-    }
-
     public FriendlyMatchListAdapter(FriendlyMatchSuggestActivity context, List<MatchItem> items) {
 
         super(context, R.id.text_name, items);
