@@ -160,7 +160,7 @@ public class SkillTableActivity extends HeaderActivity implements OnClickListene
 	}
 
 	@Override
-	protected void onPreviousScreenClick() {
+	public void onPreviousScreenClick() {
 		if (!canClick) {
 			return;
 		}
@@ -177,7 +177,7 @@ public class SkillTableActivity extends HeaderActivity implements OnClickListene
 	}
 
 	@Override
-	protected void onHomeScreenClick() {
+	public void onHomeScreenClick() {
 		if (!canClick) {
 			return;
 		}
