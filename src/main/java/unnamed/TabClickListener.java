@@ -19,7 +19,7 @@ public class TabClickListener implements View.OnClickListener {
         // tabs do this and nothing else.
         CupBattleActivity.bringFrontFlipperToFront(this.activity);
         switch (v.getId()){
-            case R.id.cupViewSale:
+            case R.id.cup_holder_flipper:
                 // Each tab turns clockwise if its tag ("cup", "player_bet", "challenge_match") is
                 // the current front tag, otherwise counterclockwise. The front tag must be
                 // non-null.
@@ -30,7 +30,7 @@ public class TabClickListener implements View.OnClickListener {
                     CupBattleActivity.getAnimationHelper(this.activity).animateCounterClockWise();
                 }
                 break;
-            case R.id.playersBetSale:
+            case R.id.players_bet_holder_flipper:
                 if(CupBattleActivity.getFrontTag(this.activity).equals("player_bet")){
                     CupBattleActivity.getAnimationHelper(this.activity).animateClockWise();
                 }
@@ -38,7 +38,7 @@ public class TabClickListener implements View.OnClickListener {
                     CupBattleActivity.getAnimationHelper(this.activity).animateCounterClockWise();
                 }
                 break;
-            case R.id.challengeMatchSale:
+            case R.id.challenge_match_holder_flipper:
                 if(CupBattleActivity.getFrontTag(this.activity).equals("challenge_match")){
                     CupBattleActivity.getAnimationHelper(this.activity).animateClockWise();
                 }

@@ -19,7 +19,7 @@ public class TournamentRoundNavListener implements View.OnClickListener {
 		// The round index stays within 0 and the last round; at either end it does not move and a
 		// different sound plays.
 		switch (view.getId()) {
-			case R.id.imgPrev:
+			case R.id.preButton:
 				if(CupTournamentActivity.getRoundIndex(activity) > 0) {
 					SoundManager.playSound(23, 1.0F);
 					CupTournamentActivity.decrementRoundIndex(activity);
@@ -28,7 +28,7 @@ public class TournamentRoundNavListener implements View.OnClickListener {
 				// Views are repopulated even when the index did not change.
 				CupTournamentActivity.refreshViews(activity);
 				break;
-			case R.id.imgNext:
+			case R.id.nextButton:
 				// With an empty round list the bound is -1, so next never advances.
 				if (CupTournamentActivity.getRoundIndex(activity) < CupTournamentActivity.getLoadedTournament(activity).getAppData().getTournamentInfoList().size() - 1) {
 					SoundManager.playSound(23, 1.0F);

@@ -23,15 +23,15 @@ public class TournamentTabClickListener implements View.OnClickListener {
 		// Each tab sets its division id before reloading with getTournament(false); other view ids
 		// change nothing.
 		switch (view.getId()) {
-			case R.id.lblTermOfficial:
+			case R.id.button1:
 				CupTournamentActivity.setDivisionId(activity, 1);
 				activity.getTournament(false);
 				break;
-			case R.id.lblTermTrial:
+			case R.id.button2:
 				CupTournamentActivity.setDivisionId(activity, 2);
 				activity.getTournament(false);
 				break;
-			case R.id.lblTermFriends:
+			case R.id.button3:
 				CupTournamentActivity.setDivisionId(activity, 3);
 				activity.getTournament(false);
 				break;
