@@ -22,9 +22,9 @@ public class FriendMatchRequestApiListener implements ApiListener {
 
         // The team name and the resource text are joined with no separator, so any spacing has to
         // come from the string resource.
-        String title = FriendlyMatchDialog.getFriendDetail2(dialog).getTeamName() + FriendlyMatchDialog.getHostActivity(dialog).getString(R.string.friyend_match_accept_have_matches);
-        String subtitle = FriendlyMatchDialog.getFriendDetail2(dialog).getTeamName() + FriendlyMatchDialog.getHostActivity(dialog).getString(R.string.accept_match_dialod_subtitle);
-        AppAlertDialog alert = new AppAlertDialog(FriendlyMatchDialog.getHostActivity(dialog), title, subtitle);
+        String title = FriendlyMatchDialog.getFriendDetail(dialog).getTeamName() + FriendlyMatchDialog.getActivity(dialog).getString(R.string.friyend_match_accept_have_matches);
+        String subtitle = FriendlyMatchDialog.getFriendDetail(dialog).getTeamName() + FriendlyMatchDialog.getActivity(dialog).getString(R.string.accept_match_dialod_subtitle);
+        AppAlertDialog alert = new AppAlertDialog(FriendlyMatchDialog.getActivity(dialog), title, subtitle);
         // The subtitle is shown in red.
         alert.setSubtitleColor(AppAlertDialog.Color.RED);
         alert.show();

@@ -9,13 +9,15 @@ import com.zallador.besteleven.utils.ImageLoader.ImageLoadingListener;
 
 import java.util.List;
 
+import com.zallador.besteleven.api.model.Image;
+
 class ScoutImageLoadListener implements ImageLoadingListener {
 
     final ScoutRequestCallback parent;
-    final List<String> images;
+    final List<Image> images;
     final Object result;
 
-    ScoutImageLoadListener(ScoutRequestCallback parent, List<String> images, Object result) {
+    ScoutImageLoadListener(ScoutRequestCallback parent, List<Image> images, Object result) {
         this.parent = parent;
         this.images = images;
         this.result = result;

@@ -14,6 +14,8 @@ import com.zallador.besteleven.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zallador.besteleven.api.model.Image;
+
 /**
  * Handles the scout request result. Every path clears the busy flag.
  */
@@ -38,7 +40,7 @@ class ScoutRequestCallback implements GachaApiListener {
         ImageView dummyImage = (ImageView) ((Activity) ScoutAnimation.getContext(parent.animation)).findViewById(R.id.dummy_image);
         // The comp icon is queued for download after the card image loads. Without an icon, the
         // result shows right after the card.
-        List<String> urls = new ArrayList<String>();
+        List<Image> urls = new ArrayList<Image>();
         if (((UseScout) result).getAppData().getCompIconImage() != null)
             urls.add(((UseScout) result).getAppData().getCompIconImage());
         Utils.displayImage(((UseScout) result).getAppData().getScoutCard().getCardImage(), dummyImage,

@@ -152,6 +152,10 @@ public class UserDetailActivity extends HeaderActivity implements OnClickForward
         return userProfile;
     }
 
+    public static String getCurrentClubMessage(UserDetailActivity activity) {
+        return activity.clubMessage;
+    }
+
     public static String setClubMessage(UserDetailActivity activity, String clubMessage) {
         activity.clubMessage = clubMessage;
         return clubMessage;
