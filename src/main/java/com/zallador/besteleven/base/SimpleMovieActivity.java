@@ -24,7 +24,7 @@ public abstract class SimpleMovieActivity extends BaseActivity implements
 	private MediaPlayer mediaPlayer;
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// The hardware volume keys then adjust the media stream while the movie plays.
@@ -51,9 +51,9 @@ public abstract class SimpleMovieActivity extends BaseActivity implements
 		}
 	}
 
-	public abstract Uri getMovieUri();
+	protected abstract Uri getMovieUri();
 
-	public abstract void onMovieCompletion(boolean result);
+	protected abstract void onMovieCompletion(boolean result);
 
 	private void releaseMediaPlayer() {
 		if (mediaPlayer != null) {

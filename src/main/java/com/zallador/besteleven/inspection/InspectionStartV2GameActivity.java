@@ -129,13 +129,13 @@ public class InspectionStartV2GameActivity extends HeaderActivity
 	public static void setLoading(InspectionStartV2GameActivity activity, boolean loading) { activity.loading = loading; }
 
 	@Override
-	protected void onPreviousScreenClick()
+	public void onPreviousScreenClick()
 	{
 		cancelEncount(BACK);
 	}
 
 	@Override
-	protected void onHomeScreenClick()
+	public void onHomeScreenClick()
 	{
 		cancelEncount(HOME);
 	}
