@@ -1,0 +1,51 @@
+package com.zallador.besteleven.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.GameServer;
+
+/** What the job tests share: the server stand-in, opening a screen as the game's navigation does, and letting it run. */
+public final class Game {
+
+    private Game() {
+    }
+
+    /** Starts the server stand-in (once per JVM), which answers from stubs/server/data. */
+    public static void server() {
+        try {
+            GameServer.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Opens the screen with an explicit Intent (extras as the caller puts them) and lets it run. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle(3);
+        return activity;
+    }
+
+    /** Lets the main looper run the given seconds of its clock, with short real waits so the server's answers arrive. */
+    public static void settle(int seconds) {
+        for (int i = 0; i < seconds * 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
