@@ -1,5 +1,6 @@
 package com.zallador.besteleven.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -17,22 +18,30 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.SplashActivity;
+import com.zallador.besteleven.close.common.manager.GameManager;
+import com.zallador.besteleven.close.top.scene.ServiceClosedActivity;
+import com.zallador.besteleven.close.top.scene.ServiceClosedActivity$SceneType;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.pluginapi.config.GlobalConfigProvider;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -42,24 +51,13 @@ import standin.GameServer;
  * launcher activity, with the server stand-in running), follows each screen that starts the next,
  * and saves what the screen it reaches shows as target/screens/<SimpleName>.png.
  * With -Dscreen=<activity class> (and -Dextras=key=value,...) it opens that screen instead, with an
- * explicit Intent as the game's own navigation does. Game classes are named by reflection only.
+ * explicit Intent as the game's own navigation does. Without -Dscreen it checks that the start reaches
+ * the closed-service notice in its contact-us scene.
  */
-@RunWith(StartGame.Runner.class)
+@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w320dp-h568dp-port-xhdpi") // 640x1136 pixels, the game's design size
 public class StartGame {
-
-    static final String APPLICATION = "com.zallador.besteleven.application.BestElevenApp";
-
-    /** Runs under android.app.Application while the manifest's application is not in the build yet. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass, loads(APPLICATION) ? defaultInjector().build() : defaultInjector()
-                    .bind(GlobalConfigProvider.class, (GlobalConfigProvider) () -> new Config.Builder()
-                            .setApplication(Application.class).build())
-                    .build());
-        }
-    }
 
     @Test
     public void theStartReachesAScreen() throws Exception {
@@ -68,20 +66,15 @@ public class StartGame {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         if (screen.isEmpty()) {
-            if (!loads(APPLICATION)) {
-                fail(APPLICATION + " (the manifest's application) is not in the build yet (build-sources.txt)");
-            }
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertNotNull("the manifest declares no launcher activity", intent);
         } else {
-            if (!loads(APPLICATION)) {
-                System.err.println("StartGame: " + APPLICATION + " is not in the build; running under android.app.Application");
-            }
             intent = new Intent().setClassName(app, screen);
             putExtras(intent, System.getProperty("extras", ""));
         }
-
+        List<String> path = new ArrayList<>();
         ActivityController<? extends Activity> shown = start(intent, null);
+        path.add(shown.get().getClass().getName());
         for (int i = 0; i < 20; i++) {
             Intent next = shadowOf(shown.get()).getNextStartedActivity();
             if (next == null) {
@@ -98,11 +91,32 @@ public class StartGame {
                 break;
             }
             shown = start(next, shown);
+            path.add(shown.get().getClass().getName());
         }
 
         File png = save(shown.get());
         System.out.println("StartGame: reached " + shown.get().getClass().getName() + ", saved " + png);
         assertTrue(png.length() > 0);
+        if (screen.isEmpty()) {
+            assertReachedTheNotice(path, shown.get());
+        }
+    }
+
+    /**
+     * From the start today: the splash, then GameManager's server-date check (past 2016-08-31) opens
+     * the closed-service notice in its contact-us scene, as GameManager's intent asks.
+     */
+    private static void assertReachedTheNotice(List<String> path, Activity shown) {
+        assertEquals(Arrays.asList(SplashActivity.class.getName(), ServiceClosedActivity.class.getName()), path);
+        assertTrue("the server's closing date has passed", GameManager.sharedInstance().checkPastCloseServerDate());
+        Intent intent = shown.getIntent();
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertEquals(ServiceClosedActivity$SceneType.ContactUs.intValue(),
+                intent.getIntExtra(ServiceClosedActivity.EXTRA_SCENE_TYPE, -1));
+        assertEquals(ServiceClosedActivity$SceneType.ContactUs, ((ServiceClosedActivity) shown).sceneType);
+        TextView notice = shown.findViewById(R.id.textInfomation);
+        assertEquals(shown.getString(R.string.service_closed_contact_us), notice.getText().toString());
+        assertTrue(notice.isShown());
     }
 
     /** Starts the activity of the intent as Robolectric's buildActivity(...).setup() does, pausing and stopping the one before. */
@@ -199,7 +213,7 @@ public class StartGame {
         }
     }
 
-    static boolean loads(String name) {
+    private static boolean loads(String name) {
         try {
             Class.forName(name, false, StartGame.class.getClassLoader());
             return true;

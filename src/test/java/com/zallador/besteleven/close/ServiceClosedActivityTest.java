@@ -1,0 +1,144 @@
+package com.zallador.besteleven.close;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.WebViewActivity;
+import com.zallador.besteleven.api.model.AppDataRanking;
+import com.zallador.besteleven.api.model.AppDataRankingForCupBattleRecord;
+import com.zallador.besteleven.api.model.AppDataUserTrophy;
+import com.zallador.besteleven.application.BestElevenApp;
+import com.zallador.besteleven.close.common.manager.UserInfoManager;
+import com.zallador.besteleven.close.history.model.LocalHistoryModel;
+import com.zallador.besteleven.close.profile.api.response.AppDataLocalProfile;
+import com.zallador.besteleven.close.profile.scene.LastProfileActivity;
+import com.zallador.besteleven.close.top.scene.ServiceClosedActivity;
+import com.zallador.besteleven.close.top.scene.ServiceClosedActivity$SceneType;
+import com.zallador.besteleven.close.winners.api.response.AppDataCupBattleWinners;
+import com.zallador.besteleven.close.winners.scene.WinnersActivity;
+import com.zallador.besteleven.testing.Game;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.GameServer;
+
+/** The closed-service notice: its two scenes, their actions, and the repayment scene's loads. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceClosedActivityTest {
+
+    private static final String[] LOADS = {
+            "api.football.example/api/user/profile?TargetUserId=",
+            "www.app.example/api/close/userHistory?AcquireUnit=1000&AcquiredCount=0",
+            "api.game-server.example/api/ranking/leagueRecord",
+            "api.game-server.example/api/ranking/cupBattleRecord",
+            "api.football.example/api/user/trophyList/get?TargetUserId=",
+            "www-ard.service.example/api/close/cupBattleRecord" };
+
+    @Before
+    public void setUp() {
+        Game.server();
+    }
+
+    /** Login finds the service closed (2016-06-30 passed): the repayment scene loads everything, saves it, offers the refund mail. */
+    @Test
+    public void repaymentSceneLoadsFromTheServerAndSavesWhatItLoads() {
+        BestElevenApp.getPreferences().setIsRegistered(true);
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(SavedData.freshGameManager().checkLoginApi(login, false, "http://www.app.example/refund/"));
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(ServiceClosedActivity$SceneType.Repayment.intValue(), intent.getIntExtra(ServiceClosedActivity.EXTRA_SCENE_TYPE, -1));
+
+        ServiceClosedActivity notice = Game.open(ServiceClosedActivity.class, intent);
+        Game.settle(6);
+
+        assertEquals(notice.getString(R.string.service_closed_info), text(notice, R.id.textInfomation));
+        List<String> requests = GameServer.requests();
+        for (String load : LOADS) {
+            assertTrue(load + " in " + requests, requests.stream().anyMatch(r -> r.startsWith("GET " + load)));
+        }
+        assertEquals("Harbor FC", UserInfoManager.load(notice, "Profile", AppDataLocalProfile.class).getTeamName());
+        assertEquals(3, UserInfoManager.load(notice, "History", LocalHistoryModel.class).getHistoryList().size());
+        assertEquals(212, UserInfoManager.load(notice, "TotalRecord", AppDataRanking.class).getTotalWinNum());
+        assertEquals("Harbor FC", UserInfoManager.load(notice, "CupBattleUserRecord", AppDataRankingForCupBattleRecord.class).getTeamName());
+        assertEquals(101, UserInfoManager.load(notice, "Trophy", AppDataUserTrophy.class).getTargetTrophyList().get(0).getTrophyId());
+        assertEquals(2, UserInfoManager.load(notice, "Winners", AppDataCupBattleWinners.class).getCupBattleInfoList().size());
+        assertTrue(notice.findViewById(R.id.btnProfile).isEnabled());
+        assertTrue(notice.findViewById(R.id.btnWinners).isEnabled());
+
+        notice.findViewById(R.id.superContainer).performClick();
+        Intent mail = shadowOf(notice).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:refund@support.example", mail.getDataString());
+        assertEquals(notice.getString(R.string.refund_request), mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    /** From the start today (past 2016-08-31): the contact-us scene reads only what the device saved, and its buttons open it. */
+    @Test
+    public void contactUsSceneShowsTheSavedDataAndOpensContactUs() {
+        SavedData.saveAll(RuntimeEnvironment.getApplication());
+        int before = GameServer.requests().size();
+        ServiceClosedActivity notice = Game.open(ServiceClosedActivity.class,
+                ServiceClosedActivity.getIntent(RuntimeEnvironment.getApplication(), ServiceClosedActivity$SceneType.ContactUs, null));
+        Game.settle(3);
+
+        assertEquals(notice.getString(R.string.service_closed_contact_us), text(notice, R.id.textInfomation));
+        assertTrue(GameServer.requests().subList(before, GameServer.requests().size()).stream()
+                .noneMatch(r -> r.contains("/api/close/") || r.contains("/api/user/profile")));
+
+        notice.findViewById(R.id.superContainer).performClick();
+        Intent contact = shadowOf(notice).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), contact.getComponent().getClassName());
+        assertTrue(contact.hasExtra("url"));
+        assertNull(contact.getStringExtra("url"));
+
+        assertTrue(notice.findViewById(R.id.btnProfile).isEnabled());
+        notice.findViewById(R.id.btnProfile).performClick();
+        Intent profile = shadowOf(notice).getNextStartedActivity();
+        assertEquals(LastProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("Harbor FC", ((AppDataLocalProfile) profile.getSerializableExtra("Profile")).getTeamName());
+        assertNotNull(profile.getSerializableExtra("Trophy"));
+
+        notice.findViewById(R.id.btnWinners).performClick();
+        Intent winners = shadowOf(notice).getNextStartedActivity();
+        assertEquals(WinnersActivity.class.getName(), winners.getComponent().getClassName());
+        assertEquals(2, ((AppDataCupBattleWinners) winners.getSerializableExtra("AppData")).getCupBattleInfoList().size());
+    }
+
+    /** Nothing saved (the first run wipes the files) or no user: the buttons stay off, and nothing is asked of the server. */
+    @Test
+    public void withNothingSavedTheButtonsStayOff() {
+        BestElevenApp.getPreferences().setIsRegistered(true);
+        ServiceClosedActivity notice = Game.open(ServiceClosedActivity.class,
+                ServiceClosedActivity.getIntent(RuntimeEnvironment.getApplication(), ServiceClosedActivity$SceneType.ContactUs, null));
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.btnProfile).getVisibility());
+        assertFalse(notice.findViewById(R.id.btnProfile).isEnabled());
+        assertFalse(notice.findViewById(R.id.btnWinners).isEnabled());
+
+        BestElevenApp.getPreferences().setIsRegistered(false);
+        notice = Game.open(ServiceClosedActivity.class,
+                ServiceClosedActivity.getIntent(RuntimeEnvironment.getApplication(), ServiceClosedActivity$SceneType.ContactUs, null));
+        assertEquals(View.INVISIBLE, notice.findViewById(R.id.btnProfile).getVisibility());
+        assertEquals(View.INVISIBLE, notice.findViewById(R.id.btnWinners).getVisibility());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
