@@ -1,0 +1,66 @@
+package com.zallador.besteleven.title;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.zallador.besteleven.ResourceDownloadActivity;
+import com.zallador.besteleven.TitleActivity;
+import com.zallador.besteleven.application.BestElevenApp;
+import com.zallador.besteleven.close.top.scene.ServiceClosedActivity;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.Utils;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.GameServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourceDownloadTest {
+
+    /**
+     * First run: the initial login gives the user id and the login is sent; its closure check (in
+     * force) opens the closed-service notice. Behind that check (the step the login's listener
+     * takes): tutorial state, file list, patch list, every file downloaded, then the title screen.
+     */
+    @Test
+    public void firstRunSignsUpLogsInDownloadsAndOpensTitle() {
+        Game.server();
+        ResourceDownloadActivity activity = Game.open(ResourceDownloadActivity.class, new Intent());
+        Game.settle(4);
+        assertEquals(1001L, BestElevenApp.getPreferences().getUserId());
+        assertTrue(BestElevenApp.getPreferences().getUuid().length() > 0);
+        assertTrue(has("api.example/api/general/login?UserId=1001"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ServiceClosedActivity.class.getName(), next.getComponent().getClassName());
+
+        ResourceDownloadActivity.runTutorialUpdate(activity);
+        for (int i = 0; i < 60 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Game.settle(1);
+        }
+        assertTrue(has("www-ard.bestelevenplus.jp/api/tutorial/checkPoint"));
+        assertTrue(has("api.example/api/general/fileList?"));
+        assertTrue(has("api.game-server.example/api/general/patch"));
+        assertTrue(new File(Utils.getApplicationFolder() + "anime_cup/a.png").length() > 0);
+        assertTrue(new File(Utils.getApplicationFolder() + "skill/style_card/a.png").length() > 0);
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TitleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, ((List<?>) next.getSerializableExtra("extra_top_image_list")).size());
+    }
+
+    private static boolean has(String request) {
+        for (String r : GameServer.requests()) {
+            if (r.contains(request)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
