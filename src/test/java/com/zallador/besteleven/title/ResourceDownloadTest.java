@@ -34,7 +34,9 @@ public class ResourceDownloadTest {
     public void firstRunSignsUpLogsInDownloadsAndOpensTitle() {
         Game.server();
         ResourceDownloadActivity activity = Game.open(ResourceDownloadActivity.class, new Intent());
-        Game.settle(4);
+        for (int i = 0; i < 20 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Game.settle(1);
+        }
         assertEquals(1001L, BestElevenApp.getPreferences().getUserId());
         assertTrue(BestElevenApp.getPreferences().getUuid().length() > 0);
         assertTrue(has("api.example/api/general/login?UserId=1001"));
