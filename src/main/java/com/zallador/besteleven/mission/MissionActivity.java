@@ -102,7 +102,7 @@ public class MissionActivity extends HeaderActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_mission, R.layout.view_mission_header);
+        setContentView(R.layout.activity_mission, R.id.view_mission_header);
 
         initListView();
 
