@@ -32,9 +32,9 @@ public class SortButtonClickListener implements OnClickListener {
 				// Buttons are locked before the dialog is built, so other controls do not react
 				// while it is open.
 				TeamInformation.disableButtonsHandler();
-				TextView rows = (TextView) activity.findViewById(R.id.rows_text);
-				TextView jerseys = (TextView) activity.findViewById(R.id.jerseys_text);
-				TextView formations = (TextView) activity.findViewById(R.id.formations_text);
+				TextView rows = (TextView) activity.findViewById(R.id.text_view_sort_position);
+				TextView jerseys = (TextView) activity.findViewById(R.id.text_view_sort_type);
+				TextView formations = (TextView) activity.findViewById(R.id.text_view_sort_direction);
 
 				TeamManagementActivity.setSortDialog(activity,
 						new SortDialog(activity, rows.getText().toString(), jerseys.getText().toString(), formations.getText()

@@ -36,10 +36,10 @@ public class TeamClickListener implements View.OnClickListener {
         // selectMenuButton.
         switch(view.getId()){
 
-            case R.id.coach_button:
+            case R.id.button_coaches:
                 activity.showCoachList(activity, TeamInformation.getInstance(activity).getCoachList(), AnimationState.getInstance().getViewState());
                 break;
-            case R.id.player_button:
+            case R.id.button_users:
 
                 activity.showPlayerList(activity, null, false, AnimationState.getInstance().getViewState());
                 break;
