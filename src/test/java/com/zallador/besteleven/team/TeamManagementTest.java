@@ -1,12 +1,17 @@
 package com.zallador.besteleven.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.team.management.DeckDialog;
+import com.zallador.besteleven.team.management.SortDialog;
+import com.zallador.besteleven.team.management.TeamBonusActivity;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
@@ -16,6 +21,7 @@ import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
@@ -27,12 +33,16 @@ public class TeamManagementTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void opensWithTheTeamsTotals() {
+    private static TeamManagementActivity open() {
         Game.server();
         Session.getInstance().setSessionId("session-team");
         Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
-        TeamManagementActivity a = Game.open(TeamManagementActivity.class, new Intent());
+        return Game.open(TeamManagementActivity.class, new Intent());
+    }
+
+    @Test
+    public void opensWithTheTeamsTotals() {
+        TeamManagementActivity a = open();
         assertTrue(GameServer.requests().toString().contains("api.football.example/api/team/teamInfo"));
         // deck 1 of team/teamInfo.json: 11 on court at their best position (captain x1.2), 3 on the
         // bench at the other-position rate 0.7, each step floored
@@ -42,5 +52,29 @@ public class TeamManagementTest {
         assertEquals("231", text(a, R.id.text_view_game_points));
         assertEquals("/300", text(a, R.id.text_view_max_game_points));
         assertEquals("155", text(a, R.id.text_view_cost));
+    }
+
+    @Test
+    public void tabsSortDecksAndBonusOpenTheirViews() {
+        TeamManagementActivity a = open();
+        a.findViewById(R.id.button_coaches).performClick();
+        Game.settle(2);
+        assertTrue(a.findViewById(R.id.button_coaches).isActivated());
+        assertFalse(a.findViewById(R.id.button_users).isActivated());
+        a.findViewById(R.id.button_sort).performClick();
+        Game.settle(1);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SortDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        Game.settle(2);
+        a.findViewById(R.id.deckNameButton).performClick();
+        Game.settle(2);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DeckDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        Game.settle(2);
+        a.findViewById(R.id.bonusButton).performClick();
+        Game.settle(2);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(TeamBonusActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("DeckId", 0));
     }
 }
