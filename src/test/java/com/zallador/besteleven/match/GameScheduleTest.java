@@ -1,0 +1,80 @@
+package com.zallador.besteleven.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.zallador.besteleven.api.model.Games;
+import com.zallador.besteleven.game.preparation.GamePreparationActivity;
+import com.zallador.besteleven.inspection.InspectionStartV2GameActivity;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.GameScheduleClient$Type;
+import com.zallador.besteleven.api.model.GameSchedule;
+import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.dialog.StartV2GameFromHomeDialog;
+import com.zallador.besteleven.game.schedule.GameScheduleActivity;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.Session;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.GameServer;
+import unnamed.GameScheduleResponseListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameScheduleTest {
+
+    @Before
+    public void loggedIn() {
+        Game.server();
+        Session.getInstance().setSessionId("session-1");
+        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
+    }
+
+    @Test
+    public void showsTheScheduleAndOpensPreparation() {
+        GameScheduleActivity activity = Game.open(GameScheduleActivity.class, new Intent());
+        assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("api/game/schedule?StartIndex=0&Count=3&Type=0"));
+        ExpandableListView list = GameScheduleActivity.getScheduleList(activity).getRefreshableView();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.game_schedule_list).getVisibility());
+        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
+        View row = list.getExpandableListAdapter().getChildView(0, 0, true, null, list);
+        assertEquals("League day 5", ((TextView) row.findViewById(R.id.item_away_name)).getText().toString());
+        row.findViewById(R.id.item_cheer_friends_button).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GamePreparationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3011, ((Games) next.getSerializableExtra("Game")).getScheduleDetailId());
+
+        activity.findViewById(R.id.tab_result).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.game_result_list).getVisibility());
+    }
+
+    @Test
+    public void aWaitingMatchShowsTheStartDialogThatLeadsToTheMatch() {
+        GameScheduleActivity activity = Game.open(GameScheduleActivity.class, new Intent());
+        // The server's schedule names a match that is waiting to be watched.
+        GameSchedule waiting = Client.sGson.fromJson("{\"Code\":0,\"AppData\":{\"UnReadMatchGameId\":9002}}", GameSchedule.class);
+        new GameScheduleResponseListener(activity, GameScheduleClient$Type.ALL, 0).onSuccess(waiting);
+        Game.settle(3);
+        assertTrue(GameServer.requests().toString().contains("api/game/gameResultPreview?GameId=9002"));
+        Dialog start = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(start), start instanceof StartV2GameFromHomeDialog && start.isShowing());
+        start.findViewById(R.id.btnStart).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InspectionStartV2GameActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("type", 0));
+        assertEquals(9002L, next.getLongExtra("gameId", 0));
+    }
+}
