@@ -526,7 +526,7 @@ footerBtn.setOnClickListener(this);
 		
 		// Track choice depends on which hexagon the parent view is. Views with any other id start
 		// no music. On hexagon_57, a typeId outside the listed states starts nothing.
-		if(parent.getId() == R.id.hexagon_57){
+		if(parent.getId() == R.id.cup_holder_flipper){
 			
 			switch (typeId) {
 			
@@ -547,9 +547,9 @@ footerBtn.setOnClickListener(this);
 				MusicManager.start(parent.getContext(), "sound/mp3/24_bgm_cup3.mp3", true, true, true);
 				break;
 			}
-		}else if(parent.getId() == R.id.hexagon_56){
+		}else if(parent.getId() == R.id.challenge_match_holder_flipper){
 			MusicManager.start(parent.getContext(), "sound/mp3/26_bgm_cup5.mp3", true, true, true);
-		}else if(parent.getId() == R.id.hexagon_55){
+		}else if(parent.getId() == R.id.players_bet_holder_flipper){
 			MusicManager.start(parent.getContext(), "sound/mp3/25_bgm_cup4.mp3", true, true, true);
 		}
 	}

@@ -32,7 +32,7 @@ import unnamed.TournamentRoundType;
 import unnamed.TournamentTableClickListener;
 import unnamed.TournamentTeamClickListener;
 
-public abstract class CupTeamBattleTournamentTableFragment extends Fragment {
+public class CupTeamBattleTournamentTableFragment extends Fragment {
     /**
      * アプリの対象となるトーナメントデータです。
      */
@@ -94,7 +94,7 @@ public abstract class CupTeamBattleTournamentTableFragment extends Fragment {
         // 各種ボタンは全てこのリソース画像のサイズが使われる。
         loadButtonSize();
 
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return inflater.inflate(R.layout.fragment_cupteambattle_tournament_table, container, false);
     }
 
     /**
