@@ -4,6 +4,7 @@
  * for /some/path is answered with the data file stubs/server/data/<host>/some/path(.json) or
  * stubs/server/data/some/path(.json), which holds the JSON that the client's model reads; an image
  * path gets a plain placeholder image; anything else is a 404. It runs inside the JVM that starts it.
+ * A file named path@k=v&k2=v2.json answers first when the request's query (or JSON body) carries each k=v.
  */
 package standin;
 
@@ -64,9 +65,12 @@ public final class GameServer {
         String body = new String(readAll(exchange.getRequestBody()), "UTF-8");
         requests.add(exchange.getRequestMethod() + " " + host + path + (query == null ? "" : "?" + query)
                 + (body.isEmpty() ? "" : " " + body));
-        byte[] reply = null;
+        byte[] reply = variant(new File(data, host + path), query, body);
+        if (reply == null) {
+            reply = variant(new File(data, path), query, body);
+        }
         String type = "application/json; charset=utf-8";
-        for (File f : new File[] { new File(data, host + path + ".json"), new File(data, host + path),
+        for (File f : reply != null ? new File[0] : new File[] { new File(data, host + path + ".json"), new File(data, host + path),
                 new File(data, path + ".json"), new File(data, path) }) {
             if (f.isFile()) {
                 reply = Files.readAllBytes(f.toPath());
@@ -90,6 +94,27 @@ public final class GameServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply);
         }
+    }
+
+    /** The data file base@k=v&....json whose pairs all stand in the query or the JSON body, if any. */
+    private static byte[] variant(File base, String query, String body) throws IOException {
+        File[] files = base.getParentFile() == null ? null : base.getParentFile().listFiles();
+        String q = "&" + (query == null ? "" : query) + "&";
+        String b = body.replaceAll("[\\s\"{}\\[\\]]", "").replace(':', '=').replace(',', '&');
+        for (File f : files == null ? new File[0] : files) {
+            String n = f.getName();
+            if (!n.startsWith(base.getName() + "@") || !n.endsWith(".json")) {
+                continue;
+            }
+            boolean all = true;
+            for (String pair : n.substring(base.getName().length() + 1, n.length() - 5).split("&")) {
+                all &= q.contains("&" + pair + "&") || ("&" + b + "&").contains("&" + pair + "&");
+            }
+            if (all) {
+                return Files.readAllBytes(f.toPath());
+            }
+        }
+        return null;
     }
 
     private static boolean looksLikeJson(byte[] b) {

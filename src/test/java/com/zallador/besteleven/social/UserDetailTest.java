@@ -1,0 +1,116 @@
+package com.zallador.besteleven.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.dialog.TextInputDialog;
+import com.zallador.besteleven.friend.FriendlyMatchDialog;
+import com.zallador.besteleven.friend.UserDetailActivity;
+import com.zallador.besteleven.friend.UserHistoryActivity;
+import com.zallador.besteleven.friend.UserRentalDialog;
+import com.zallador.besteleven.friend.UserRentalSuccessDialog;
+import com.zallador.besteleven.practiceMatch.PracticeMatchActivity;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.Session;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.GameServer;
+
+/** The profile screen: renting a friend's captain, friend requests, friendly and practice matches, club message, history. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailTest {
+
+    @Before
+    public void signedIn() {
+        Game.server();
+        Session.getInstance().setSessionId("s1");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+    }
+
+    private static UserDetailActivity open(long userId) {
+        return Game.open(UserDetailActivity.class, new Intent().putExtra("TargetUserId", userId)
+                .putExtra("ExtraMusic", "sound/mp3/18_bgm_information.mp3"));
+    }
+
+    private static boolean asked(String request) {
+        return GameServer.requests().toString().contains(request);
+    }
+
+    @Test
+    public void friendProfileRentsTheCaptainAndProposesAFriendlyMatch() {
+        UserDetailActivity activity = open(1001);
+        assertEquals("Blue Harbour FC", ((TextView) activity.findViewById(R.id.header_text_title)).getText().toString());
+        Button rent = (Button) activity.findViewById(R.id.primary_button);
+        assertEquals(View.VISIBLE, rent.getVisibility());
+        rent.performClick();
+        Game.settle(2);
+        assertTrue(asked("GET api.football.example/api/user/rental?TargetUserId=1001"));
+        UserRentalDialog rental = (UserRentalDialog) ShadowDialog.getLatestDialog();
+        rental.findViewById(2131560008).performClick(); // rent: 300 fame points, 100 needed
+        Game.settle(2);
+        assertTrue(asked("POST api.football.example/api/user/rental"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof UserRentalSuccessDialog);
+
+        activity.findViewById(R.id.matchButton).performClick();
+        Game.settle(2);
+        assertTrue(asked("api/friendlyMatch/target?"));
+        FriendlyMatchDialog match = (FriendlyMatchDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Silver Coast FC", ((TextView) match.findViewById(R.id.textTeamNameDialog)).getText().toString());
+    }
+
+    @Test
+    public void otherUserGetsAFriendRequestAndAPracticeMatch() {
+        UserDetailActivity activity = open(2001);
+        Button offer = (Button) activity.findViewById(R.id.practice_primary_button);
+        assertEquals(activity.getString(R.string.friend_offer_button), offer.getText().toString());
+        offer.performClick();
+        AppAlertDialog confirm = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        assertTrue(asked("POST api.example/api/friend/offer"));
+        assertTrue(asked("2001"));
+
+        activity.findViewById(R.id.actionButton).performClick();
+        Intent practice = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PracticeMatchActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(2001L, practice.getLongExtra("targetUserId", 0));
+    }
+
+    @Test
+    public void ownProfileSavesTheClubMessageAndOpensTheHistory() {
+        UserDetailActivity activity = open(1);
+        activity.findViewById(R.id.teamInfoLayout).performClick();
+        TextInputDialog input = (TextInputDialog) ShadowDialog.getLatestDialog();
+        EditText edit = TextInputDialog.getEditText(input);
+        edit.setText("");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE); // empty: refused
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AppAlertDialog);
+        assertTrue(!asked("api/user/setMessage"));
+        ShadowDialog.getLatestDialog().dismiss();
+        edit.setText("Good game");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Game.settle(2);
+        assertTrue(asked("POST www.game-server.example/api/user/setMessage"));
+
+        activity.findViewById(R.id.historyListButton).performClick();
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UserHistoryActivity.class.getName(), history.getComponent().getClassName());
+    }
+}
