@@ -1,0 +1,118 @@
+package com.zallador.besteleven.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.ranking.RankingRankingDialog;
+import com.zallador.besteleven.ranking.RankingRecordDialog;
+import com.zallador.besteleven.ranking.RankingRewardDialog;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.Session;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.GameServer;
+
+/** The record, ranking and reward menus and the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class RankingTest {
+
+    @Before
+    public void signedIn() {
+        Game.server();
+        Session.getInstance().setSessionId("s1");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+    }
+
+    private static List<Intent> menu(Activity host, Dialog dialog, int... buttons) {
+        List<Intent> started = new ArrayList<>();
+        dialog.show();
+        for (int id : buttons) {
+            dialog.findViewById(id).performClick();
+            started.add(shadowOf(host).getNextStartedActivity());
+        }
+        return started;
+    }
+
+    @Test
+    public void menusOpenEachRankingAndRewardScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Intent> screens = new ArrayList<>();
+        screens.addAll(menu(host, new RankingRecordDialog(host), R.id.ranking_record_dialog_total_button, R.id.ranking_record_dialog_cup_button));
+        screens.addAll(menu(host, new RankingRankingDialog(host), R.id.ranking_ranking_dialog_button1, R.id.ranking_ranking_dialog_button2, R.id.ranking_ranking_dialog_button3));
+        screens.addAll(menu(host, new RankingRewardDialog(host), R.id.ranking_reward_dialog_button1, R.id.ranking_reward_dialog_button2, R.id.ranking_reward_dialog_button3, R.id.ranking_reward_dialog_button4));
+        String[][] expected = {
+                { "RankingTotalActivity", "ranking/leagueRecord?", "League 4" },
+                { "RankingCupActivity", "ranking/cupBattleRecord", "Best: semi-final" },
+                { "RankingLeagueActivity", "ranking/leagueRanking?", "Golden Bay FC" },
+                { "RankingSupporterActivity", "ranking/supporterRanking?", "Blue Harbour FC" },
+                { "RankingTrophyActivity", "ranking/trophyRanking?", "Silver Coast FC" },
+                { "RewardLeagueActivity", "ranking/leagueReward", "500 coins" },
+                { "RewardSupporterActivity", "ranking/supporterRankingReward", "Gold ticket" },
+                { "RewardTrophyActivity", "ranking/trophyRankingReward", "Trophy case" },
+                { "RewardFriendlyMatchActivity", "ranking/friendlyMatchReward", "Scout ticket" } };
+        assertEquals(expected.length, screens.size());
+        for (int n = 0; n < expected.length; n++) {
+            Intent i = screens.get(n);
+            assertTrue(i.getComponent().getClassName(), i.getComponent().getClassName().endsWith("." + expected[n][0]));
+            int before = GameServer.requests().size();
+            Activity screen = Game.open((Class<Activity>) classOf(i), i);
+            Game.settle(3);
+            String asked = GameServer.requests().subList(before, GameServer.requests().size()).toString();
+            String shown = texts(screen.getWindow().getDecorView());
+            assertTrue(expected[n][0] + ": " + shown, shown.contains(expected[n][2]));
+            assertTrue(asked, asked.contains("/api/" + expected[n][1]));
+            assertFalse(screen.isFinishing());
+        }
+    }
+
+    /** Every text the screen's views hold, list rows included. */
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) {
+            b.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getCount(); p++) {
+                View row = list.getAdapter().getView(p, null, list);
+                if (row != null) {
+                    b.append(texts(row));
+                }
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) {
+                b.append(texts(((ViewGroup) v).getChildAt(c)));
+            }
+        }
+        return b.toString();
+    }
+
+    private static Class<?> classOf(Intent i) {
+        try {
+            return Class.forName(i.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
