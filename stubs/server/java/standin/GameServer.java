@@ -29,16 +29,27 @@ import java.util.zip.Deflater;
 public final class GameServer {
 
     private static HttpServer server;
-    private static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /**
+     * One list for the JVM: each Robolectric sandbox loads this class anew, so the server and its
+     * log are kept in the system properties, which all class loaders share.
+     */
+    @SuppressWarnings("unchecked")
+    private static final List<String> requests = (List<String>) System.getProperties()
+            .computeIfAbsent("standin.requests", k -> Collections.synchronizedList(new ArrayList<String>()));
 
     private GameServer() {
     }
 
     /** Starts the server once per JVM; later calls do nothing. */
-    public static synchronized void start() throws IOException {
-        if (server != null) {
-            return;
+    public static void start() throws IOException {
+        synchronized (requests) {
+            if (server == null && System.getProperties().get("standin.server") == null) {
+                System.getProperties().put("standin.server", serve());
+            }
         }
+    }
+
+    private static HttpServer serve() throws IOException {
         int port = Integer.getInteger("standin.port", 80);
         final File data = new File(System.getProperty("standin.data", "stubs/server/data"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -49,6 +60,7 @@ public final class GameServer {
             return t;
         }));
         server.start();
+        return server;
     }
 
     /** The requests answered so far, each as "METHOD host/path?query body". */
