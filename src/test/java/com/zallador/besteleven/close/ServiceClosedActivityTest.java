@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,12 @@ import com.zallador.besteleven.close.top.scene.ServiceClosedActivity;
 import com.zallador.besteleven.close.top.scene.ServiceClosedActivity$SceneType;
 import com.zallador.besteleven.close.winners.api.response.AppDataCupBattleWinners;
 import com.zallador.besteleven.close.winners.scene.WinnersActivity;
+import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.testing.Game;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import java.util.List;
 
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
@@ -136,6 +143,42 @@ public class ServiceClosedActivityTest {
                 ServiceClosedActivity.getIntent(RuntimeEnvironment.getApplication(), ServiceClosedActivity$SceneType.ContactUs, null));
         assertEquals(View.INVISIBLE, notice.findViewById(R.id.btnProfile).getVisibility());
         assertEquals(View.INVISIBLE, notice.findViewById(R.id.btnWinners).getVisibility());
+    }
+
+    /**
+     * The winners' answer missing (the server answers 404): the client's retry dialog shows, the scene
+     * keeps waiting (winners neither saved nor offered); today either button of the dialog finds play
+     * closed and opens the notice in its contact-us scene.
+     */
+    @Test
+    public void aFailedLoadShowsTheRetryDialogWhichLeadsToTheContactUsNotice() throws Exception {
+        BestElevenApp.getPreferences().setIsRegistered(true);
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        SavedData.freshGameManager().checkLoginApi(login, false, "http://www.app.example/refund/");
+        Path answer = Paths.get("stubs/server/data/api/close/cupBattleRecord.json");
+        Path aside = answer.resolveSibling("cupBattleRecord.json.aside");
+        ServiceClosedActivity notice;
+        Files.move(answer, aside);
+        try {
+            notice = Game.open(ServiceClosedActivity.class, shadowOf(login).getNextStartedActivity());
+            Game.settle(6);
+        } finally {
+            Files.move(aside, answer);
+        }
+
+        assertNotNull(UserInfoManager.load(notice, "Profile", AppDataLocalProfile.class));
+        assertNull(UserInfoManager.load(notice, "Winners", AppDataCupBattleWinners.class));
+        assertFalse(notice.findViewById(R.id.btnWinners).isEnabled());
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertTrue(retry instanceof AppAlertDialog);
+        assertTrue(retry.isShowing());
+        assertEquals(notice.getString(R.string.dialog_error_message),
+                ((TextView) retry.findViewById(R.id.title)).getText().toString());
+
+        retry.findViewById(R.id.btn_cancel).performClick();
+        Intent next = shadowOf(notice).getNextStartedActivity();
+        assertEquals(ServiceClosedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ServiceClosedActivity$SceneType.ContactUs.intValue(), next.getIntExtra(ServiceClosedActivity.EXTRA_SCENE_TYPE, -1));
     }
 
     private static String text(Activity activity, int id) {
