@@ -130,7 +130,7 @@ public class StartGame {
             throws Exception {
         String name = intent.getComponent().getClassName();
         if (!loads(name)) {
-            fail(name + " is not in the build yet (build-sources.txt)");
+            fail(name + " is not a class of the build");
         }
         System.out.println("StartGame: starts " + name);
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
