@@ -48,13 +48,13 @@ public class LastProfileActivityTest {
         notice.findViewById(R.id.btnProfile).performClick();
         LastProfileActivity profile = Game.open(LastProfileActivity.class, shadowOf(notice).getNextStartedActivity());
 
-        assertEquals("Harbor FC", text(profile, R.id.TeamName));
-        assertEquals("Coach Ken (LV.58)", text(profile, R.id.TeamNickName));
-        assertEquals(profile.getString(R.string.foundation_day) + "  2014/04/01", text(profile, R.id.TeamFoundedDate));
-        assertEquals("Yokohama", text(profile, R.id.TeamBirthPlace));
-        assertEquals("Premier League", text(profile, R.id.TeamLeauge));
-        assertEquals("12400 " + profile.getString(R.string.people), text(profile, R.id.TeamSupport));
-        assertEquals("18/50 " + profile.getString(R.string.people), text(profile, R.id.TeamFriend));
+        assertEquals("Blue Harbour FC", text(profile, R.id.TeamName));
+        assertEquals("Aoi (LV.24)", text(profile, R.id.TeamNickName));
+        assertEquals(profile.getString(R.string.foundation_day) + "  2015/04/01", text(profile, R.id.TeamFoundedDate));
+        assertEquals("Harbour City", text(profile, R.id.TeamBirthPlace));
+        assertEquals("League 3", text(profile, R.id.TeamLeauge));
+        assertEquals("1200 " + profile.getString(R.string.people), text(profile, R.id.TeamSupport));
+        assertEquals("12/50 " + profile.getString(R.string.people), text(profile, R.id.TeamFriend));
 
         assertEquals(LastHistoryActivity.class, next(profile, R.id.formHistory));
         assertEquals(RankingTotalActivity.class, next(profile, R.id.formTotalRecord));

@@ -80,10 +80,10 @@ public class ServiceClosedActivityTest {
         for (String load : LOADS) {
             assertTrue(load + " in " + requests, requests.stream().anyMatch(r -> r.startsWith("GET " + load)));
         }
-        assertEquals("Harbor FC", UserInfoManager.load(notice, "Profile", AppDataLocalProfile.class).getTeamName());
+        assertEquals("Blue Harbour FC", UserInfoManager.load(notice, "Profile", AppDataLocalProfile.class).getTeamName());
         assertEquals(3, UserInfoManager.load(notice, "History", LocalHistoryModel.class).getHistoryList().size());
-        assertEquals(212, UserInfoManager.load(notice, "TotalRecord", AppDataRanking.class).getTotalWinNum());
-        assertEquals("Harbor FC", UserInfoManager.load(notice, "CupBattleUserRecord", AppDataRankingForCupBattleRecord.class).getTeamName());
+        assertEquals(40, UserInfoManager.load(notice, "TotalRecord", AppDataRanking.class).getTotalWinNum());
+        assertEquals("Golden Bay FC", UserInfoManager.load(notice, "CupBattleUserRecord", AppDataRankingForCupBattleRecord.class).getTeamName());
         assertEquals(101, UserInfoManager.load(notice, "Trophy", AppDataUserTrophy.class).getTargetTrophyList().get(0).getTrophyId());
         assertEquals(2, UserInfoManager.load(notice, "Winners", AppDataCupBattleWinners.class).getCupBattleInfoList().size());
         assertTrue(notice.findViewById(R.id.btnProfile).isEnabled());
@@ -119,7 +119,7 @@ public class ServiceClosedActivityTest {
         notice.findViewById(R.id.btnProfile).performClick();
         Intent profile = shadowOf(notice).getNextStartedActivity();
         assertEquals(LastProfileActivity.class.getName(), profile.getComponent().getClassName());
-        assertEquals("Harbor FC", ((AppDataLocalProfile) profile.getSerializableExtra("Profile")).getTeamName());
+        assertEquals("Blue Harbour FC", ((AppDataLocalProfile) profile.getSerializableExtra("Profile")).getTeamName());
         assertNotNull(profile.getSerializableExtra("Trophy"));
 
         notice.findViewById(R.id.btnWinners).performClick();
