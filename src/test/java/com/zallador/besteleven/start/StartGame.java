@@ -29,7 +29,6 @@ import com.zallador.besteleven.close.top.scene.ServiceClosedActivity$SceneType;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,12 +61,7 @@ public class StartGame {
 
     @Test
     public void theStartReachesAScreen() throws Exception {
-        try {
-            GameServer.start();
-        } catch (BindException e) {
-            // Robolectric loads the stand-in once per sandbox: a test of another sandbox in this JVM started it
-            System.out.println("StartGame: the server stand-in already runs in this JVM");
-        }
+        GameServer.start();
         String screen = System.getProperty("screen", "").trim();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
