@@ -282,6 +282,7 @@ public class DirectPurchaseActivity
 
 	@Override
 	public void onBuyItem(DirectPurchaseItem item) {
+		purchaseItem = item;
 		// The loading dialog covers the screen while the asynchronous purchase check runs.
 		showLoading();
 		// check purchase can be made

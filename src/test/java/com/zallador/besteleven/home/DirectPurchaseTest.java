@@ -1,0 +1,47 @@
+package com.zallador.besteleven.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.direct.purchase.DirectPurchaseActivity;
+import com.zallador.besteleven.inappbilling.IabHelper;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.Session;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.GameServer;
+
+/** Direct purchase, opened as a type-7 banner opens it; the billing stand-in answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class DirectPurchaseTest {
+
+    @Test
+    public void thePackShowsAndAnUnpaidPurchaseSendsNoReceipt() {
+        Game.server();
+        IabHelper.setTestPaid(false);
+        Session.getInstance().setSessionId("session-direct");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        DirectPurchaseActivity direct = Game.open(DirectPurchaseActivity.class, new Intent().putExtra("EventId", 102));
+        Game.settle(5);
+
+        assertTrue(GameServer.requests().toString().contains("/api/directPurchase/itemList?EventId=102"));
+        assertEquals("Summer pack", ((TextView) direct.findViewById(R.id.item_name)).getText().toString());
+        ListView list = direct.findViewById(R.id.item_list);
+        assertEquals(1, list.getAdapter().getCount());
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Game.settle(2);
+        assertTrue(GameServer.requests().toString().contains("/api/purchase/canPurchase"));
+        assertFalse(GameServer.requests().toString().contains("/api/purchase/inAppBilling"));
+    }
+}
