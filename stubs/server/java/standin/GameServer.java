@@ -28,16 +28,31 @@ import java.util.zip.Deflater;
 public final class GameServer {
 
     private static HttpServer server;
-    private static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    private static List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** Where the running server's request list is kept for the JVM: each Robolectric sandbox loads this class anew. */
+    private static final String SHARED = "standin.server.requests";
 
     private GameServer() {
     }
 
     /** Starts the server once per JVM; later calls do nothing. */
+    @SuppressWarnings("unchecked")
     public static synchronized void start() throws IOException {
         if (server != null) {
             return;
         }
+        synchronized (System.getProperties()) {
+            Object running = System.getProperties().get(SHARED);
+            if (running != null) {
+                requests = (List<String>) running;
+                return;
+            }
+            serve();
+            System.getProperties().put(SHARED, requests);
+        }
+    }
+
+    private static void serve() throws IOException {
         int port = Integer.getInteger("standin.port", 80);
         final File data = new File(System.getProperty("standin.data", "stubs/server/data"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
