@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.direct.purchase.DirectPurchaseActivity;
 import com.zallador.besteleven.inappbilling.IabHelper;
+import com.zallador.besteleven.shop.CoinsActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
@@ -21,12 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.GameServer;
 
-/** Direct purchase, opened as a type-7 banner opens it; the billing stand-in answers unpaid. */
+/** Direct purchase (opened as a type-7 banner opens it) and coins (as the shop opens them); the billing stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
-public class DirectPurchaseTest {
+public class PurchaseTest {
 
     @Test
-    public void thePackShowsAndAnUnpaidPurchaseSendsNoReceipt() {
+    public void packsAndCoinsShowAndAnUnpaidPurchaseSendsNoReceipt() {
         Game.server();
         IabHelper.setTestPaid(false);
         Session.getInstance().setSessionId("session-direct");
@@ -43,5 +44,17 @@ public class DirectPurchaseTest {
         Game.settle(2);
         assertTrue(GameServer.requests().toString().contains("/api/purchase/canPurchase"));
         assertFalse(GameServer.requests().toString().contains("/api/purchase/inAppBilling"));
+
+        CoinsActivity coins = Game.open(CoinsActivity.class, new Intent());
+        Game.settle(5);
+        assertTrue(GameServer.requests().toString().contains("/api/shop/coinList"));
+        ListView coinList = coins.findViewById(R.id.coinListView);
+        assertEquals(2, coinList.getAdapter().getCount());
+        int before = GameServer.requests().size();
+        coinList.performItemClick(coinList.getAdapter().getView(0, null, coinList), 0, 0);
+        Game.settle(2);
+        String after = GameServer.requests().subList(before, GameServer.requests().size()).toString();
+        assertTrue(after, after.contains("/api/purchase/canPurchase"));
+        assertFalse(after.contains("/api/purchase/inAppBilling"));
     }
 }
