@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.team.management.DeckDialog;
+import com.zallador.besteleven.team.management.FieldPlayer;
+import com.zallador.besteleven.team.management.SellSingleDialog;
+import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.SortDialog;
 import com.zallador.besteleven.team.management.TeamBonusActivity;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
@@ -76,5 +80,31 @@ public class TeamManagementTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(TeamBonusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("DeckId", 0));
+    }
+
+    @Test
+    public void sellsOneCardFromItsSellDialog() {
+        TeamManagementActivity a = open();
+        FieldPlayer card = null;
+        for (FieldPlayer p : FieldPlayer.generateFieldPlayerList(a, TeamInformation.getInstance(a).getTeamInfo().getAppData())) {
+            if (p.userCard.getUserCardId() == 1015) {
+                card = p;
+            }
+        }
+        TeamInformation.getInstance(a).setSingleSellDialog(a, card);
+        Game.settle(1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof SellSingleDialog);
+        // preview: fame 1000 + the card's 240, cost 155 - the card's 9 (of max 200)
+        assertEquals("1000", ((TextView) dialog.findViewById(R.id.baseFameTextView)).getText().toString());
+        assertEquals("1240", ((TextView) dialog.findViewById(R.id.totalFameTextView)).getText().toString());
+        assertEquals("155/200", ((TextView) dialog.findViewById(R.id.cardCountTextView)).getText().toString());
+        assertEquals("146/200", ((TextView) dialog.findViewById(R.id.cardCountAfterSellTextView)).getText().toString());
+        dialog.findViewById(R.id.sellButton).performClick();
+        Game.settle(5);
+        String requests = GameServer.requests().toString();
+        assertTrue(requests, requests.contains("POST www.game-server.example/api/card/sellCard {\"UserCardId\":[1015],\"UserCoachCardId\":[]}"));
+        // the team is loaded again after the sale
+        assertTrue(requests.indexOf("api/team/teamInfo", requests.indexOf("api/card/sellCard")) > 0);
     }
 }
