@@ -8,10 +8,7 @@ import android.widget.ListView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.skill.SkillTableActivity;
-import com.zallador.besteleven.testing.Game;
-import com.zallador.besteleven.utils.Session;
 
-import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +21,7 @@ public class SkillTableTest {
 
     @Test
     public void showsTheDecksSkills() {
-        Game.server();
-        Session.getInstance().setSessionId("session-team");
-        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
-        SkillTableActivity a = Game.open(SkillTableActivity.class, new Intent().putExtra("DeckId", 1));
+        SkillTableActivity a = Team.open(SkillTableActivity.class, new Intent().putExtra("DeckId", 1));
         assertTrue(GameServer.requests().toString().contains("api.football.example/api/team/skillList"));
         ListView left = (ListView) a.findViewById(R.id.elevenList);
         ListView right = (ListView) a.findViewById(R.id.elementList);

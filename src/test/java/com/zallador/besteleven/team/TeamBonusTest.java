@@ -10,10 +10,7 @@ import android.widget.ListView;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.team.management.TeamBonusActivity;
 import com.zallador.besteleven.team.management.TeamBonusDirectoryActivity;
-import com.zallador.besteleven.testing.Game;
-import com.zallador.besteleven.utils.Session;
 
-import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +23,7 @@ public class TeamBonusTest {
 
     @Test
     public void showsTheDecksBonusesThenAll() {
-        Game.server();
-        Session.getInstance().setSessionId("session-team");
-        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
-        TeamBonusActivity a = Game.open(TeamBonusActivity.class, new Intent().putExtra("DeckId", 1));
+        TeamBonusActivity a = Team.open(TeamBonusActivity.class, new Intent().putExtra("DeckId", 1));
         assertTrue(GameServer.requests().toString().contains("api.football.example/api/bonus/teamBonus?DeckId=1"));
         ListView list = (ListView) a.findViewById(R.id.activity_team_bonus_listview);
         assertEquals(2, list.getAdapter().getCount());
@@ -37,7 +31,7 @@ public class TeamBonusTest {
         a.findViewById(R.id.activity_team_bonus_button_viewallbonus).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(TeamBonusDirectoryActivity.class.getName(), next.getComponent().getClassName());
-        TeamBonusDirectoryActivity all = Game.open(TeamBonusDirectoryActivity.class, next);
+        TeamBonusDirectoryActivity all = Team.open(TeamBonusDirectoryActivity.class, next);
         assertTrue(GameServer.requests().toString().contains("api/bonus/teamBonusDirectory?DeckId=1"));
         assertEquals(3, ((ListView) all.findViewById(R.id.teamBonusList)).getAdapter().getCount());
     }

@@ -18,9 +18,7 @@ import com.zallador.besteleven.team.management.SortDialog;
 import com.zallador.besteleven.team.management.TeamBonusActivity;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.testing.Game;
-import com.zallador.besteleven.utils.Session;
 
-import org.joda.time.DateTime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,10 +36,7 @@ public class TeamManagementTest {
     }
 
     private static TeamManagementActivity open() {
-        Game.server();
-        Session.getInstance().setSessionId("session-team");
-        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
-        return Game.open(TeamManagementActivity.class, new Intent());
+        return Team.open(TeamManagementActivity.class, new Intent());
     }
 
     @Test

@@ -1,0 +1,28 @@
+package com.zallador.besteleven.team;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zallador.besteleven.application.BestElevenApp;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.Session;
+
+import org.joda.time.DateTime;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Opens a team screen with a session already open, as after the game's login. */
+final class Team {
+
+    private Team() {
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        Game.server();
+        // the app keeps its first instance in a static; each test runs under a new application
+        ReflectionHelpers.setStaticField(BestElevenApp.class, "instance", RuntimeEnvironment.getApplication());
+        Session.getInstance().setSessionId("session-team");
+        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
+        return Game.open(screen, intent);
+    }
+}

@@ -1,0 +1,85 @@
+package com.zallador.besteleven.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+
+import com.zallador.besteleven.R;
+
+import com.zallador.besteleven.team.management.FieldPlayer;
+import com.zallador.besteleven.team.management.FieldPlayerComparator;
+import com.zallador.besteleven.team.management.TeamInformation;
+import com.zallador.besteleven.team.management.TeamManagementActivity;
+import com.zallador.besteleven.view.PlayerLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** What can be sold or enhanced, the 5 and 6 selection limits and the sort, on the team of team/teamInfo.json. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamRulesTest {
+
+    @Test
+    public void sellEnhanceLimitsAndSort() {
+        TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        TeamInformation team = TeamInformation.getInstance(a);
+        List<FieldPlayer> all = FieldPlayer.generateFieldPlayerList(a, team.getTeamInfo().getAppData());
+
+        // sellable: the cards in no deck (1012-1014 sit on deck 1's bench)
+        List<Long> notInDeck = new ArrayList<>();
+        for (FieldPlayer p : team.getFieldDeck().getFieldPlayersNotInDeck()) {
+            notInDeck.add(p.userCard.getUserCardId());
+        }
+        assertEquals("[1015, 1016]", notInDeck.toString());
+        assertTrue(team.getFieldDeck().hasSellableCards());
+
+        // enhance: below the maximum level, or able to break through; material: a card in no deck
+        assertTrue(team.isCanEnhance(a, card(all, 1001)));
+        assertFalse(team.isCanEnhance(a, card(all, 1009)));
+        assertTrue(team.checkCardListForEnhanceBaseCard(a, card(all, 1001)));
+        // breakthrough: another copy of the same card in no deck (1016 for 1011); 1005 has none
+        assertTrue(team.checkCardListForBreakthroughBaseCard(a, card(all, 1011)));
+        assertFalse(team.checkCardListForBreakthroughBaseCard(a, card(all, 1005)));
+
+        // at most 6 cards to sell and 5 materials; a card already chosen is refused
+        int sold = 0;
+        int enhanced = 0;
+        for (int i = 0; i < 7; i++) {
+            PlayerLayout card = (PlayerLayout) LayoutInflater.from(a).inflate(R.layout.player_layout, null);
+            card.setDataTag(all.get(i));
+            sold += a.addPlayerToSell(card, null) ? 1 : 0;
+            enhanced += a.addPlayerToEnhance(card, null) ? 1 : 0;
+        }
+        assertEquals(6, sold);
+        assertEquals(5, enhanced);
+        assertTrue(a.getIsSellSlotFull());
+        assertTrue(a.getIsEnhanceSlotFull());
+        PlayerLayout again = (PlayerLayout) LayoutInflater.from(a).inflate(R.layout.player_layout, null);
+        again.setDataTag(all.get(0));
+        assertFalse(a.addPlayerToSell(again, null));
+
+        // sort by offence, order 0: larger values later
+        List<FieldPlayer> sorted = new ArrayList<>(all);
+        Collections.sort(sorted, new FieldPlayerComparator(1, 0));
+        for (int i = 1; i < sorted.size(); i++) {
+            assertTrue(sorted.get(i - 1).userCard.getOffence() <= sorted.get(i).userCard.getOffence());
+        }
+    }
+
+    private static FieldPlayer card(List<FieldPlayer> all, long userCardId) {
+        for (FieldPlayer p : all) {
+            if (p.userCard.getUserCardId() == userCardId) {
+                return p;
+            }
+        }
+        throw new AssertionError(userCardId);
+    }
+}
