@@ -22,10 +22,10 @@ public class AutoDeckApplyListener implements View.OnClickListener {
     public void onClick(View v) {
         AutoDeckClient$Type type;
         switch (v.getId()) {
-            case R.id.offence_button:
+            case R.id.optionFirstButton:
                 type = AutoDeckClient$Type.OFFENCE;
                 break;
-            case R.id.defense_button:
+            case R.id.optionSecondButton:
                 type = AutoDeckClient$Type.DEFENCE;
                 break;
             // Any id other than the offence and defense buttons selects BALANCE.

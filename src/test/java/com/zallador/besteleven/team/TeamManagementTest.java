@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.skill.SkillTableActivity;
+import com.zallador.besteleven.team.management.AutoDeckDialog;
+import com.zallador.besteleven.team.management.AutoDeckTeamBonusDialog;
 import com.zallador.besteleven.team.management.DeckDialog;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.SellSingleDialog;
@@ -101,5 +104,27 @@ public class TeamManagementTest {
         assertTrue(requests, requests.contains("POST www.game-server.example/api/card/sellCard {\"UserCardId\":[1015],\"UserCoachCardId\":[]}"));
         // the team is loaded again after the sale
         assertTrue(requests.indexOf("api/team/teamInfo", requests.indexOf("api/card/sellCard")) > 0);
+    }
+
+    @Test
+    public void courtButtonsAutoBuildAndOpenTheSkillTable() {
+        TeamManagementActivity a = open();
+        a.findViewById(R.id.btnAutoBuild).performClick();
+        Game.settle(1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AutoDeckDialog);
+        dialog.findViewById(R.id.optionFirstButton).performClick();
+        Game.settle(5);
+        // the first option is the offence pattern (1), with the deck's tactics
+        assertTrue(GameServer.requests().toString().contains(
+                "POST www-ard.bestelevenplus.jp/api/team/deckAutoOrder {\"OrderPattern\":1,\"DeckId\":1,\"OffenceTacticsId\":1,\"DefenceTacticsId\":5}"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AutoDeckTeamBonusDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        Game.settle(2);
+        a.findViewById(R.id.btnSkillOverview).performClick();
+        Game.settle(1);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(SkillTableActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("DeckId", 0));
     }
 }
