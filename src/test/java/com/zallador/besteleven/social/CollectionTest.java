@@ -1,0 +1,59 @@
+package com.zallador.besteleven.social;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zallador.besteleven.collection.ClubActivity;
+import com.zallador.besteleven.collection.ClubDetailActivity;
+import com.zallador.besteleven.collection.CoachActivity;
+import com.zallador.besteleven.collection.CollectionActivity;
+import com.zallador.besteleven.collection.PlayerActivity;
+import com.zallador.besteleven.collection.PlayerCardActivity;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.Session;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.GameServer;
+
+/** The collection: clubs, a club's players and coaches, their details and an owned card. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionTest {
+
+    @Before
+    public void signedIn() {
+        Game.server();
+        Session.getInstance().setSessionId("s1");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+    }
+
+    private static void shows(Class<? extends Activity> type, Intent intent, String request, String text) {
+        int before = GameServer.requests().size();
+        Activity screen = Game.open(type, intent);
+        Game.settle(3);
+        String asked = GameServer.requests().subList(before, GameServer.requests().size()).toString();
+        String shown = RankingTest.texts(screen.getWindow().getDecorView());
+        System.out.println("SCREEN " + type.getSimpleName() + " " + asked + " :: " + shown);
+        assertTrue(asked, asked.contains(request));
+        assertTrue(type.getSimpleName() + ": " + shown, shown.contains(text));
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void collectionScreensShowTheirData() {
+        shows(CollectionActivity.class, new Intent(), "/api/collection/clubList", "Harbour City");
+        shows(ClubActivity.class, new Intent().putExtra("ClubId", 1), "/api/collection/clubTop?ClubId=1", "K. Sato");
+        shows(ClubDetailActivity.class, new Intent().putExtra("ClubId", 1), "/api/collection/clubDetail?ClubId=1", "");
+        shows(PlayerActivity.class, new Intent().putExtra("PlayerId", 301), "/api/collection/playerDetail?PlayerId=301", "A tireless midfielder.");
+        shows(CoachActivity.class, new Intent().putExtra("CoachId", 401), "/api/collection/coachDetail?CoachId=401", "Calm tactician.");
+        shows(PlayerCardActivity.class, new Intent().putExtra("extra_user_card_id", 90001L).putExtra("extra_information_type", 15)
+                .putExtra("extra_music_type", "sound/mp3/18_bgm_information.mp3"), "/api/card/userCard?userCardId=90001", "K. Sato");
+    }
+}
