@@ -1,7 +1,9 @@
 package com.zallador.besteleven.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,22 +36,35 @@ public class CollectionTest {
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
     }
 
-    private static void shows(Class<? extends Activity> type, Intent intent, String request, String text) {
+    private static Activity shows(Class<? extends Activity> type, Intent intent, String request, String text) {
         int before = GameServer.requests().size();
         Activity screen = Game.open(type, intent);
         Game.settle(3);
         String asked = GameServer.requests().subList(before, GameServer.requests().size()).toString();
         String shown = RankingTest.texts(screen.getWindow().getDecorView());
-        System.out.println("SCREEN " + type.getSimpleName() + " " + asked + " :: " + shown);
         assertTrue(asked, asked.contains(request));
         assertTrue(type.getSimpleName() + ": " + shown, shown.contains(text));
         assertFalse(screen.isFinishing());
+        return screen;
+    }
+
+    private static Intent next(Activity screen, String slot) {
+        screen.findViewById(screen.getResources().getIdentifier(slot, "id", screen.getPackageName())).performClick();
+        return shadowOf(screen).getNextStartedActivity();
     }
 
     @Test
     public void collectionScreensShowTheirData() {
-        shows(CollectionActivity.class, new Intent(), "/api/collection/clubList", "Harbour City");
-        shows(ClubActivity.class, new Intent().putExtra("ClubId", 1), "/api/collection/clubTop?ClubId=1", "K. Sato");
+        Intent club = next(shows(CollectionActivity.class, new Intent(), "/api/collection/clubList", "Harbour City"), "club0");
+        assertEquals(ClubActivity.class.getName(), club.getComponent().getClassName());
+        assertEquals(1, club.getIntExtra("ClubId", 0));
+        Activity clubTop = shows(ClubActivity.class, club, "/api/collection/clubTop?ClubId=1", "K. Sato");
+        Intent coach = next(clubTop, "player0"); // coaches come first
+        assertEquals(CoachActivity.class.getName(), coach.getComponent().getClassName());
+        assertEquals(401, coach.getIntExtra("CoachId", 0));
+        Intent player = next(clubTop, "player1");
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(301, player.getIntExtra("PlayerId", 0));
         shows(ClubDetailActivity.class, new Intent().putExtra("ClubId", 1), "/api/collection/clubDetail?ClubId=1", "");
         shows(PlayerActivity.class, new Intent().putExtra("PlayerId", 301), "/api/collection/playerDetail?PlayerId=301", "A tireless midfielder.");
         shows(CoachActivity.class, new Intent().putExtra("CoachId", 401), "/api/collection/coachDetail?CoachId=401", "Calm tactician.");
