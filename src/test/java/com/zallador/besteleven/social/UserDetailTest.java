@@ -112,5 +112,9 @@ public class UserDetailTest {
         activity.findViewById(R.id.historyListButton).performClick();
         Intent history = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserHistoryActivity.class.getName(), history.getComponent().getClassName());
+        UserHistoryActivity historyScreen = Game.open(UserHistoryActivity.class, history);
+        Game.settle(3);
+        assertTrue(asked("GET api.football.example/api/user/history?"));
+        assertTrue(RankingTest.texts(historyScreen.getWindow().getDecorView()).contains("Won the League 4 trophy"));
     }
 }
