@@ -117,4 +117,11 @@ public class UserDetailTest {
         assertTrue(asked("GET api.football.example/api/user/history?"));
         assertTrue(RankingTest.texts(historyScreen.getWindow().getDecorView()).contains("Won the League 4 trophy"));
     }
+
+    @Test
+    public void npcProfileClosesWithTheErrorMessage() {
+        UserDetailActivity activity = open(3001);
+        assertTrue(activity.isFinishing());
+        assertEquals(activity.getString(R.string.api_error_message_1000), shadowOf(activity).getResultIntent().getStringExtra("error_message"));
+    }
 }
