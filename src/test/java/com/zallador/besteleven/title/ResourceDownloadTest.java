@@ -9,13 +9,17 @@ import android.content.Intent;
 import com.zallador.besteleven.ResourceDownloadActivity;
 import com.zallador.besteleven.TitleActivity;
 import com.zallador.besteleven.application.BestElevenApp;
+import com.zallador.besteleven.close.common.manager.GameManager;
 import com.zallador.besteleven.close.top.scene.ServiceClosedActivity;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.utils.Utils;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +28,20 @@ import standin.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResourceDownloadTest {
+
+    /** A fresh start of the game: no closure seen and no session yet (other tests in this JVM leave both). */
+    @Before
+    public void freshStart() throws Exception {
+        freshStart(GameManager.class, Session.class);
+    }
+
+    static void freshStart(Class<?>... singletons) throws Exception {
+        for (Class<?> c : singletons) {
+            Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
 
     /**
      * First run: the initial login gives the user id and the login is sent; its closure check (in

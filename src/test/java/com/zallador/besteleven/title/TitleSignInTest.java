@@ -13,6 +13,7 @@ import android.widget.ViewAnimator;
 
 import com.google.gson.Gson;
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.close.common.manager.GameManager;
 import com.zallador.besteleven.TitleActivity;
 import com.zallador.besteleven.api.model.TopImage;
 import com.zallador.besteleven.application.BestElevenApp;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 
 import org.joda.time.DateTime;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +36,11 @@ import standin.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TitleSignInTest {
+
+    @Before
+    public void freshStart() throws Exception {
+        ResourceDownloadTest.freshStart(GameManager.class);
+    }
 
     /** The slider shows the downloaded top images; sign-in checks ID 4-9 and password 6-12, then imports in two phases and logs in (closure check in force). */
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.close.common.manager.GameManager;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.tutorial.TutorialActivity;
 import com.zallador.besteleven.tutorial.TutorialPrivacyFragment;
@@ -17,6 +18,7 @@ import com.zallador.besteleven.tutorial.TutorialStep3Fragment;
 import com.zallador.besteleven.utils.Session;
 
 import org.joda.time.DateTime;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,11 @@ import standin.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
+
+    @Before
+    public void freshStart() throws Exception {
+        ResourceDownloadTest.freshStart(GameManager.class);
+    }
 
     /** Privacy accepted: the tutorial data loads, the nickname step (an empty name stays), the team name step, then the hometown step. */
     @Test
