@@ -28,14 +28,27 @@ import java.util.zip.Deflater;
 public final class GameServer {
 
     private static HttpServer server;
-    private static final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** One server per JVM: each Robolectric sandbox loads this class anew, so the log and the "running" mark live in the JVM's properties. */
+    private static final List<String> requests = shared();
+
+    @SuppressWarnings("unchecked")
+    private static List<String> shared() {
+        synchronized (System.getProperties()) {
+            Object list = System.getProperties().get("standin.requests");
+            if (list == null) {
+                list = Collections.synchronizedList(new ArrayList<String>());
+                System.getProperties().put("standin.requests", list);
+            }
+            return (List<String>) list;
+        }
+    }
 
     private GameServer() {
     }
 
     /** Starts the server once per JVM; later calls do nothing. */
     public static synchronized void start() throws IOException {
-        if (server != null) {
+        if (server != null || System.getProperties().containsKey("standin.running")) {
             return;
         }
         int port = Integer.getInteger("standin.port", 80);
@@ -48,6 +61,7 @@ public final class GameServer {
             return t;
         }));
         server.start();
+        System.getProperties().put("standin.running", Boolean.TRUE);
     }
 
     /** The requests answered so far, each as "METHOD host/path?query body". */
