@@ -1,0 +1,49 @@
+package com.zallador.besteleven.match;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.practiceMatch.PracticeMatchActivity;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
+
+import org.joda.time.DateTime;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.GameServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PracticeMatchTest {
+
+    @Before
+    public void loggedIn() {
+        Game.server();
+        Session.getInstance().setSessionId("session-1");
+        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
+    }
+
+    @Test
+    public void showsTheOpponentAndStartsWithTheDefaultDeck() {
+        Intent intent = new Intent().putExtra(PracticeMatchActivity.PARAM_NAME_TARGET_USER_ID, 2002L);
+        PracticeMatchActivity activity = Game.open(PracticeMatchActivity.class, intent);
+        assertTrue(GameServer.requests().toString().contains("api/practiceMatch/targetUser?TargetUserId=2002"));
+        assertEquals("River Rovers", ((TextView) activity.findViewById(R.id.textview_practice_match_target_team_name)).getText().toString());
+        PracticeMatchActivity.getPrimaryButton(activity).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameMatchAnimationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9, next.getIntExtra("type", 0));
+        // The start page is the last default deck: Deck 2.
+        assertEquals(2, next.getIntExtra("deckId", 0));
+        assertEquals(2002L, next.getLongExtra("targetUserId", 0));
+        assertTrue(activity.isFinishing());
+    }
+}
