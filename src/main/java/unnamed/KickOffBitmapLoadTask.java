@@ -18,7 +18,7 @@ public class KickOffBitmapLoadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objArr) {
-        return loadBitmaps((Void[]) objArr);
+        return loadBitmaps();
     }
 
     @Override

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
@@ -41,5 +44,15 @@ public class GameMatchAnimationTest {
         assertEquals(GameResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9002L, next.getLongExtra("gameId", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aServerErrorOffersTheRetry() {
+        // The raid event's animation has no answer on this server: the request fails with 404.
+        Intent intent = new Intent().putExtra("type", 7).putExtra("eventId", 1).putExtra("deckId", 1);
+        Game.open(GameMatchAnimationActivity.class, intent);
+        assertTrue(GameServer.requests().toString().contains("POST api.example/api/RaidEvent/GameAnimation"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof AppAlertDialog && dialog.isShowing());
     }
 }

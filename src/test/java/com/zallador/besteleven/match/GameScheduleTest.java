@@ -19,9 +19,12 @@ import com.zallador.besteleven.api.GameScheduleClient$Type;
 import com.zallador.besteleven.api.model.GameSchedule;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.dialog.StartV2GameFromHomeDialog;
+import com.zallador.besteleven.game.schedule.CheerFriendActivity;
+import com.zallador.besteleven.game.schedule.FriendlyMatchSuggestActivity;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.v2game.GameResultActivity;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -57,8 +60,29 @@ public class GameScheduleTest {
         assertEquals(GamePreparationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3011, ((Games) next.getSerializableExtra("Game")).getScheduleDetailId());
 
+        View friendly = list.getExpandableListAdapter().getChildView(1, 0, true, null, list);
+        friendly.findViewById(R.id.item_play_button).performClick();
+        assertEquals(FriendlyMatchSuggestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        View cheer = list.getExpandableListAdapter().getChildView(2, 0, true, null, list);
+        assertEquals("30", ((TextView) cheer.findViewById(R.id.item_cheer_ticket)).getText().toString());
+        cheer.findViewById(R.id.item_suggest_button).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CheerFriendActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3031, next.getIntExtra("scheduleDetailId", 0));
+        assertEquals(10, next.getIntExtra("count", 0));
+
         activity.findViewById(R.id.tab_result).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.game_result_list).getVisibility());
+        ExpandableListView results = GameScheduleActivity.getResultList(activity).getRefreshableView();
+        View result = results.getExpandableListAdapter().getChildView(0, 0, true, null, results);
+        assertEquals("2 - 1", ((TextView) result.findViewById(R.id.subtitle)).getText().toString());
+        result.findViewById(R.id.detailButton).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9001L, next.getLongExtra("gameId", 0));
+        assertTrue(next.getBooleanExtra("fromSchedule", false));
+        // A league game (type 1) opens its result as type 1.
+        assertEquals(1, next.getIntExtra("type", 0));
     }
 
     @Test
