@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import com.zallador.besteleven.utils.OnSmartClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,8 +30,19 @@ public final class Game {
         }
     }
 
-    /** Opens the screen with an explicit Intent (extras as the caller puts them) and lets it run. */
+    /**
+     * Opens the screen with an explicit Intent (extras as the caller puts them) and lets it run.
+     * The clock restarts with each test, so the last click time that OnSmartClickListener keeps from
+     * an earlier test is cleared first; else its 300 ms guard would swallow this test's clicks.
+     */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        try {
+            java.lang.reflect.Field last = OnSmartClickListener.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle(3);
