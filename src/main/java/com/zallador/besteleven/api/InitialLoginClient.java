@@ -10,9 +10,10 @@ import unnamed.InitialLoginTask;
 public class InitialLoginClient extends Client {
 
     /**
-     * Key that encrypts the timestamp sent with the initial login.
+     * Key that encrypts the timestamp sent with the initial login. The real key is not in the
+     * source; the server stand-in does not check it.
      */
-    public static final String PASSWORD = "Bx7Kq2Lm9Pz4Wt6R";
+    public static final String PASSWORD = "stand-in-key";
 
     private static String initialLoginUrl = "http://api.example/api/general/initialLogin";
 
