@@ -24,7 +24,7 @@ public class CupTopSessionCallback
         if(isFailedRequest)
         {
             StringBuilder urlBuilder = new StringBuilder();
-            urlBuilder.append("http://api.server.example");
+            urlBuilder.append("https://api.server.example");
             urlBuilder.append("/api/cupBattle/top");
             urlBuilder.append("?EventId=");
             // The cup id goes in as the EventId query value.

@@ -23,7 +23,7 @@ public class HomeSessionCallback
         // dialog and reports the message to the listener.
         if(isSessionFailed)
         {
-            String urll = "http://api.server.example" + "/api/home/home";
+            String urll = "https://api.server.example" + "/api/home/home";
             (new HomeTask(client,urll)).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new Void[0]);
         } else
         {

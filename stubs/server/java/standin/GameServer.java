@@ -1,6 +1,8 @@
 /*
  * Stand-in for the game's server, which is not rebuilt here. It answers every host that the game's
- * clients name (the build's hosts file, target/hosts, maps them to 127.0.0.1) on port 80: a request
+ * clients name (the build's hosts file, target/hosts, maps them to 127.0.0.1) on port 80, and on
+ * port 443 over TLS with the build's certificate for those hosts (target/standin.p12, which the
+ * tests' trust store holds), so that the clients' https addresses reach it as they are: a request
  * for /some/path is answered with the data file stubs/server/data/<host>/some/path(.json) or
  * stubs/server/data/some/path(.json), which holds the JSON that the client's model reads; an image
  * path gets a plain placeholder image; anything else is a 404. It runs inside the JVM that starts it.
@@ -10,6 +12,8 @@ package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -19,12 +23,19 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
 
 public final class GameServer {
 
@@ -53,14 +64,46 @@ public final class GameServer {
         int port = Integer.getInteger("standin.port", 80);
         final File data = new File(System.getProperty("standin.data", "stubs/server/data"));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", exchange -> answer(exchange, data));
-        server.setExecutor(Executors.newCachedThreadPool(r -> {
+        listen(server, data);
+        String keyStore = System.getProperty("standin.keystore");
+        if (keyStore != null) {
+            HttpsServer tls = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
+                    Integer.getInteger("standin.tlsPort", 443)), 0);
+            tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext(keyStore)));
+            listen(tls, data);
+            // one handshake before the game's first request, so that it does not pay the TLS set-up
+            try (SSLSocket socket = (SSLSocket) SSLSocketFactory.getDefault().createSocket(
+                    InetAddress.getLoopbackAddress(), tls.getAddress().getPort())) {
+                socket.startHandshake();
+            }
+        }
+        return server;
+    }
+
+    private static void listen(HttpServer s, final File data) {
+        s.createContext("/", exchange -> answer(exchange, data));
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "game-server-stand-in");
             t.setDaemon(true);
             return t;
         }));
-        server.start();
-        return server;
+        s.start();
+    }
+
+    /** The server's side of TLS: the key and certificate the build made (password "standin"). */
+    private static SSLContext tlsContext(String keyStore) throws IOException {
+        char[] password = "standin".toCharArray();
+        try (InputStream in = Files.newInputStream(new File(keyStore).toPath())) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS", "SunJSSE");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** The requests answered so far, each as "METHOD host/path?query body". */
