@@ -3,6 +3,8 @@ package com.zallador.besteleven.cups;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
 import com.zallador.besteleven.areacup.AreaGameTargetListActivity;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
 import com.zallador.besteleven.utils.Session;
 
 import org.joda.time.DateTime;
@@ -25,7 +28,7 @@ import standin.GameServer;
 public class AreaGameTargetListTest {
 
     @Test
-    public void opponentsListedAndAStartOpensTheDeckScreen() {
+    public void opponentsListedAndAStartOpensTheDeckScreenWhichStartsTheMatch() {
         Game.server();
         Session.getInstance().setSessionId("s1");
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
@@ -41,5 +44,22 @@ public class AreaGameTargetListTest {
         assertEquals(AreaGameStartGameActivity.class.getName(), next.intent.getComponent().getClassName());
         assertEquals(1000, next.requestCode);
         assertEquals(0, next.intent.getIntExtra("pos", -1));
+
+        // deck and start: the default deck (1, needs 2 GP) is chosen; 3 GP cannot pay deck 3, so the item is fetched
+        AreaGameStartGameActivity start = Game.open(AreaGameStartGameActivity.class, next.intent);
+        assertTrue(GameServer.requests().toString().contains("duty/itemList?EventId=31"));
+        assertEquals("3\u21921", ((TextView) start.findViewById(R.id.point_text_scroll)).getText().toString());
+        assertEquals("Rival FC", ((TextView) start.findViewById(R.id.area_name_text)).getText().toString());
+        start.findViewById(R.id.dispatch_regular).performClick();
+        Intent game = shadowOf(start).getNextStartedActivity();
+        assertEquals(GameMatchAnimationActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(3, game.getIntExtra("type", 0));
+        assertEquals(1, game.getIntExtra("deckId", 0));
+        assertEquals(501L, game.getLongExtra("targetUserId", 0));
+        assertTrue(start.isFinishing());
+        // GP alarm: (max 5 - (3 - 2)) x 600 s
+        AlarmManager alarms = (AlarmManager) start.getSystemService(Context.ALARM_SERVICE);
+        long at = shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs() - System.currentTimeMillis();
+        assertEquals(4 * 600 * 1000L, at, 5000);
     }
 }
