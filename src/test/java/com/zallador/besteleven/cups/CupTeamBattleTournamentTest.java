@@ -3,22 +3,34 @@ package com.zallador.besteleven.cups;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.cupTeamBattle.model.CupType;
 import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentActivity;
+import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentFinalAnimationActivity;
+import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentSemiFinalAnimationActivity;
+import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
@@ -41,5 +53,68 @@ public class CupTeamBattleTournamentTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(7001, next.getIntExtra("EXTRA_SCHEDULE_ID", 0));
+    }
+
+    @Test
+    public void aMatchButtonOpensTheResultWithBothLegsAndReplaysALeg() {
+        CupTeamBattleTournamentActivity a = open(CupType.DiamondCup);
+        View finalTable = a.getFragmentManager().findFragmentById(R.id.finalTournamentTableView).getView();
+        // the first match button is the first semi-final: Eagles 2-0 and 1-1 Wolves
+        matchButtons(finalTable, new ArrayList<View>()).get(0).performClick();
+        Dialog result = ShadowDialog.getLatestDialog();
+        assertEquals("Eagles", text(result, R.id.txtHome));
+        assertEquals("Wolves", text(result, R.id.txtAway));
+        assertEquals("2", text(result, R.id.txtFirstPartAway));
+        assertEquals("0", text(result, R.id.txtFirstPartHome));
+        assertEquals("1", text(result, R.id.txtSecondPartAway));
+        assertEquals("3", text(result, R.id.txtTotalAway));
+        assertEquals("1", text(result, R.id.txtTotalHome));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.imgWinHome).getVisibility());
+        assertEquals(View.INVISIBLE, result.findViewById(R.id.txtPenaltyShootOutHome).getVisibility());
+        result.findViewById(R.id.btnAnswer1).performClick();
+        Intent replay = shadowOf(a).getNextStartedActivity();
+        assertEquals(GameMatchAnimationActivity.class.getName(), replay.getComponent().getClassName());
+        assertEquals(8, replay.getIntExtra("type", 0));
+        assertEquals(9001L, replay.getLongExtra("gameId", 0));
+    }
+
+    @Test
+    public void roundAnimationsPlayInTurnSkippingUnknownTeamsThenAreMarkedRead() {
+        CupTeamBattleTournamentActivity a = open(CupType.EmeraldCup);
+        ShadowActivity.IntentForResult semi = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(CupTeamBattleTournamentSemiFinalAnimationActivity.class.getName(), semi.intent.getComponent().getClassName());
+        // created only: once attached its animation chain re-arms its own listeners, which the paused test looper runs without end
+        CupTeamBattleTournamentSemiFinalAnimationActivity s = Robolectric.buildActivity(CupTeamBattleTournamentSemiFinalAnimationActivity.class, semi.intent).create().get();
+        assertEquals("Eagles", ((TextView) s.findViewById(R.id.left_team_name)).getText().toString());
+        assertEquals("Wolves", ((TextView) s.findViewById(R.id.right_team_name)).getText().toString());
+        int seen = GameServer.requests().size();
+        // the second entry names an unknown team and is dropped: the final comes next
+        shadowOf(a).receiveResult(semi.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult fin = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(CupTeamBattleTournamentFinalAnimationActivity.class.getName(), fin.intent.getComponent().getClassName());
+        assertFalse(GameServer.requests().toString().contains("tournamentAnimationAlreadyRead"));
+        shadowOf(a).receiveResult(fin.intent, Activity.RESULT_OK, null);
+        Game.settle(2);
+        List<String> sent = GameServer.requests().subList(seen, GameServer.requests().size());
+        assertTrue(sent.toString(), sent.toString().contains("cupTeamBattle/tournamentAnimationAlreadyRead"));
+    }
+
+    private static CupTeamBattleTournamentActivity open(CupType cup) {
+        Game.server();
+        Session.getInstance().setSessionId("s1");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        return Game.open(CupTeamBattleTournamentActivity.class,
+                CupTeamBattleTournamentActivity.getIntent(RuntimeEnvironment.getApplication(), 51, cup, -1));
+    }
+
+    /** The match buttons of a bracket: the buttons without an id. */
+    private static List<View> matchButtons(View v, List<View> found) {
+        if (v instanceof Button && v.getId() == View.NO_ID) found.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) matchButtons(((ViewGroup) v).getChildAt(i), found);
+        return found;
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
     }
 }
