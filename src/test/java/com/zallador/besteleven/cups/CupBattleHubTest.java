@@ -1,19 +1,31 @@
 package com.zallador.besteleven.cups;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.cupbattle.CupBattleActivity;
+import com.zallador.besteleven.cupbattle.CupBattleGroupRankingActivity;
+import com.zallador.besteleven.cupbattle.PlayersBetActivity;
+import com.zallador.besteleven.cupbattle.animation.HexagonItemInflater;
+import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.friend.UserDetailActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
+import java.util.List;
+
 import org.joda.time.DateTime;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
@@ -22,11 +34,87 @@ public class CupBattleHubTest {
 
     @Test
     public void hubLoadsTheCupAndShowsItsLeagueState() {
+        CupBattleActivity a = open(40);
+        assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("cupBattle/top?EventId=40"));
+        assertEquals("Group A: 2nd", ((TextView) a.findViewById(R.id.league_explanation)).getText().toString());
+    }
+
+    @Test
+    public void groupRankingOpensFromTheCupCardAndARivalsRowOpensTheirProfile() {
+        CupBattleActivity hub = open(43);
+        hub.findViewById(R.id.buttonShowFullRanking).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(CupBattleGroupRankingActivity.class.getName(), next.getComponent().getClassName());
+        CupBattleGroupRankingActivity a = Game.open(CupBattleGroupRankingActivity.class, next);
+        assertTrue(GameServer.requests().toString().contains("cupBattle/groupLeagueRanking?EventId=43"));
+        assertEquals("Group A", ((TextView) a.findViewById(R.id.textViewGloupLuegeRankingTitle)).getText().toString());
+        ListView list = a.findViewById(R.id.listViewGloupLuegeRanking);
+        shadowOf(list).populateItems();
+        assertEquals(2, list.getAdapter().getCount());
+        View own = list.getChildAt(1);
+        assertEquals("Me FC", ((TextView) own.findViewById(R.id.item_team_name)).getText().toString());
+        assertEquals("6", ((TextView) own.findViewById(R.id.item_win_point)).getText().toString());
+        own.performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        list.getChildAt(0).performClick();
+        Intent profile = shadowOf(a).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(701L, profile.getLongExtra("TargetUserId", 0));
+    }
+
+    @Test
+    public void challengeEntryAsksFirstThenEntersTheChallengeMatch() {
+        CupBattleActivity hub = open(43);
+        int seen = GameServer.requests().size();
+        // a tap on the challenge tab turns it to the front
+        hub.findViewById(R.id.challenge_match_holder_flipper).performClick();
+        Game.settle(2);
+        hub.findViewById(R.id.buttonRivalArea_0).performClick();
+        AppAlertDialog confirm = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        List<String> sent = GameServer.requests().subList(seen, GameServer.requests().size());
+        assertTrue(sent.toString(), sent.toString().contains("POST api.example/api/cupBattle/entryChallengeMatch"));
+        assertTrue(sent.toString(), sent.toString().contains("43"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AppAlertDialog);
+        assertNotSame(confirm, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void playersBetOpensWithTheFirstVoteAndSendsADraw() {
+        CupBattleActivity hub = open(43);
+        // each tap on a back tab turns the carousel once counterclockwise: challenge, then the bet
+        hub.findViewById(R.id.players_bet_holder_flipper).performClick();
+        Game.settle(2);
+        hub.findViewById(R.id.players_bet_holder_flipper).performClick();
+        Game.settle(2);
+        hub.findViewById(R.id.buttonBet_0).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(PlayersBetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(77, next.getIntExtra("voteId", 0));
+        PlayersBetActivity a = Game.open(PlayersBetActivity.class, next);
+        assertTrue(GameServer.requests().toString().contains("cupBattle/playersBet?EventId=43&VoteId=77"));
+        assertEquals("Lions FC", ((TextView) a.findViewById(R.id.leftTeamName)).getText().toString());
+        assertEquals("Eagles FC", ((TextView) a.findViewById(R.id.rightTeamName)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.betButtonDraw).getVisibility());
+        a.findViewById(R.id.betButtonDraw).performClick();
+        Game.settle(2);
+        String sent = GameServer.requests().toString();
+        assertTrue(sent, sent.contains("cupBattle/expectPlayersBet {\"EventId\":43,\"VoteId\":77,\"UserExpectation\":3,\"UserId\":0}"));
+        AppAlertDialog alert = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.expection_draw_bid_alert), ((TextView) alert.findViewById(R.id.title)).getText().toString());
+    }
+
+    /** What the hub's onDestroy does: its card views are cached for one hub at a time. */
+    @After
+    public void leave() {
+        HexagonItemInflater.destruct();
+    }
+
+    private static CupBattleActivity open(int eventId) {
         Game.server();
         Session.getInstance().setSessionId("s1");
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
-        CupBattleActivity a = Game.open(CupBattleActivity.class, new Intent().putExtra(CupBattleActivity.EXTRA_EVENT_ID, 40));
-        assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("cupBattle/top?EventId=40"));
-        assertEquals("Group A: 2nd", ((TextView) a.findViewById(R.id.league_explanation)).getText().toString());
+        return Game.open(CupBattleActivity.class, new Intent().putExtra(CupBattleActivity.EXTRA_EVENT_ID, eventId));
     }
 }
