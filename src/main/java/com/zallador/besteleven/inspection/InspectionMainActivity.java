@@ -1495,8 +1495,8 @@ public class InspectionMainActivity extends HeaderActivity {
         // from the cache.
         if (arrayList.size() > 0) {
             ResourceDownloader resourceDownloader = new ResourceDownloader();
-            resourceDownloader.downLoadArrayOffFiles(arrayList);
             resourceDownloader.setListener(new DownloadFinishHandler(this, playerImageList, playerInfoImageList, dialog));
+            resourceDownloader.downLoadArrayOffFiles(arrayList);
         } else {
             new ImageLoadTask(this, playerImageList, playerInfoImageList, dialog).execute();
         }
