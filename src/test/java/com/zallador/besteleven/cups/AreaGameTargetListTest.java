@@ -39,6 +39,9 @@ public class AreaGameTargetListTest {
         shadowOf(list).populateItems();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Rival Lv.20", ((TextView) list.getChildAt(0).findViewById(R.id.targetUserNickName)).getText().toString());
+        // the goal difference always carries a sign
+        assertEquals("Points 9  GD +3", ((TextView) list.getChildAt(0).findViewById(R.id.targetUserCount)).getText().toString());
+        assertEquals("Points 6  GD \u00b10", ((TextView) list.getChildAt(1).findViewById(R.id.targetUserCount)).getText().toString());
         list.getChildAt(0).findViewById(R.id.startAreaGameBtn).performClick();
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(AreaGameStartGameActivity.class.getName(), next.intent.getComponent().getClassName());
