@@ -97,6 +97,11 @@ public class CupBattleHubTest {
         assertEquals("Lions FC", ((TextView) a.findViewById(R.id.leftTeamName)).getText().toString());
         assertEquals("Eagles FC", ((TextView) a.findViewById(R.id.rightTeamName)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.betButtonDraw).getVisibility());
+        // the left team's page: its past game
+        ListView history = a.findViewById(R.id.histories);
+        shadowOf(history).populateItems();
+        assertEquals("Old FC", ((TextView) history.getChildAt(0).findViewById(R.id.vs_team)).getText().toString());
+        assertEquals("WIN", ((TextView) history.getChildAt(0).findViewById(R.id.match_result)).getText().toString());
         a.findViewById(R.id.betButtonDraw).performClick();
         Game.settle(2);
         String sent = GameServer.requests().toString();
