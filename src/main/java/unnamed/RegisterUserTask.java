@@ -33,7 +33,7 @@ public class RegisterUserTask extends AsyncTask<Void, Void, Boolean> {
     protected Boolean requestRegisterUser(Void... unused) {
         // Unlike the GET tasks, this is a POST with a JSON body built by the client, and its URL
         // is fixed here.
-        JSONObject json = client.getHttpPost().getJsonResponse("https://www-ard.game.example/api/tutorial/registUser", null,
+        JSONObject json = client.getHttpPost().getJsonResponse("http://www-ard.game.example/api/tutorial/registUser", null,
                 client.getSessionId(), RegisterUserClient.getRequestJson(client));
 
         LogCS.i(RegisterUserClient.class.getSimpleName(), json.toString());
