@@ -1,0 +1,74 @@
+package com.zallador.besteleven.title;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
+import com.zallador.besteleven.shop.ShopItemsActivity;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.url.scheme.ActivityFromUrl;
+import com.zallador.besteleven.utils.Session;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class UrlClientTest {
+
+    /**
+     * The links of an event page (the game's web pages route them alike): shop, a full-screen page, mail, a cup entry (its confirmation),
+     * any other native link through ActivityFromUrl, and a web address that the page loads itself.
+     */
+    @Test
+    public void webPageLinksRouteToTheirScreens() {
+        Game.server();
+        Session.getInstance().setSessionId("session-1001");
+        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
+        EventWebViewActivity page = Game.open(EventWebViewActivity.class, new Intent().putExtra("url", "http://www.game-server.example/event/top"));
+        WebView web = (WebView) page.findViewById(R.id.event_web_view);
+        WebViewClient links = shadowOf(web).getWebViewClient();
+
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://shop"));
+        assertEquals(ShopItemsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://coin"));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+
+        Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://full_webview?url=http%3A%2F%2Fwww.game-server.example%2Fevent%2Ftop&title=Event"));
+        Intent full = shadowOf(page).getNextStartedActivity();
+        assertEquals(EventWebViewActivity.class.getName(), full.getComponent().getClassName());
+        assertEquals("http://www.game-server.example/event/top", full.getStringExtra("url"));
+        assertEquals("Event", full.getStringExtra("headerTitle"));
+
+        Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "mailto:support@support.example"));
+        Intent mail = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support@support.example", mail.getDataString());
+
+        Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://cupBattle?url=x&eventId=3&detail=Enter%20the%20cup%3F&confirm=Tonight"));
+        assertEquals("Enter the cup?", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        assertEquals("Tonight", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
+
+        Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://coin"));
+        Intent other = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(ActivityFromUrl.class.getName(), other.getComponent().getClassName());
+        assertEquals("nativelink://coin", other.getStringExtra("url"));
+
+        Game.settle(1);
+        assertFalse(links.shouldOverrideUrlLoading(web, "http://www.game-server.example/notice/2"));
+    }
+}
