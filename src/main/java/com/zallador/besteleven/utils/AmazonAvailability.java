@@ -11,7 +11,7 @@ public class AmazonAvailability {
 	public static boolean isAvailable(Context context) {
 		try {
 			Class.forName("com.amazon.device.messaging.ADM");
-			return true;
+			return new com.amazon.device.messaging.ADM(context).isSupported();
 		} catch (ClassNotFoundException e) {
 			return false;
 		}

@@ -1,6 +1,7 @@
 package com.zallador.besteleven.title;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.content.Intent;
 
 import com.obrovex.bestelevenplus.ActionPointReceiver;
 import com.obrovex.bestelevenplus.ActionPointService;
+import com.amazon.device.messaging.ADM;
 import com.obrovex.bestelevenplus.GCMReceiver;
 import com.obrovex.bestelevenplus.GamePointReceiver;
 import com.obrovex.bestelevenplus.GamePointService;
@@ -20,6 +22,7 @@ import com.zallador.besteleven.SplashActivity;
 import com.zallador.besteleven.TitleActivity;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.utils.AmazonAvailability;
 import com.zallador.besteleven.utils.Session;
 
 import org.joda.time.DateTime;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import standin.GameServer;
@@ -42,6 +46,7 @@ public class PushTest {
         Session.getInstance().setSessionId("session-1001");
         Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
         Application app = RuntimeEnvironment.getApplication();
+        assertFalse(AmazonAvailability.isAvailable(app));
         BestElevenApp.registerOnGCM();
         String token = BestElevenApp.getPreferences().getDeviceRegistrationId();
         assertTrue(token.startsWith("local-"));
@@ -56,6 +61,39 @@ public class PushTest {
         new GCMReceiver().onReceive(app, new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", "Your match starts soon"));
         Notification n = notifications().getAllNotifications().get(0);
         assertEquals("Your match starts soon", n.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(TitleActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    /**
+     * On an Amazon device the login's push step registers with Amazon's messaging: its token goes
+     * to SettingClient marked as an Amazon device, and its message becomes the notification that
+     * opens the title screen.
+     */
+    @Test
+    public void amazonDevicesRegisterThroughAmazonMessaging() {
+        Game.server();
+        Session.getInstance().setSessionId("session-1001");
+        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBuild.setManufacturer("Amazon");
+        assertTrue(AmazonAvailability.isAvailable(app));
+        ADM adm = new ADM(app);
+        if (adm.getRegistrationId() == null) {
+            adm.startRegister();
+        }
+        boolean sent = false;
+        for (int i = 0; i < 20 && !sent; i++) {
+            Game.settle(1);
+            String token = BestElevenApp.getPreferences().getDeviceRegistrationId();
+            sent = token.startsWith("local-") && GameServer.requests().stream().anyMatch(r -> r.startsWith("POST www.game-server.example/api/general/setting")
+                    && r.contains(token) && r.contains("\"IsKindle\":true"));
+        }
+        assertTrue(GameServer.requests().toString(), sent);
+
+        app.sendBroadcast(new Intent("com.amazon.device.messaging.intent.RECEIVE").setPackage(app.getPackageName()).putExtra("message", "Your cup match is ready"));
+        Game.settle(1);
+        Notification n = notifications().getAllNotifications().get(0);
+        assertEquals("Your cup match is ready", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(TitleActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 

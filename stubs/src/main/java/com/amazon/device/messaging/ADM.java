@@ -19,6 +19,11 @@ public final class ADM {
         this.context = context.getApplicationContext();
     }
 
+    /** Whether the device offers the service: Amazon's own devices (maker "Amazon") do, others do not. */
+    public boolean isSupported() {
+        return "Amazon".equals(android.os.Build.MANUFACTURER);
+    }
+
     /** The stored registration id, or null when not registered. */
     public String getRegistrationId() {
         return context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(PROPERTY_REG_ID, null);
