@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 import com.zallador.besteleven.testing.Game;
@@ -23,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.GameServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class UrlClientTest {
 
     /**
-     * The links of an event page (the game's web pages route them alike): shop, a full-screen page, mail, a cup entry (its confirmation),
+     * The links of an event page (the game's web pages route them alike): shop, a full-screen page, mail, a cup entry (its confirmation), a championship match (its target loads, then the match start),
      * any other native link through ActivityFromUrl, and a web address that the page loads itself.
      */
     @Test
@@ -67,6 +70,14 @@ public class UrlClientTest {
         Intent other = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(ActivityFromUrl.class.getName(), other.getComponent().getClassName());
         assertEquals("nativelink://coin", other.getStringExtra("url"));
+
+        Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://championship?eventId=5&targetUserId=501"));
+        Game.settle(3);
+        assertTrue(GameServer.requests().stream().anyMatch(r -> r.contains("/api/Championship/TargetUser?EventId=5&TargetUserId=501")));
+        org.robolectric.shadows.ShadowActivity.IntentForResult champs = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(AreaGameStartGameActivity.class.getName(), champs.intent.getComponent().getClassName());
+        assertEquals(5, champs.intent.getIntExtra(AreaGameStartGameActivity.EXTRA_EVENT_ID, 0));
 
         Game.settle(1);
         assertFalse(links.shouldOverrideUrlLoading(web, "http://www.game-server.example/notice/2"));
