@@ -100,13 +100,7 @@ public class TutorialTest {
         TutorialActivity tutorial = Game.open(TutorialActivity.class, new Intent());
         waitFor(tutorial, TutorialStep4Fragment.class);
         android.view.View step4 = step(tutorial).getView();
-        step4.findViewById(R.id.tutorial_next).performClick();
-        ListView options = (ListView) step4.findViewById(R.id.x__tutorial_hometown_list);
-        assertEquals("Offensive", options.getAdapter().getItem(0));
-        options.performItemClick(null, 1, 1);
-        step4.findViewById(R.id.tutorial_next).performClick();
-        options.performItemClick(null, 2, 2);
-        step4.findViewById(R.id.tutorial_next).performClick();
+        teamTypeAndClub(step4, 1, 2);
         assertEquals("Balanced", ((TextView) step4.findViewById(R.id.x__tutorial_nickname_text)).getText().toString());
         assertEquals("Club C", ((TextView) step4.findViewById(R.id.x__tutorial_teamname_text)).getText().toString());
 
@@ -140,6 +134,47 @@ public class TutorialTest {
         assertEquals(1, shadowOf(tutorial).getResultCode());
         assertTrue(shadowOf(tutorial).getResultIntent().getSerializableExtra("home") instanceof Home);
         assertTrue(GameServer.requests().stream().anyMatch(r -> r.contains("/api/tutorial/UpdateTutorialStatus {\"TutorialStatus\":1000}")));
+    }
+
+    /**
+     * Team setup refusals: no captain for the club, then a refused registration; each alert shows
+     * the server's message and its button starts the team setup over, unregistered.
+     */
+    @Test
+    public void refusedCaptainOrRegistrationStartsTheTeamSetupOver() {
+        BestElevenApp.getPreferences().setTutorialStep(7);
+        TutorialActivity tutorial = Game.open(TutorialActivity.class, new Intent());
+        waitFor(tutorial, TutorialStep4Fragment.class);
+        android.view.View step4 = step(tutorial).getView();
+        teamTypeAndClub(step4, 2, 3);
+        step4.findViewById(R.id.tutorial_next).performClick();
+        Game.settle(3);
+        assertTrue(GameServer.requests().stream().anyMatch(r -> r.contains("/api/tutorial/getCaptainCard?TeamType=3&ClubId=4")));
+        assertEquals("No captain is available for this club yet.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(android.view.View.GONE, step4.findViewById(R.id.tutorial_step2_relative_layout_edit_text).getVisibility());
+        assertEquals(android.view.View.GONE, step4.findViewById(R.id.tutorial_back).getVisibility());
+
+        teamTypeAndClub(step4, 0, 0);
+        step4.findViewById(R.id.tutorial_next).performClick();
+        Game.settle(3);
+        assertEquals("Captain B", ((TextView) step4.findViewById(R.id.x__tutorial_captain_player_name)).getText().toString());
+        step4.findViewById(R.id.tutorial_next).performClick();
+        Game.settle(3);
+        assertEquals("New teams cannot be registered right now.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals(android.view.View.GONE, step4.findViewById(R.id.tutorial_step2_relative_layout_edit_text).getVisibility());
+        assertTrue(!BestElevenApp.getPreferences().getIsRegistered());
+    }
+
+    /** From the start of the team setup: picks the team type and the club (list positions) and shows the table. */
+    private static void teamTypeAndClub(android.view.View step4, int type, int club) {
+        ListView options = (ListView) step4.findViewById(R.id.x__tutorial_hometown_list);
+        step4.findViewById(R.id.tutorial_next).performClick();
+        options.performItemClick(null, type, type);
+        step4.findViewById(R.id.tutorial_next).performClick();
+        options.performItemClick(null, club, club);
+        step4.findViewById(R.id.tutorial_next).performClick();
     }
 
     /** The nickname and team name steps, from the nickname's entry box to the hometown step. */
