@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.SearchFriend;
+import com.zallador.besteleven.close.top.scene.ServiceClosedActivity;
 import com.zallador.besteleven.invite.FriendOfferActivity;
 import com.zallador.besteleven.invite.InviteCodeActivity;
 import com.zallador.besteleven.social.twitter.PrepareRequestTokenActivity;
@@ -39,7 +40,8 @@ public class InviteCodeTest {
     /**
      * My invite code, its count and reward show; an empty search is refused, an unknown code gets
      * the server's message, a known one opens the friend offer, which shows the friend and sends
-     * the offer.
+     * the offer; a server error there offers the retry, which (the service being closed) leads to
+     * the closed-service notice.
      */
     @Test
     public void showsMyCodeSearchesAFriendAndSendsTheOffer() {
@@ -80,6 +82,15 @@ public class InviteCodeTest {
         assertEquals(friend.getString(R.string.friend_offer_sent), text(sent.findViewById(R.id.title)));
         sent.findViewById(R.id.btn_ok).performClick();
         assertTrue(friend.isFinishing());
+
+        FriendOfferActivity busy = Game.open(FriendOfferActivity.class, new Intent(offer).putExtra("InviteCode", "BUSY"));
+        busy.findViewById(R.id.btn_friend_offer_invite).performClick();
+        Game.settle(2);
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertEquals(busy.getString(R.string.dialog_error_message), text(retry.findViewById(R.id.title)));
+        assertEquals(busy.getString(R.string.error_dialog_retry_button), ((TextView) retry.findViewById(R.id.btn_cancel)).getText().toString());
+        retry.findViewById(R.id.btn_cancel).performClick();
+        assertEquals(ServiceClosedActivity.class.getName(), shadowOf(busy).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
