@@ -42,7 +42,7 @@ public class TitleSignInTest {
         ResourceDownloadTest.freshStart(GameManager.class);
     }
 
-    /** The slider shows the downloaded top images; sign-in checks ID 4-9 and password 6-12, then imports in two phases and logs in (closure check in force). */
+    /** The slider shows the downloaded top images; sign-in checks ID 4-9 and password 6-12, a wrong ID or password gets the server's refusal, then imports in two phases and logs in (closure check in force). */
     @Test
     public void signInChecksInputThenImportsAndLogsIn() {
         Game.server();
@@ -69,6 +69,15 @@ public class TitleSignInTest {
         assertAlert(title, "2002", "pass1", R.string.passwordInvalidLengthMin);
         password.setText("pass123456789");
         assertEquals("pass12345678", password.getText().toString());
+
+        userId.setText("9999");
+        password.setText("pass1234");
+        title.findViewById(R.id.button_sign_in).performClick();
+        assertTrue(await("POST api.example/api/transfer/import {\"UserId\":9999"));
+        Game.settle(1);
+        assertEquals("The ID or the password is wrong.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(View.VISIBLE, title.findViewById(R.id.layout_signin).getVisibility());
 
         userId.setText("2002");
         password.setText("pass1234");
