@@ -75,6 +75,25 @@ public class ResourceDownloadTest {
         assertEquals(2, ((List<?>) next.getSerializableExtra("extra_top_image_list")).size());
     }
 
+    /** A returning user whose login the server refuses: its message, then (the service being closed) the closed-service notice. */
+    @Test
+    public void refusedLoginShowsTheMessageThenTheNotice() {
+        Game.server();
+        BestElevenApp.getPreferences().setUuid("uuid-3003");
+        BestElevenApp.getPreferences().setInitialAppData(new com.google.gson.Gson().fromJson("{\"UserId\":3003,\"Secret\":\"s3\",\"GameId\":3003}", com.zallador.besteleven.api.model.InitialAppData.class));
+        ResourceDownloadActivity activity = Game.open(ResourceDownloadActivity.class, new Intent());
+        android.app.Dialog alert = null;
+        for (int i = 0; i < 20 && alert == null; i++) {
+            Game.settle(1);
+            alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        }
+        assertTrue(has("api.example/api/general/login?UserId=3003"));
+        assertEquals("The game is under maintenance. Please come back later.",
+                ((android.widget.TextView) alert.findViewById(com.zallador.besteleven.R.id.subtitle)).getText().toString());
+        alert.findViewById(com.zallador.besteleven.R.id.btn_ok).performClick();
+        assertEquals(ServiceClosedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static boolean has(String request) {
         for (String r : GameServer.requests()) {
             if (r.contains(request)) {
