@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.invite.ChallengerActivity;
+import com.zallador.besteleven.social.twitter.PrepareRequestTokenActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
@@ -27,9 +28,13 @@ import standin.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public class ChallengerTest {
 
-    /** The invite screen loads its share messages; SMS without a SIM card is refused, with one it offers the SMS text. */
+    /**
+     * The invite screen loads its share messages; SMS without a SIM card is refused, with one it
+     * offers the SMS text; mail offers the message to a mail app; the tweet opens the Twitter
+     * sign-in and Facebook its login screen (neither service is in reach here, so nothing is posted).
+     */
     @Test
-    public void loadsMessagesAndOffersTheSmsText() {
+    public void loadsMessagesAndSharesBySmsMailTweetAndFacebook() {
         Game.server();
         Session.getInstance().setSessionId("session-1001");
         Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
@@ -50,5 +55,27 @@ public class ChallengerTest {
         challenger.findViewById(2131558525).performClick();
         assertEquals("Join my team! (SMS)\nhttp://www.game-server.example/invite?c=ABC123",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        challenger.findViewById(2131558523).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent chooser = shadowOf(challenger).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Join my team! (Mail)\nhttp://www.game-server.example/invite?c=ABC123",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+
+        challenger.findViewById(2131558524).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent signIn = null;
+        for (int i = 0; i < 10 && signIn == null; i++) {
+            Game.settle(1);
+            signIn = shadowOf(challenger).getNextStartedActivity();
+        }
+        assertEquals(PrepareRequestTokenActivity.class.getName(), signIn.getComponent().getClassName());
+
+        challenger.findViewById(2131558522).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        assertEquals("com.facebook.LoginActivity", shadowOf(challenger).getNextStartedActivity().getComponent().getClassName());
     }
 }
