@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
+import com.zallador.besteleven.cupbattle.CupBattleActivity;
+import com.zallador.besteleven.event.webview.view.EventShareDialog;
+import com.zallador.besteleven.quiz.QuizMainActivity;
+import com.zallador.besteleven.tradescout.TradeScoutPlayerSelectActivity;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 import com.zallador.besteleven.testing.Game;
@@ -30,8 +34,11 @@ import standin.GameServer;
 public class UrlClientTest {
 
     /**
-     * The links of an event page (the game's web pages route them alike): shop, a full-screen page, mail, a cup entry (its confirmation), a championship match (its target loads, then the match start),
-     * any other native link through ActivityFromUrl, and a web address that the page loads itself.
+     * The links of an event page (the game's web pages route them alike): shop, a full-screen
+     * page, mail, a cup entry (its confirmation), a championship match (its target loads, then the
+     * match start), the cup battle, a quiz, a trade scout, a share (its messages load, then the
+     * share dialog), any other native link through ActivityFromUrl, a web address that the page
+     * loads itself, and a scout (the page closes behind it).
      */
     @Test
     public void webPageLinksRouteToTheirScreens() {
@@ -80,6 +87,25 @@ public class UrlClientTest {
         assertEquals(5, champs.intent.getIntExtra(AreaGameStartGameActivity.EXTRA_EVENT_ID, 0));
 
         Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://cupBattle?mode=0&eventId=3"));
+        assertEquals(3, shadowOf(page).getNextStartedActivity().getIntExtra(CupBattleActivity.EXTRA_EVENT_ID, 0));
+        Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://question_list?eventId=7"));
+        assertEquals(QuizMainActivity.class.getName(), shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://trade_scout?TradeScoutId=4&EventId=9"));
+        assertEquals(TradeScoutPlayerSelectActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://sns?messageType=3&fb=1&tw=1&ml=1&sm=0"));
+        Game.settle(2);
+        assertTrue(GameServer.requests().stream().anyMatch(r -> r.contains("/api/user/snsMessage?MessageType=3")));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof EventShareDialog);
+
+        Game.settle(1);
         assertFalse(links.shouldOverrideUrlLoading(web, "http://www.game-server.example/notice/2"));
+        Game.settle(1);
+        assertTrue(links.shouldOverrideUrlLoading(web, "nativelink://scout?groupId=2"));
+        assertEquals(2, shadowOf(page).getNextStartedActivity().getIntExtra("groupIdExtra", 0));
+        assertTrue(page.isFinishing());
     }
 }
