@@ -1,14 +1,18 @@
 package com.zallador.besteleven.title;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.SessionState;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.SearchFriend;
 import com.zallador.besteleven.close.top.scene.ServiceClosedActivity;
@@ -96,7 +100,8 @@ public class InviteCodeTest {
     /**
      * The share dialog's e-mail choice offers the message to a mail app; the tweet, without a
      * Twitter sign-in, opens the sign-in, which cannot reach Twitter here and closes; Facebook
-     * opens its login, which cannot reach Facebook here, so nothing is posted.
+     * opens its login, which cannot reach Facebook here: it comes back unsigned, the session closes
+     * as a failed login and nothing is posted.
      */
     @Test
     public void sharesByMailTweetAndFacebook() {
@@ -120,12 +125,22 @@ public class InviteCodeTest {
             signIn = shadowOf(invite).getNextStartedActivity();
         }
         assertEquals(PrepareRequestTokenActivity.class.getName(), signIn.getComponent().getClassName());
+        PrepareRequestTokenActivity twitter = org.robolectric.Robolectric.buildActivity(PrepareRequestTokenActivity.class, signIn).setup().get();
+        for (int i = 0; i < 20 && !twitter.isFinishing(); i++) {
+            Game.settle(1);
+        }
+        assertTrue(twitter.isFinishing());
 
         share.findViewById(R.id.btn_share_facebook).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         Game.settle(2);
         Intent login = shadowOf(invite).getNextStartedActivity();
         assertEquals("com.facebook.LoginActivity", login.getComponent().getClassName());
+        shadowOf(invite).receiveResult(login, Activity.RESULT_CANCELED, null);
+        Game.settle(1);
+        assertEquals(SessionState.CLOSED_LOGIN_FAILED, com.facebook.Session.getActiveSession().getState());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(invite).getNextStartedActivity());
     }
 
     private static String text(android.view.View view) {
