@@ -1,19 +1,33 @@
 package com.zallador.besteleven.social;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.animationvideo.GachaAnimation;
+import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.gacha.GachaWebViewFragment;
+import com.zallador.besteleven.shop.ShopItemsActivity;
 
 import com.zallador.besteleven.gacha.GachaActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.utils.Utils;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import standin.GameServer;
 
@@ -26,6 +40,7 @@ public class GachaTest {
         Game.server();
         Session.getInstance().setSessionId("s1");
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        ShadowStatFs.registerStats(Utils.getApplicationFolder(), 100000, 100000, 100000); // free space for the reveal
     }
 
     @Test
@@ -35,5 +50,82 @@ public class GachaTest {
         assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("GET www.game-server.example/api/scout/List"));
         assertTrue(GameServer.requests().toString().contains("/scout/page?groupId=1"));
         assertFalse(activity.isFinishing());
+    }
+
+    /** Lets the game run until the condition holds (the server's answers and image downloads take real time), at most 15 s. */
+    static void until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 15 && !condition.getAsBoolean(); i++) {
+            Game.settle(1);
+        }
+    }
+
+    static boolean asked(String request) {
+        return GameServer.requests().toString().contains(request);
+    }
+
+    /** The scout page's web view of the page on show, after its page has loaded (as the WebView reports it). */
+    static WebViewClient scoutPage(GachaActivity activity) {
+        for (Fragment f : activity.getFragmentManager().getFragments()) {
+            if (f instanceof GachaWebViewFragment && GachaWebViewFragment.getPage((GachaWebViewFragment) f) == activity.getActivePage()) {
+                WebView web = (WebView) f.getView().findViewById(R.id.gacha_web_view);
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                client.onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+                return client;
+            }
+        }
+        throw new AssertionError("no scout page on show");
+    }
+
+    @Test
+    public void scoutLinkRunsTheScoutAndOpensTheReveal() {
+        GachaActivity activity = Game.open(GachaActivity.class, new Intent());
+        WebViewClient page = scoutPage(activity);
+        page.shouldOverrideUrlLoading(null, "nativelink://ScoutExec?scoutId=5&scoutType=2&executeNum=1&needCoin=0&isCharge=0");
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(asked("POST www.game-server.example/api/scout/Execute {\"ScoutType\":2,\"ScoutId\":5,\"ExecuteNum\":1}"));
+        Intent reveal = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GachaAnimation.class.getName(), reveal.getComponent().getClassName());
+        assertEquals(1, reveal.getIntExtra("ExecNum", 0));
+        assertEquals(99, reveal.getIntExtra("type", 0)); // ticket scout
+    }
+
+    private static String title(android.app.Dialog dialog) {
+        return ((android.widget.TextView) dialog.findViewById(R.id.title)).getText().toString();
+    }
+
+    private static void tap(GachaActivity activity, WebViewClient page, String link) {
+        Game.settle(2); // past the 1 s guard of the last tap
+        page.shouldOverrideUrlLoading(null, link);
+    }
+
+    @Test
+    public void paidScoutsAskFirstAndErrorsTakeTheirPaths() {
+        GachaActivity activity = Game.open(GachaActivity.class, new Intent());
+        WebViewClient page = scoutPage(activity);
+        int before = GameServer.requests().size();
+        tap(activity, page, "nativelink://ScoutExec?scoutId=5&scoutType=2&executeNum=1&needCoin=1&isCharge=1");
+        AppAlertDialog shop = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.gacha_not_enough_items), title(shop));
+        shop.findViewById(R.id.btn_ok).performClick();
+        assertEquals(ShopItemsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tap(activity, page, "nativelink://ScoutExec?scoutId=6&scoutType=2&executeNum=1&needCoin=0&isCharge=1");
+        AppAlertDialog confirm = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.gacha_execute_confirm), title(confirm));
+        assertEquals(before, GameServer.requests().size()); // nothing asked before OK
+        confirm.findViewById(R.id.btn_ok).performClick();
+        until(() -> asked("\"ScoutId\":6"));
+        Game.settle(1);
+        assertEquals(activity.getString(R.string.scout_error_title), title(ShadowDialog.getLatestDialog())); // code 1001: cost over
+
+        tap(activity, page, "nativelink://ScoutExec?scoutId=7&scoutType=2&executeNum=1&needCoin=0&isCharge=0");
+        until(() -> asked("\"ScoutId\":7"));
+        Game.settle(1);
+        assertTrue(RankingTest.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(activity.getString(R.string.error_dialog_retry_button)));
+
+        ShadowStatFs.registerStats(Utils.getApplicationFolder(), 100, 100, 100); // 400 KB free
+        tap(activity, page, "nativelink://ScoutExec?scoutId=5&scoutType=2&executeNum=1&needCoin=0&isCharge=0");
+        until(() -> ShadowDialog.getLatestDialog() instanceof AppAlertDialog && title(ShadowDialog.getLatestDialog()).equals(activity.getString(R.string.message_when_not_enough_storage_title)));
+        assertEquals(activity.getString(R.string.message_when_not_enough_storage_title), title(ShadowDialog.getLatestDialog()));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity()); // a warning instead of the reveal
     }
 }
