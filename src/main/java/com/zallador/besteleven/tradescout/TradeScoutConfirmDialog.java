@@ -107,7 +107,7 @@ public class TradeScoutConfirmDialog extends BaseDialog {
                             userCard.getBasePosition(),
                             userCard.getPlayerNameShorten(),
                             userCard.getCardImage(),
-                            userCard.getBasePosition(),
+                            0, // the lineup, as the grid's cards: pos_<position>_<position> names no drawable
                             false);
 
             float k = Utils.getK();

@@ -346,7 +346,7 @@ public class TradeScoutPlayerSelectActivity extends HeaderActivity {
         AppAlertDialog appAlertDialog = new AppAlertDialog(this,
                 getString(R.string.gacha_alert_dialog_title_not_enough_coin),
                 "",
-                getString(R.string.no), getString(R.string.yes));
+                getString(R.string.yes), getString(R.string.no)); // OK (yes) opens the shop
         appAlertDialog.setButtonsListener(new ShopPromptListener(this));
         appAlertDialog.show();
     }
