@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.collection.PlayerCardActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.TextInputDialog;
 import com.zallador.besteleven.friend.FriendlyMatchDialog;
@@ -23,6 +26,7 @@ import com.zallador.besteleven.friend.UserRentalSuccessDialog;
 import com.zallador.besteleven.practiceMatch.PracticeMatchActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.view.FBTViewPager;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -32,8 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
+import unnamed.UserDetailPagerAdapter;
 
-/** The profile screen: renting a friend's captain, friend requests, friendly and practice matches, club message, history. */
+/** The profile screen: renting a friend's captain, friend requests, friendly and practice matches, club message, history, the team tab. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailTest {
 
@@ -123,5 +128,25 @@ public class UserDetailTest {
         UserDetailActivity activity = open(3001);
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.api_error_message_1000), shadowOf(activity).getResultIntent().getStringExtra("error_message"));
+    }
+
+    @Test
+    public void teamTabShowsTheFormationAndOpensAPlayersCard() {
+        UserDetailActivity activity = open(1001);
+        activity.findViewById(R.id.userDetailRightButton).performClick();
+        Game.settle(1);
+        FBTViewPager pager = (FBTViewPager) activity.findViewById(R.id.userDetailViewPager);
+        assertEquals(1, pager.getCurrentItem());
+        View team = ((Fragment) ((UserDetailPagerAdapter) pager.getAdapter()).getItem(1)).getView();
+        assertEquals("820", ((TextView) team.findViewById(R.id.text_view_offence_points)).getText().toString());
+        assertEquals("4-4-2", ((TextView) team.findViewById(R.id.text_formation_name)).getText().toString());
+        ViewGroup pitch = (ViewGroup) team.findViewById(R.id.player_layout_container);
+        assertEquals(2, pitch.getChildCount());
+        pitch.getChildAt(0).performClick();
+        Intent card = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(90001L, card.getLongExtra(PlayerCardActivity.EXTRA_USER_CARD_ID, 0));
+        team.findViewById(R.id.userDetailLeftButton).performClick();
+        assertEquals(0, pager.getCurrentItem());
     }
 }
