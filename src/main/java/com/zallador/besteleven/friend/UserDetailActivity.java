@@ -595,7 +595,7 @@ public class UserDetailActivity extends HeaderActivity implements OnClickForward
         pendingButton.setText(getString(R.string.approve_friend));
         pendingButton.setVisibility(View.VISIBLE);
 
-        pendingButton.setOnClickListener(new UserDetailDialogClickListener(this));
+        pendingButton.setOnClickListener(new UserDetailShowDialogClickListener(this)); // approve: the friend-offer dialog
 
         friendOfferClient = new FriendOfferClient(this, Client$Loading.WITHOUT_TIPS, new UserDetailApplyListener(this));
         String request_message = userProfile.getAppData().getNickName() + getString(R.string.friend_offer_dialog_message);

@@ -149,4 +149,18 @@ public class UserDetailTest {
         team.findViewById(R.id.userDetailLeftButton).performClick();
         assertEquals(0, pager.getCurrentItem());
     }
+
+    @Test
+    public void aReceivedRequestIsApprovedWithAFriendOffer() {
+        UserDetailActivity activity = open(1003); // Mio has asked to be friends
+        Button approve = (Button) activity.findViewById(R.id.primary_button);
+        assertEquals(activity.getString(R.string.approve_friend), approve.getText().toString());
+        approve.performClick();
+        AppAlertDialog confirm = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Mio" + activity.getString(R.string.friend_offer_dialog_message), ((TextView) confirm.findViewById(R.id.title)).getText().toString());
+        confirm.findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        assertTrue(asked("POST api.example/api/friend/offer {\"UserId\":1003}"));
+        assertEquals(activity.getString(R.string.label_requested), approve.getText().toString());
+    }
 }
