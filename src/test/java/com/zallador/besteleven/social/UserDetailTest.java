@@ -163,4 +163,15 @@ public class UserDetailTest {
         assertTrue(asked("POST api.example/api/friend/offer {\"UserId\":1003}"));
         assertEquals(activity.getString(R.string.label_requested), approve.getText().toString());
     }
+
+    @Test
+    public void rentingIsRefusedWithTheShortageWhenFamePointsFallShort() {
+        UserDetailActivity activity = open(1005); // a friend; 100 fame points of the 120 needed
+        activity.findViewById(R.id.primary_button).performClick();
+        Game.settle(2);
+        UserRentalDialog rental = (UserRentalDialog) ShadowDialog.getLatestDialog();
+        String shown = RankingTest.texts(rental.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("You need 20 more fame points."));
+        assertEquals(View.GONE, rental.findViewById(2131558639).getVisibility()); // no rent action
+    }
 }
