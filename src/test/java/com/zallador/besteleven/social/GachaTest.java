@@ -13,6 +13,7 @@ import android.webkit.WebViewClient;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.animationvideo.GachaAnimation;
 import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.gacha.GachaWebViewFragment;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 
@@ -99,9 +100,14 @@ public class GachaTest {
     }
 
     @Test
-    public void paidScoutsAskFirstAndErrorsTakeTheirPaths() {
+    public void pageLinksPaidScoutsAndErrorsTakeTheirPaths() {
         GachaActivity activity = Game.open(GachaActivity.class, new Intent());
         WebViewClient page = scoutPage(activity);
+        page.shouldOverrideUrlLoading(null, "http://www.game-server.example/scout/rates?url=http%3A%2F%2Fwww.game-server.example%2Fevent%2Ftop&title=Rates");
+        Intent rates = shadowOf(activity).getNextStartedActivity(); // any other link: the full web page
+        assertEquals(EventWebViewActivity.class.getName(), rates.getComponent().getClassName());
+        assertEquals("http://www.game-server.example/event/top", rates.getStringExtra("url"));
+        assertEquals("Rates", rates.getStringExtra("headerTitle"));
         int before = GameServer.requests().size();
         tap(activity, page, "nativelink://ScoutExec?scoutId=5&scoutType=2&executeNum=1&needCoin=1&isCharge=1");
         AppAlertDialog shop = (AppAlertDialog) ShadowDialog.getLatestDialog();

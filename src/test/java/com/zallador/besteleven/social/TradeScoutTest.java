@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.api.tradescout.model.AppDataExecute;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.scout.GachaCardActivity;
@@ -128,7 +130,7 @@ public class TradeScoutTest {
     }
 
     @Test
-    public void tooFewCardsTooLittleCoinAndAServerError() {
+    public void tooFewCardsTooLittleCoinAGiftAndAServerError() {
         TradeScoutPlayerSelectActivity few = open(4); // 5 cards needed, 1 owned
         AppAlertDialog refusal = (AppAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(RankingTest.texts(refusal.getWindow().getDecorView()).contains("You need at least 5 cards"));
@@ -151,6 +153,19 @@ public class TradeScoutTest {
         shadowOf(poor).receiveResult(toShop, android.app.Activity.RESULT_CANCELED, null);
         GachaTest.until(() -> GameServer.requests().size() > asked);
         assertTrue(GameServer.requests().get(asked).contains("tradeScout/cardInfo?TradeScoutId=5")); // the coin is read again
+
+        while (shadowOf(poor).getNextStartedActivity() != null) {
+            // the screens started so far
+        }
+        AppDataExecute gift = Client.sGson.fromJson("{\"PlayerName\":\"R. Legend\",\"IsGift\":true,\"MovieType\":6,"
+                + "\"WebViewUrl\":\"http://www.game-server.example/event/top\",\"BestPosition\":[],\"BetterPosition\":[]}", AppDataExecute.class);
+        TradeScoutResultActivity result = Game.open(TradeScoutResultActivity.class, TradeScoutResultActivity.getIntent(RuntimeEnvironment.getApplication(), gift));
+        result.findViewById(R.id.footer_right_btn).performClick(); // a gift: first the dialog, then the event page
+        AppAlertDialog giftDialog = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(result.getString(R.string.trade_scout_dialog1_title), ((TextView) giftDialog.findViewById(R.id.title)).getText().toString());
+        assertEquals(null, shadowOf(result).getNextStartedActivity());
+        giftDialog.findViewById(R.id.btn_ok).performClick();
+        assertEquals(EventWebViewActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
 
         open(6); // the server fails: the retry dialog
         String retry = RuntimeEnvironment.getApplication().getString(R.string.error_dialog_retry_button);
