@@ -78,9 +78,13 @@ public class GachaTest {
     }
 
     @Test
-    public void scoutLinkRunsTheScoutAndOpensTheReveal() {
+    public void tabLinksSwitchThePickUpCardsAndTheScoutLinkRunsTheScout() {
         GachaActivity activity = Game.open(GachaActivity.class, new Intent());
         WebViewClient page = scoutPage(activity);
+        page.shouldOverrideUrlLoading(null, "nativelink://ScoutTabSwitch?tabIndex=1");
+        assertEquals(android.view.View.INVISIBLE, activity.findViewById(R.id.ba_scoutCardLL).getVisibility()); // no pick-up card on tab 1
+        page.shouldOverrideUrlLoading(null, "nativelink://ScoutTabSwitch?tabIndex=0");
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.ba_scoutCardLL).getVisibility());
         page.shouldOverrideUrlLoading(null, "nativelink://ScoutExec?scoutId=5&scoutType=2&executeNum=1&needCoin=0&isCharge=0");
         until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(asked("POST www.game-server.example/api/scout/Execute {\"ScoutType\":2,\"ScoutId\":5,\"ExecuteNum\":1}"));
