@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.collection.PlayerCardActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.TextInputDialog;
 import com.zallador.besteleven.friend.FriendlyMatchDialog;
@@ -23,6 +26,7 @@ import com.zallador.besteleven.friend.UserRentalSuccessDialog;
 import com.zallador.besteleven.practiceMatch.PracticeMatchActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.view.FBTViewPager;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -32,8 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
+import unnamed.UserDetailPagerAdapter;
 
-/** The profile screen: renting a friend's captain, friend requests, friendly and practice matches, club message, history. */
+/** The profile screen: renting a friend's captain, friend requests, friendly and practice matches, club message, history, the team tab. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailTest {
 
@@ -123,5 +128,50 @@ public class UserDetailTest {
         UserDetailActivity activity = open(3001);
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.api_error_message_1000), shadowOf(activity).getResultIntent().getStringExtra("error_message"));
+    }
+
+    @Test
+    public void teamTabShowsTheFormationAndOpensAPlayersCard() {
+        UserDetailActivity activity = open(1001);
+        activity.findViewById(R.id.userDetailRightButton).performClick();
+        Game.settle(1);
+        FBTViewPager pager = (FBTViewPager) activity.findViewById(R.id.userDetailViewPager);
+        assertEquals(1, pager.getCurrentItem());
+        View team = ((Fragment) ((UserDetailPagerAdapter) pager.getAdapter()).getItem(1)).getView();
+        assertEquals("820", ((TextView) team.findViewById(R.id.text_view_offence_points)).getText().toString());
+        assertEquals("4-4-2", ((TextView) team.findViewById(R.id.text_formation_name)).getText().toString());
+        ViewGroup pitch = (ViewGroup) team.findViewById(R.id.player_layout_container);
+        assertEquals(2, pitch.getChildCount());
+        pitch.getChildAt(0).performClick();
+        Intent card = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerCardActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals(90001L, card.getLongExtra(PlayerCardActivity.EXTRA_USER_CARD_ID, 0));
+        team.findViewById(R.id.userDetailLeftButton).performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aReceivedRequestIsApprovedWithAFriendOffer() {
+        UserDetailActivity activity = open(1003); // Mio has asked to be friends
+        Button approve = (Button) activity.findViewById(R.id.primary_button);
+        assertEquals(activity.getString(R.string.approve_friend), approve.getText().toString());
+        approve.performClick();
+        AppAlertDialog confirm = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Mio" + activity.getString(R.string.friend_offer_dialog_message), ((TextView) confirm.findViewById(R.id.title)).getText().toString());
+        confirm.findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        assertTrue(asked("POST api.example/api/friend/offer {\"UserId\":1003}"));
+        assertEquals(activity.getString(R.string.label_requested), approve.getText().toString());
+    }
+
+    @Test
+    public void rentingIsRefusedWithTheShortageWhenFamePointsFallShort() {
+        UserDetailActivity activity = open(1005); // a friend; 100 fame points of the 120 needed
+        activity.findViewById(R.id.primary_button).performClick();
+        Game.settle(2);
+        UserRentalDialog rental = (UserRentalDialog) ShadowDialog.getLatestDialog();
+        String shown = RankingTest.texts(rental.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("You need 20 more fame points."));
+        assertEquals(View.GONE, rental.findViewById(2131558639).getVisibility()); // no rent action
     }
 }
