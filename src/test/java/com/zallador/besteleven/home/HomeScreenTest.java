@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.home.screen.HomeScreenActivity;
-import com.zallador.besteleven.loginbonus.LoginBonusActivity;
+import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 import com.zallador.besteleven.mission.MissionActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
@@ -47,10 +47,10 @@ public class HomeScreenTest {
         assertEquals("3", text(home, R.id.newsCountText));
         assertEquals("2", text(home, R.id.missionRewardCountText));
 
-        // the first pop-up after the load: today's login bonus
+        // the first pop-up after the load: the login bonus, its long-term stamp card first
         Intent bonus = shadowOf(home).getNextStartedActivity();
         assertNotNull(bonus);
-        assertEquals(LoginBonusActivity.class.getName(), bonus.getComponent().getClassName());
+        assertEquals(LongTermLoginBonusActivity.class.getName(), bonus.getComponent().getClassName());
 
         home.findViewById(R.id.missionButton).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
