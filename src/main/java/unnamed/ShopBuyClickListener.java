@@ -80,7 +80,7 @@ public class ShopBuyClickListener implements View.OnClickListener {
                 // coins and "_" the shortage.
                 int shortage = item.getCoin() - UserShop.getInstance().getCoin();
                 message = message.replace("-", UserShop.getInstance().getCoin() + "").replace("_", shortage + "");
-                notEnoughCoinDialog = new AppAlertDialog(ShopDetailAdapter.getActivity(adapter), title, "",
+                notEnoughCoinDialog = new AppAlertDialog(ShopDetailAdapter.getActivity(adapter), title, message,
                         ShopDetailAdapter.getActivity(adapter).getString(R.string.str_mori_agree),
                         ShopDetailAdapter.getActivity(adapter).getString(R.string.str_mori_cancel));
                 notEnoughCoinDialog.setButtonsListener(new ShopToCoinsDialogListener(this));

@@ -2,7 +2,7 @@ package com.zallador.besteleven.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.ShopItem;
 import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.shop.CoinsActivity;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 import com.zallador.besteleven.shop.ShopSingleItemActivity;
 import com.zallador.besteleven.testing.Game;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
-/** The shop, opened as the info menu's shop button opens it. */
+/** The shop, opened as the info menu's shop button opens it: an item bought with coins, and too few coins. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
@@ -49,18 +50,33 @@ public class ShopTest {
         assertEquals(ShopSingleItemActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Energy drink", ((ShopItem) next.getSerializableExtra("ShopItem")).getShopItemName());
 
-        // 120 coins: the x1 offer (50) asks to confirm; the x5 offer (200) offers the coin shop instead
+        // 120 coins: the x1 offer (50) asks to confirm, OK buys it; then 70 coins: the x5 offer (200) offers the coin shop
         ShopSingleItemActivity item = Game.open(ShopSingleItemActivity.class, next);
         ListView offers = item.findViewById(R.id.shop_detail_list);
         View row = offers.getAdapter().getView(0, null, offers);
         row.findViewById(R.id.itemLayout).performClick();
         AppAlertDialog confirm = (AppAlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(confirm.isShowing());
-        confirm.dismiss();
-        ShopSingleItemActivity again = Game.open(ShopSingleItemActivity.class, next);
-        ListView offers2 = again.findViewById(R.id.shop_detail_list);
-        offers2.getAdapter().getView(0, null, offers2).findViewById(R.id.badgeLayout).performClick();
-        assertNotSame(confirm, ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("This costs 50 coins.", text(confirm, R.id.subtitle));
+        confirm.findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        String bought = GameServer.requests().get(GameServer.requests().size() - 1);
+        assertTrue(bought, bought.contains("/api/shop/purchaseItem") && bought.contains("\"ShopItemId\":1") && bought.contains("\"ItemNum\":1"));
+        AppAlertDialog done = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(confirm.isShowing());
+        assertEquals("Energy drinkx1: bought", text(done, R.id.title));
+        assertEquals("Coins: 120 → 70\nEnergy drink4 pcs → 5 pcs", text(done, R.id.subtitle));
+        done.findViewById(R.id.btn_ok).performClick();
+
+        row.findViewById(R.id.badgeLayout).performClick();
+        AppAlertDialog lack = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Not enough coins", text(lack, R.id.title));
+        assertEquals("You have 70 coins: 130 more are needed. Go to the coin shop?", text(lack, R.id.subtitle));
+        lack.findViewById(R.id.btn_ok).performClick();
+        assertEquals(CoinsActivity.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String text(android.app.Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }
+
