@@ -1,32 +1,104 @@
 package com.zallador.besteleven.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.newbox.NewBoxActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
-/** The news box, opened as the home screen's news button opens it. */
+/** The news box, opened as the home screen's news button opens it: notices, gifts, match and friend requests. */
 @RunWith(RobolectricTestRunner.class)
 public class NewBoxTest {
 
     @Test
-    public void theNewsBoxLoadsItsNotices() {
+    public void giftsAreReceivedAndRequestsAnswered() {
         Game.server();
         Session.getInstance().setSessionId("session-newbox");
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
         NewBoxActivity box = Game.open(NewBoxActivity.class, new Intent());
-
         assertTrue(GameServer.requests().toString().contains("/api/newArrivedBox/newArrivedBox"));
-        assertTrue(box.getFragmentManager().findFragmentById(com.zallador.besteleven.R.id.fragment_container) != null);
+        assertTrue(box.getFragmentManager().findFragmentById(R.id.fragment_container) != null);
+
+        // gifts: one by its row's button, then all by the tab's button
+        View gift = row(box, R.id.gift_tab, R.id.new_box_list);
+        assertEquals("Energy drink", ((TextView) gift.findViewById(R.id.gift_item_text)).getText().toString());
+        gift.findViewById(R.id.gift_exchange_button).performClick();
+        Game.settle(2);
+        assertTrue(last(), last().contains("/api/newbox/gift") && last().contains("501"));
+        assertEquals("You received the gift.", text(ShadowDialog.getLatestDialog(), R.id.title));
+        ShadowDialog.getLatestDialog().dismiss();
+        box.findViewById(R.id.gift_button).performClick();
+        Game.settle(2);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // a friendly-match request: accepting looks the team up and offers the match; declining asks, then sends
+        View match = row(box, R.id.match_tab, R.id.match_list);
+        assertEquals("River Rovers", ((TextView) match.findViewById(R.id.match_team_name)).getText().toString());
+        assertEquals("Rank 2", ((TextView) match.findViewById(R.id.match_rank)).getText().toString());
+        match.findViewById(R.id.match_approve_button).performClick();
+        Game.settle(2);
+        assertTrue(last(), last().contains("/api/friendlyMatch/target"));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        offer.dismiss();
+        match.findViewById(R.id.match_reject_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        assertTrue(last(), last().contains("/api/newbox/friendlyMatch") && last().contains("2002"));
+
+        // a friend request: approving sends at once; declining asks first
+        View friend = row(box, R.id.friend_tab, R.id.friend_list);
+        assertEquals("Hill Town", ((TextView) friend.findViewById(R.id.request_team_name)).getText().toString());
+        friend.findViewById(R.id.request_approve_button).performClick();
+        Game.settle(2);
+        assertTrue(last(), last().contains("/api/newbox/friendRequest") && last().contains("2003") && last().contains("approve"));
+        friend.findViewById(R.id.request_deny_button).performClick();
+        AppAlertDialog ask = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        assertTrue(last(), last().contains("/api/newbox/friendRequest") && last().contains("reject"));
+    }
+
+    /** Touches the tab as a finger does, then binds the new tab's first row. */
+    private static View row(NewBoxActivity box, int tab, int list) {
+        long now = SystemClock.uptimeMillis();
+        box.findViewById(tab).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Game.settle(1);
+        ListView rows = ((PullToRefreshListView) box.findViewById(list)).getRefreshableView();
+        return rows.getAdapter().getView(rows.getHeaderViewsCount(), null, rows);
+    }
+
+    private static String last() {
+        java.util.List<String> all = GameServer.requests();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i).contains("/api/") && !all.get(i).contains("newArrivedBox")) {
+                return all.get(i);
+            }
+        }
+        return "";
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }
