@@ -1,0 +1,132 @@
+package com.zallador.besteleven.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.model.Home;
+import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.application.BestElevenApp;
+import com.zallador.besteleven.beginner.CampaignDialog;
+import com.zallador.besteleven.campaignMovie.CampaignMovieActivity;
+import com.zallador.besteleven.cupbattle.CupAnimationPipeActivity;
+import com.zallador.besteleven.dialog.LoadingDialog;
+import com.zallador.besteleven.dialog.StartV2GameFromHomeDialog;
+import com.zallador.besteleven.home.screen.HomeScreenActivity;
+import com.zallador.besteleven.home.screen.IndividualDialog;
+import com.zallador.besteleven.ranking.RankingAnimationActivity;
+import com.zallador.besteleven.review.ReviewDialog;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.url.scheme.ActivityFromUrl;
+import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.utils.TutorialStateManager;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.GameServer;
+
+/**
+ * The pop-ups after a home load, 2 to 9. The stand-in's home answer always carries the login bonus
+ * (pop-up 1), so each later one is given a home answer of its own: the stand-in's, without the
+ * login bonus and with that pop-up's entry, applied as the home load applies it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePopUpsTest {
+
+    @Test
+    public void eachPopUpOpensWhatItShows() throws IOException {
+        Game.server();
+        Session.getInstance().setSessionId("session-popups");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        Game.settle(2);
+        shadowOf(home).getNextStartedActivity();
+
+        apply(home, "{\"UnReadMatchGameId\": 70}");
+        assertTrue(GameServer.requests().toString().contains("/api/game/gameResultPreview"));
+        assertTrue(latest(StartV2GameFromHomeDialog.class).isShowing());
+
+        apply(home, "{\"LeagueAnimation\": {\"AnimationType\": 1, \"BeforeLeagueImage\": {\"ImagePath\": \"league/3.png\", \"Revision\": \"1\"},"
+                + " \"AfterLeagueImage\": {\"ImagePath\": \"league/2.png\", \"Revision\": \"1\"}}}");
+        assertEquals(RankingAnimationActivity.class.getName(), next(home));
+        assertTrue(GameServer.requests().toString().contains("/api/individual/leagueResult {\"AnimationType\":1}"));
+
+        apply(home, "{\"CupBattle\": {\"EventId\": 301, \"AnimationType\": 2, \"NeedAnimation\": true}}");
+        assertEquals(CupAnimationPipeActivity.class.getName(), next(home));
+
+        apply(home, "{\"IsIndividualDialog\": true}");
+        Dialog individual = latest(IndividualDialog.class);
+        individual.findViewById(R.id.button_right).performClick();
+        assertEquals(com.zallador.besteleven.gacha.GachaActivity.class.getName(), next(home));
+
+        apply(home, "{\"CampaignMovie\": {\"CampaignId\": 1, \"IsPlayMovie\": true, \"MovieName\": \"campaign1\"}}");
+        assertEquals(CampaignMovieActivity.class.getName(), next(home));
+
+        apply(home, "{\"IsCampaign\": true}");
+        assertTrue(GameServer.requests().toString().contains("/api/campaign/home"));
+        assertTrue(latest(CampaignDialog.class).isShowing());
+
+        apply(home, "{\"IsReview\": true}");
+        assertTrue(latest(ReviewDialog.class).isShowing());
+
+        BestElevenApp.getPreferences().setOpenUrlScheme(true);
+        apply(home, "{}");
+        assertEquals(ActivityFromUrl.class.getName(), next(home));
+    }
+
+    @Test
+    public void aPendingMissionTutorialOpensItsIntroduction() throws IOException {
+        Game.server();
+        Session.getInstance().setSessionId("session-popups");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        Game.settle(2);
+        shadowOf(home).getNextStartedActivity();
+        TutorialStateManager.sharedInstance().setTutorialIsFinished(12, false, 0);
+        apply(home, "{}");
+        assertEquals(com.zallador.besteleven.tutorial.TutorialMissionInductionActivity.class.getName(), next(home));
+        TutorialStateManager.sharedInstance().setTutorialIsFinished(12, true, 0);
+    }
+
+    /** The stand-in's home answer without the login bonus, with the given entries, applied as the home load applies it. */
+    private static void apply(HomeScreenActivity home, String entries) throws IOException {
+        JsonObject answer = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data/api/home/home.json")), "UTF-8")).getAsJsonObject();
+        JsonObject appData = answer.getAsJsonObject("AppData");
+        appData.addProperty("IsLoginBonus", false);
+        JsonObject more = JsonParser.parseString(entries).getAsJsonObject();
+        for (String key : more.keySet()) {
+            appData.add(key, more.get(key));
+        }
+        HomeScreenActivity.callApplyHomeData(home, Client.sGson.fromJson(answer, Home.class), new LoadingDialog(home));
+        Game.settle(3);
+    }
+
+    private static String next(HomeScreenActivity home) {
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static Dialog latest(Class<? extends Dialog> type) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(d)) {
+                found = d;
+            }
+        }
+        return found;
+    }
+}
