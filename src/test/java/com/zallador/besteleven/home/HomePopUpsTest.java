@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,13 +14,20 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.Home;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.application.BestElevenApp;
+import com.zallador.besteleven.areacup.AreaGameTopActivity;
 import com.zallador.besteleven.beginner.CampaignDialog;
 import com.zallador.besteleven.campaignMovie.CampaignMovieActivity;
 import com.zallador.besteleven.cupbattle.CupAnimationPipeActivity;
+import com.zallador.besteleven.cupteambattle.top.CupTeamBattleTopActivity;
+import com.zallador.besteleven.direct.purchase.DirectPurchaseActivity;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.dialog.StartV2GameFromHomeDialog;
+import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
+import com.zallador.besteleven.gacha.GachaActivity;
+import com.zallador.besteleven.home.screen.HomeFragment;
 import com.zallador.besteleven.home.screen.HomeScreenActivity;
 import com.zallador.besteleven.home.screen.IndividualDialog;
+import com.zallador.besteleven.inspection.DutyClubMapActivity;
 import com.zallador.besteleven.ranking.RankingAnimationActivity;
 import com.zallador.besteleven.review.ReviewDialog;
 import com.zallador.besteleven.testing.Game;
@@ -40,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.GameServer;
 
 /**
- * The pop-ups after a home load, 2 to 9. The stand-in's home answer always carries the login bonus
+ * The pop-ups after a home load, 2 to 9, and the banners' taps. The stand-in's home answer always carries the login bonus
  * (pop-up 1), so each later one is given a home answer of its own: the stand-in's, without the
  * login bonus and with that pop-up's entry, applied as the home load applies it.
  */
@@ -71,7 +79,7 @@ public class HomePopUpsTest {
         apply(home, "{\"IsIndividualDialog\": true}");
         Dialog individual = latest(IndividualDialog.class);
         individual.findViewById(R.id.button_right).performClick();
-        assertEquals(com.zallador.besteleven.gacha.GachaActivity.class.getName(), next(home));
+        assertEquals(GachaActivity.class.getName(), next(home));
 
         apply(home, "{\"CampaignMovie\": {\"CampaignId\": 1, \"IsPlayMovie\": true, \"MovieName\": \"campaign1\"}}");
         assertEquals(CampaignMovieActivity.class.getName(), next(home));
@@ -100,6 +108,39 @@ public class HomePopUpsTest {
         apply(home, "{}");
         assertEquals(com.zallador.besteleven.tutorial.TutorialMissionInductionActivity.class.getName(), next(home));
         TutorialStateManager.sharedInstance().setTutorialIsFinished(12, true, 0);
+    }
+
+    @Test
+    public void eachBannerTypeOpensItsScreen() throws IOException {
+        Game.server();
+        Session.getInstance().setSessionId("session-banners");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        Game.settle(2);
+        shadowOf(home).getNextStartedActivity();
+        StringBuilder banners = new StringBuilder();
+        for (int type = 0; type <= 7; type++) {
+            banners.append(type == 0 ? "" : ", ").append("{\"BannerType\": ").append(type).append(", \"EventId\": ").append(400 + type)
+                    .append(", \"Url\": \"http://www.game-server.example/event/top\", \"BannerImage\": {\"ImagePath\": \"banner/").append(type).append(".png\", \"Revision\": \"1\"}}");
+        }
+        apply(home, "{\"BannerList\": [" + banners + "], \"CupBattle\": {\"EventId\": 403, \"AnimationType\": 1, \"NeedAnimation\": false}}");
+        ViewGroup list = home.findViewById(R.id.frame_banner_container);
+        assertEquals(8, list.getChildCount());
+        Class<?>[] opens = { EventWebViewActivity.class, AreaGameTopActivity.class, DutyClubMapActivity.class, CupAnimationPipeActivity.class,
+                EventWebViewActivity.class, GachaActivity.class, CupTeamBattleTopActivity.class, DirectPurchaseActivity.class };
+        for (int type = 0; type <= 7; type++) {
+            list.getChildAt(type).performClick();
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            assertEquals("banner type " + type, opens[type].getName(), intent == null ? null : intent.getComponent().getClassName());
+            // back on the home screen: its resume clears the one-tap guard (a resume also reloads the stand-in's two banners)
+            HomeFragment.mIsButtonClicked = false;
+            if (type == 4) {
+                assertTrue(intent.getBooleanExtra("isCupEntry", false));
+                assertEquals(404, intent.getIntExtra("eventId", 0));
+            } else if (type == 7) {
+                assertEquals(407, intent.getIntExtra("EventId", 0));
+            }
+        }
     }
 
     /** The stand-in's home answer without the login bonus, with the given entries, applied as the home load applies it. */
