@@ -8,10 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.zallador.besteleven.DataTransferActivity;
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.TitleActivity;
+import com.zallador.besteleven.WebViewActivity;
+import com.zallador.besteleven.friend.FriendActivity;
+import com.zallador.besteleven.help.HelpActivity;
 import com.zallador.besteleven.home.screen.HomeScreenActivity;
 import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
+import com.zallador.besteleven.invite.ChallengerActivity;
+import com.zallador.besteleven.invite.InviteCodeActivity;
 import com.zallador.besteleven.mission.MissionActivity;
+import com.zallador.besteleven.option.OptionActivity;
+import com.zallador.besteleven.shop.ShopItemsActivity;
+import com.zallador.besteleven.sponsor.SponsorsActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
@@ -56,6 +66,29 @@ public class HomeScreenTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MissionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theInfoMenusButtonsOpenTheirScreens() {
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        shadowOf(home).getNextStartedActivity();
+        int[] buttons = { R.id.button_option_1, R.id.button_option_2, R.id.button_option_3, R.id.button_option_4, R.id.button_option_5,
+                R.id.button_option_6, R.id.button_option_7, R.id.button_option_8, R.id.button_option_9 };
+        Class<?>[] opens = { InviteCodeActivity.class, ShopItemsActivity.class, FriendActivity.class, SponsorsActivity.class, OptionActivity.class,
+                HelpActivity.class, DataTransferActivity.class, ChallengerActivity.class, WebViewActivity.class };
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals("button " + (i + 1), opens[i].getName(), next == null ? null : next.getComponent().getClassName());
+            if (i == 8) {
+                assertEquals("http://media.game.example/html/staff.html", next.getStringExtra("url"));
+            }
+        }
+        // a data transfer that went through restarts the game at the title screen
+        Intent transfer = new Intent(home, DataTransferActivity.class);
+        shadowOf(home).receiveResult(transfer, android.app.Activity.RESULT_OK, new Intent());
+        assertEquals(TitleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
     }
 
     private static String text(HomeScreenActivity home, int id) {
