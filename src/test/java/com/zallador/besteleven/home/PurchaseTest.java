@@ -12,6 +12,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.direct.purchase.DirectPurchaseActivity;
 import com.zallador.besteleven.inappbilling.IabHelper;
 import com.zallador.besteleven.shop.CoinsActivity;
+import com.zallador.besteleven.shop.UserShop;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
@@ -19,10 +20,11 @@ import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
-/** Direct purchase (opened as a type-7 banner opens it) and coins (as the shop opens them); the billing stand-in answers unpaid. */
+/** Direct purchase (opened as a type-7 banner opens it) and coins (as the shop opens them): the billing stand-in answers unpaid, and paid where a test sets it. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
@@ -56,5 +58,28 @@ public class PurchaseTest {
         String after = GameServer.requests().subList(before, GameServer.requests().size()).toString();
         assertTrue(after, after.contains("/api/purchase/canPurchase"));
         assertFalse(after.contains("/api/purchase/inAppBilling"));
+    }
+
+    @Test
+    public void aPaidCoinPurchaseSendsItsReceiptAndAddsTheCoins() {
+        Game.server();
+        IabHelper.setTestPaid(true);
+        try {
+            Session.getInstance().setSessionId("session-coins");
+            Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+            CoinsActivity coins = Game.open(CoinsActivity.class, new Intent());
+            Game.settle(3);
+            ListView coinList = coins.findViewById(R.id.coinListView);
+            coinList.performItemClick(coinList.getAdapter().getView(0, null, coinList), 0, 0);
+            Game.settle(3);
+            String receipt = GameServer.requests().get(GameServer.requests().size() - 1);
+            assertTrue(receipt, receipt.contains("/api/purchase/inAppBilling") && receipt.contains("coin_100"));
+            assertEquals(220, UserShop.getInstance().getCoin());
+            assertEquals("220", ((TextView) coins.findViewById(R.id.coinCountText)).getText().toString());
+            assertEquals("Your coins went from 120 to 220.",
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
+        } finally {
+            IabHelper.setTestPaid(false);
+        }
     }
 }
