@@ -12,18 +12,27 @@ import com.zallador.besteleven.DataTransferActivity;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.TitleActivity;
 import com.zallador.besteleven.WebViewActivity;
+import com.zallador.besteleven.collection.CollectionActivity;
+import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.friend.FriendActivity;
+import com.zallador.besteleven.gacha.GachaActivity;
+import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 import com.zallador.besteleven.help.HelpActivity;
+import com.zallador.besteleven.home.screen.HomeFragment;
 import com.zallador.besteleven.home.screen.HomeScreenActivity;
 import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 import com.zallador.besteleven.invite.ChallengerActivity;
 import com.zallador.besteleven.invite.InviteCodeActivity;
 import com.zallador.besteleven.mission.MissionActivity;
+import com.zallador.besteleven.newbox.NewBoxActivity;
 import com.zallador.besteleven.option.OptionActivity;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 import com.zallador.besteleven.sponsor.SponsorsActivity;
+import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.tutorial.TutorialNewboxActivity;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.utils.TutorialStateManager;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -89,6 +98,33 @@ public class HomeScreenTest {
         shadowOf(home).receiveResult(transfer, android.app.Activity.RESULT_OK, new Intent());
         assertEquals(TitleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theHomeButtonsOpenTheirScreensAndAPendingTutorialFirst() {
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        shadowOf(home).getNextStartedActivity();
+        int[] buttons = { R.id.collectionButton, R.id.teamManagementButton, R.id.newBoxButton, R.id.gameScheduleButton, R.id.gachaButton, R.id.eventButton };
+        Class<?>[] opens = { CollectionActivity.class, TeamManagementActivity.class, NewBoxActivity.class, GameScheduleActivity.class,
+                GachaActivity.class, EventWebViewActivity.class };
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(opens[i].getName(), next == null ? null : next.getComponent().getClassName());
+            // back on the home screen, its resume clears the one-tap guard
+            HomeFragment.mIsButtonClicked = false;
+            if (i == 5) {
+                assertEquals("http://www.game-server.example/event/top", next.getStringExtra("url"));
+            }
+        }
+        // while the news box tutorial (4) is pending, its button opens the tutorial first
+        TutorialStateManager.sharedInstance().setTutorialIsFinished(4, false, 0);
+        try {
+            home.findViewById(R.id.newBoxButton).performClick();
+            assertEquals(TutorialNewboxActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            TutorialStateManager.sharedInstance().setTutorialIsFinished(4, true, 0);
+        }
     }
 
     private static String text(HomeScreenActivity home, int id) {
