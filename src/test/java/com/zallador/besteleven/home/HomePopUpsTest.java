@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,16 +19,21 @@ import com.zallador.besteleven.areacup.AreaGameTopActivity;
 import com.zallador.besteleven.beginner.CampaignDialog;
 import com.zallador.besteleven.campaignMovie.CampaignMovieActivity;
 import com.zallador.besteleven.cupbattle.CupAnimationPipeActivity;
+import com.zallador.besteleven.cupbattle.CupBattleActivity;
 import com.zallador.besteleven.cupteambattle.top.CupTeamBattleTopActivity;
 import com.zallador.besteleven.direct.purchase.DirectPurchaseActivity;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.dialog.StartV2GameFromHomeDialog;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
+import com.zallador.besteleven.friend.FriendActivity;
 import com.zallador.besteleven.gacha.GachaActivity;
+import com.zallador.besteleven.game.preparation.GamePreparationActivity;
+import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 import com.zallador.besteleven.home.screen.HomeFragment;
 import com.zallador.besteleven.home.screen.HomeScreenActivity;
 import com.zallador.besteleven.home.screen.IndividualDialog;
 import com.zallador.besteleven.inspection.DutyClubMapActivity;
+import com.zallador.besteleven.newbox.NewBoxActivity;
 import com.zallador.besteleven.ranking.RankingAnimationActivity;
 import com.zallador.besteleven.review.ReviewDialog;
 import com.zallador.besteleven.testing.Game;
@@ -48,9 +54,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.GameServer;
 
 /**
- * The pop-ups after a home load, 2 to 9, and the banners' taps. The stand-in's home answer always carries the login bonus
- * (pop-up 1), so each later one is given a home answer of its own: the stand-in's, without the
- * login bonus and with that pop-up's entry, applied as the home load applies it.
+ * The pop-ups after a home load, 2 to 9, the banners' taps and the next-game panel. The stand-in's home answer always carries the login bonus
+ * (pop-up 1), so each later case is given a home answer of its own: the stand-in's, without the
+ * login bonus and with that case's entries, applied as the home load applies it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopUpsTest {
@@ -141,6 +147,38 @@ public class HomePopUpsTest {
                 assertEquals(407, intent.getIntExtra("EventId", 0));
             }
         }
+    }
+
+    @Test
+    public void theNextGamePanelOpensWhatTheNextGameNeeds() throws IOException {
+        Game.server();
+        Session.getInstance().setSessionId("session-header");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        Game.settle(2);
+        shadowOf(home).getNextStartedActivity();
+        assertEquals("Next: Harbour United (rank 3)", ((TextView) home.findViewById(R.id.teamMessage)).getText().toString());
+        assertEquals("1200 supporters", ((TextView) home.findViewById(R.id.supporter_num_text)).getText().toString());
+        home.findViewById(R.id.teamNextGame).performClick();
+        assertEquals(FriendActivity.class.getName(), next(home));
+
+        apply(home, "{\"NextGameInfo\": 2}");
+        home.findViewById(R.id.teamNextGame).performClick();
+        Intent box = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewBoxActivity.class.getName(), box.getComponent().getClassName());
+        assertTrue(box.getBooleanExtra("Match", false));
+
+        apply(home, "{\"NextGameInfo\": 3}");
+        home.findViewById(R.id.teamNextGame).performClick();
+        assertEquals(GameScheduleActivity.class.getName(), next(home));
+        home.findViewById(R.id.tactics_button).performClick();
+        assertEquals(GamePreparationActivity.class.getName(), next(home));
+
+        apply(home, "{\"NextGameInfo\": 5, \"CupBattle\": {\"EventId\": 301, \"AnimationType\": 1, \"NeedAnimation\": false}}");
+        home.findViewById(R.id.teamNextGame).performClick();
+        Intent cup = shadowOf(home).getNextStartedActivity();
+        assertEquals(CupBattleActivity.class.getName(), cup.getComponent().getClassName());
+        assertEquals(301, cup.getIntExtra("eventId", 0));
     }
 
     /** The stand-in's home answer without the login bonus, with the given entries, applied as the home load applies it. */
