@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import com.zallador.besteleven.cupbattle.CupAnimationPipeActivity;
 import com.zallador.besteleven.cupbattle.CupBattleActivity;
 import com.zallador.besteleven.cupteambattle.top.CupTeamBattleTopActivity;
 import com.zallador.besteleven.direct.purchase.DirectPurchaseActivity;
+import com.zallador.besteleven.dialog.ItemDialog;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.dialog.StartV2GameFromHomeDialog;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
@@ -29,6 +32,7 @@ import com.zallador.besteleven.friend.FriendActivity;
 import com.zallador.besteleven.gacha.GachaActivity;
 import com.zallador.besteleven.game.preparation.GamePreparationActivity;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
+import com.zallador.besteleven.home.screen.EventListDialog;
 import com.zallador.besteleven.home.screen.HomeFragment;
 import com.zallador.besteleven.home.screen.HomeScreenActivity;
 import com.zallador.besteleven.home.screen.IndividualDialog;
@@ -54,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.GameServer;
 
 /**
- * The pop-ups after a home load, 2 to 9, the banners' taps and the next-game panel. The stand-in's home answer always carries the login bonus
+ * The pop-ups after a home load, 2 to 9, the banners' taps, the next-game panel and the duty tab. The stand-in's home answer always carries the login bonus
  * (pop-up 1), so each later case is given a home answer of its own: the stand-in's, without the
  * login bonus and with that case's entries, applied as the home load applies it.
  */
@@ -179,6 +183,31 @@ public class HomePopUpsTest {
         Intent cup = shadowOf(home).getNextStartedActivity();
         assertEquals(CupBattleActivity.class.getName(), cup.getComponent().getClassName());
         assertEquals(301, cup.getIntExtra("eventId", 0));
+    }
+
+    @Test
+    public void theDutyTabOpensAChapterAnEventAndTheRefill() throws IOException {
+        Game.server();
+        Session.getInstance().setSessionId("session-duty");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        Game.settle(2);
+        shadowOf(home).getNextStartedActivity();
+        apply(home, "{\"BannerList\": [{\"BannerType\": 2, \"EventId\": 501, \"Url\": \"\", \"BannerImage\": {\"ImagePath\": \"banner/501.png\", \"Revision\": \"1\"}}]}");
+        ListView chapters = home.findViewById(R.id.chapterListView);
+        assertEquals(2, chapters.getAdapter().getCount() - chapters.getFooterViewsCount());
+        View chapter = chapters.getAdapter().getView(1, null, chapters);
+        assertEquals("Chapter 1: Kick-off", ((TextView) chapter.findViewById(R.id.txt_chapter_title)).getText().toString());
+        chapter.findViewById(R.id.relative_chapter_row_layout).performClick();
+        assertEquals(DutyClubMapActivity.class.getName(), next(home));
+
+        chapters.getAdapter().getView(0, null, chapters).findViewById(R.id.btn_chapter_list_event).performClick();
+        ListView events = latest(EventListDialog.class).findViewById(R.id.eventListView);
+        events.getAdapter().getView(0, null, events).findViewById(R.id.button_banner).performClick();
+        assertEquals(DutyClubMapActivity.class.getName(), next(home));
+
+        home.findViewById(R.id.actionButton).performClick();
+        assertTrue(latest(ItemDialog.class).isShowing());
     }
 
     /** The stand-in's home answer without the login bonus, with the given entries, applied as the home load applies it. */
