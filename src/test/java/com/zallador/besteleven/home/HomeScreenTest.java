@@ -13,6 +13,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.TitleActivity;
 import com.zallador.besteleven.WebViewActivity;
 import com.zallador.besteleven.collection.CollectionActivity;
+import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.friend.FriendActivity;
 import com.zallador.besteleven.gacha.GachaActivity;
@@ -39,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
@@ -125,6 +127,19 @@ public class HomeScreenTest {
         } finally {
             TutorialStateManager.sharedInstance().setTutorialIsFinished(4, true, 0);
         }
+    }
+
+    @Test
+    public void afterACrashTheHomeScreenOffersToMailTheReport() {
+        Intent crashed = new Intent().putExtra("crash_report", true).putExtra("crash_report_message", "boom")
+                .putExtra("crash_report_stack_trace", "[at Somewhere]");
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, crashed);
+        AppAlertDialog ask = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.system_error_message), ((TextView) ask.findViewById(R.id.subtitle)).getText().toString());
+        ask.findViewById(R.id.btn_ok).performClick();
+        Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("help@mail.example", mail.getData().getSchemeSpecificPart());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("boom\n[at Somewhere]"));
     }
 
     private static String text(HomeScreenActivity home, int id) {
