@@ -4,7 +4,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.home.screen.HomeScreenActivity;
 
 /**
- * Posted runnable that makes the profile delete button unclickable.
+ * Posted runnable that makes the touch-blocking overlay unclickable again.
  */
 public class HomeScreenClickableResetRunnable implements Runnable {
     final HomeScreenActivity activity;
@@ -15,6 +15,6 @@ public class HomeScreenClickableResetRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.findViewById(R.id.profile_del_btn).setClickable(false);
+        activity.findViewById(R.id.fr_fragment_holder_dimmer).setClickable(false);
     }
 }

@@ -27,6 +27,7 @@ import com.zallador.besteleven.invite.InviteCodeActivity;
 import com.zallador.besteleven.mission.MissionActivity;
 import com.zallador.besteleven.newbox.NewBoxActivity;
 import com.zallador.besteleven.option.OptionActivity;
+import com.zallador.besteleven.ranking.RankingRecordDialog;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 import com.zallador.besteleven.sponsor.SponsorsActivity;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
@@ -140,6 +141,22 @@ public class HomeScreenTest {
         Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("help@mail.example", mail.getData().getSchemeSpecificPart());
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).endsWith("boom\n[at Somewhere]"));
+    }
+
+    @Test
+    public void theLeagueTabShowsTheGroupTableAndItsButtonsOpenTheRankings() {
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        // the switch button turns the tabs: home, info, duty, then the league
+        for (int i = 0; i < 3; i++) {
+            home.findViewById(R.id.btnSwitchScreen).performClick();
+            Game.settle(1);
+        }
+        assertEquals("Harbour United", text(home, R.id.text_view_group_ranking_team_name_0));
+        assertEquals("2 place", text(home, R.id.text_view_group_ranking_position_1));
+        assertEquals(android.view.View.INVISIBLE, home.findViewById(R.id.text_view_group_ranking_team_name_2).getVisibility());
+        assertEquals("Matches left: 6 to play", text(home, R.id.matches_remaining_text));
+        home.findViewById(R.id.first_tab_button).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RankingRecordDialog);
     }
 
     private static String text(HomeScreenActivity home, int id) {
