@@ -2,8 +2,11 @@ package com.zallador.besteleven.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.GameServer;
 
-/** Help, opened as the info menu's help button opens it: categories, then a category's articles. */
+/** Help, opened as the info menu's help button opens it: categories, a category's articles, an article's page and the next. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 
@@ -40,5 +43,16 @@ public class HelpTest {
         Game.settle(2);
         ListView articles = help.findViewById(R.id.list_help);
         assertEquals(2, articles.getAdapter().getCount());
+
+        // an article's page, then the button to the category's next article
+        articles.performItemClick(articles.getAdapter().getView(0, null, articles), 0, 0);
+        Game.settle(2);
+        WebView page = help.findViewById(R.id.webViewDetailContent);
+        assertEquals("http://www.game-server.example/help/1-1.html", shadowOf(page).getLastLoadedUrl());
+        help.findViewById(R.id.buttonPrevious).performClick();
+        Game.settle(1);
+        assertEquals("http://www.game-server.example/help/1-2.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals("Duties", ((TextView) help.findViewById(R.id.text_detail_title)).getText().toString());
+        assertEquals(View.INVISIBLE, help.findViewById(R.id.buttonPrevious).getVisibility());
     }
 }
