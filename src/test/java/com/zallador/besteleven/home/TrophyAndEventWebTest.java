@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
+import com.zallador.besteleven.event.webview.view.EventShareDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.trophy.view.ShareDialogTrophy;
@@ -35,7 +36,7 @@ import standin.GameServer;
 public class TrophyAndEventWebTest {
 
     @Test
-    public void trophiesLoadAndTheEventPageOpens() {
+    public void trophiesLoadAndTheEventPageOpensAndSharesByMail() {
         Game.server();
         Session.getInstance().setSessionId("session-trophy");
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
@@ -49,6 +50,19 @@ public class TrophyAndEventWebTest {
         Game.settle(3);
         WebView web = event.findViewById(R.id.event_web_view);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        // the page's share link asks for the facebook, twitter and mail buttons
+        EventWebViewActivity.getWebViewClient(event).shouldOverrideUrlLoading(web, "nativelink://sns?messageType=6&fb=1&tw=1&ml=1&sm=0");
+        Game.settle(2);
+        Dialog sheet = last(EventShareDialog.class);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.dialog_share_btn_email).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.dialog_share_btn_sms).getVisibility());
+        sheet.findViewById(R.id.dialog_share_btn_email).performClick();
+        Dialog confirm = last(AppAlertDialog.class);
+        assertEquals("Play with me\nJoin my team! (Mail)", ((TextView) confirm.findViewById(R.id.subtitle)).getText().toString());
+        confirm.findViewById(R.id.btn_ok).performClick();
+        Intent mail = shadowOf(event).getNextStartedActivity();
+        assertEquals("Play with me", ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
