@@ -44,6 +44,14 @@ public class ShopTest {
         ListView list = shop.findViewById(R.id.shop_item_list);
         assertEquals(2, list.getAdapter().getCount());
 
+        // the toolbar's coin button breaks the 120 coins down: 110 bought, 10 bonus
+        shop.findViewById(R.id.btn_toolbar_buy_coin).performClick();
+        android.app.Dialog breakdown = ShadowDialog.getLatestDialog();
+        assertEquals("110", text(breakdown, R.id.currentCoinText));
+        assertEquals("10", text(breakdown, R.id.additionalCoinText));
+        breakdown.findViewById(R.id.confirmButton).performClick();
+        assertFalse(breakdown.isShowing());
+
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertNotNull(next);
