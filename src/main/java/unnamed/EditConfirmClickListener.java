@@ -35,7 +35,7 @@ public class EditConfirmClickListener implements View.OnClickListener{
 				Utils.disableTouchForView(activity.getEditToggleButton(), 300);			
 				SoundManager.playSound(21, 1);
 				
-				View editBackground = activity.findViewById(R.id.background_iconless);
+				View editBackground = activity.getEditToggleButton();
 				// The view's tag must hold its AnimatorSet, because EditDismissListener restarts
 				// that same set.
 				AnimatorSet animationSet = (AnimatorSet) editBackground.getTag();

@@ -21,7 +21,7 @@ class EditDismissListener implements EditConfirmationDialog$CustomDismissListene
 		// The normal pitch always returns, but the iconless image and its animation come back only
 		// if showImage is true.
 		if(showImage){
-			View editBackground = owner.activity.findViewById(R.id.background_iconless);
+			View editBackground = owner.activity.getEditToggleButton();
 			editBackground.setVisibility(View.VISIBLE);
 			AnimatorSet animationSet = (AnimatorSet) editBackground.getTag();
 			animationSet.start();

@@ -1,0 +1,186 @@
+package com.zallador.besteleven.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipDescription;
+import android.content.Intent;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.zallador.besteleven.R;
+import com.zallador.besteleven.team.management.ContextDialog;
+import com.zallador.besteleven.team.management.EditConfirmationDialog;
+import com.zallador.besteleven.team.management.FieldPlayer;
+import com.zallador.besteleven.team.management.ReplaceDialog;
+import com.zallador.besteleven.team.management.TeamManagementActivity;
+import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.view.PlayerLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.GameServer;
+
+/** Editing the active deck on the team screen: drag and drop, captain and lock, formation and tactics. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xhdpi")
+public class TeamEditTest {
+
+    private static PlayerLayout court(TeamManagementActivity a, long userCardId) {
+        return (PlayerLayout) ((ViewGroup) a.findViewById(R.id.fieldContainer)).findViewWithTag(String.valueOf(userCardId));
+    }
+
+    /** The system's drag events as a drop of one card on another reaches the target. */
+    static void drag(View from, View to) {
+        ClipDescription plain = new ClipDescription("card", new String[] { ClipDescription.MIMETYPE_TEXT_PLAIN });
+        to.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED)
+                .setLocalState(from).setClipDescription(plain).build());
+        to.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                .setX(to.getWidth() / 2f).setY(to.getHeight() / 2f).setLocalState(from).build());
+        to.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED)
+                .setLocalState(from).setResult(true).build());
+        Game.settle(1);
+    }
+
+    private static String slot(int formationDetailId, long userCardId) {
+        return "\"FormationDetailId\":" + formationDetailId + ",\"IsCaptain\":false,\"IsLock\":false,\"UserCardId\":" + userCardId;
+    }
+
+    /** The shown card of the list view that holds the given user card. */
+    private static PlayerLayout listCard(View v, long userCardId) {
+        if (v instanceof PlayerLayout && v.isShown() && ((PlayerLayout) v).getDataTag() instanceof FieldPlayer
+                && ((FieldPlayer) ((PlayerLayout) v).getDataTag()).userCard.getUserCardId() == userCardId) {
+            return (PlayerLayout) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            PlayerLayout found = listCard(((ViewGroup) v).getChildAt(i), userCardId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static ListView shownList(View v) {
+        if (v instanceof ListView && v.isShown()) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = shownList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown and enabled view with this id (pages of a pager share their ids). */
+    private static View enabled(View v, int id) {
+        if (v.getId() == id && v.isShown() && v.isEnabled()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = enabled(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The save button, then OK in the confirmation that compares the totals. */
+    private static void save(TeamManagementActivity a) {
+        a.findViewById(R.id.button_edit_confirm).performClick();
+        Game.settle(1);
+        EditConfirmationDialog confirm = (EditConfirmationDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.edit_confirmation_dialog_ok_button).performClick();
+        Game.settle(4);
+    }
+
+    @Test
+    public void dragAndDropOnCourtThenSave() {
+        TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        PlayerLayout from = court(a, 1002);
+        PlayerLayout to = court(a, 1003);
+        drag(from, to);
+        ReplaceDialog replace = (ReplaceDialog) ShadowDialog.getLatestDialog();
+        replace.findViewById(R.id.compare_exit_button).performClick();
+        Game.settle(2);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.button_edit_confirm).getVisibility());
+        // the bench keeper 1012 onto the keeper 1001
+        drag(a.getWindow().getDecorView().findViewWithTag("1012"), court(a, 1001));
+        ((ReplaceDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.compare_exit_button).performClick();
+        Game.settle(2);
+        save(a);
+        String requests = GameServer.requests().toString();
+        // the two backs changed places: 1002 now stands on slot 3, 1003 on slot 2; 1012 in goal, 1001 on the bench
+        assertTrue(requests, requests.contains(slot(3, 1002)));
+        assertTrue(requests, requests.contains(slot(2, 1003)));
+        assertTrue(requests, requests.contains(slot(1, 1012)));
+        assertTrue(requests, requests.contains(slot(12, 1001)));
+        assertEquals(View.GONE, a.findViewById(R.id.button_edit_confirm).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // list view: the card 1015, in no deck, onto 1002 (now on slot 3)
+        a.findViewById(R.id.button_change_list_grid).performClick();
+        Game.settle(2);
+        ListView list = shownList(a.getWindow().getDecorView());
+        // the cards in no deck are at the list's end
+        list.setSelection(list.getAdapter().getCount() - 3);
+        Game.settle(1);
+        drag(listCard(a.getWindow().getDecorView(), 1015), listCard(a.getWindow().getDecorView(), 1002));
+        ((ReplaceDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.compare_exit_button).performClick();
+        Game.settle(2);
+        save(a);
+        requests = GameServer.requests().toString();
+        assertTrue(requests, requests.contains(slot(3, 1015)));
+    }
+
+    @Test
+    public void captainLockFormationAndTacticsAreSaved() {
+        TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        // the card's menu: captain, saved when the menu closes
+        court(a, 1005).performClick();
+        Game.settle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonCaptain).performClick();
+        Game.settle(3);
+        String requests = GameServer.requests().toString();
+        assertTrue(requests, requests.contains("\"FormationDetailId\":5,\"IsCaptain\":true,\"IsLock\":false,\"UserCardId\":1005"));
+        assertTrue(requests, requests.contains("\"FormationDetailId\":10,\"IsCaptain\":false,\"IsLock\":false,\"UserCardId\":1010"));
+        // lock (the menu opens at most once a second of the wall clock)
+        ReflectionHelpers.setStaticField(ContextDialog.class, "lastOpenTime", 0L);
+        court(a, 1006).performClick();
+        Game.settle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLock).performClick();
+        Game.settle(3);
+        requests = GameServer.requests().toString();
+        assertTrue(requests, requests.contains("\"FormationDetailId\":6,\"IsCaptain\":false,\"IsLock\":true,\"UserCardId\":1006"));
+
+        // the tactics panel opens the formations: the active one (1) is disabled, 4-3-3 is saved
+        int saves = GameServer.requests().size();
+        a.findViewById(R.id.team_tactics_layout).performClick();
+        Game.settle(2);
+        enabled(a.getWindow().getDecorView(), R.id.formation_activate_button).performClick();
+        Game.settle(3);
+        requests = GameServer.requests().subList(saves, GameServer.requests().size()).toString();
+        assertTrue(requests, requests.contains("api/team/saveTeam {\"DeckId\":1,\"DeckName\":\"Deck 1\",\"FormationId\":2,"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the offence tab: the other tactic (2) is saved
+        saves = GameServer.requests().size();
+        a.findViewById(R.id.fortacticsAttackButton).performClick();
+        Game.settle(2);
+        enabled(a.getWindow().getDecorView(), R.id.tactics_selection_fragment_save_button).performClick();
+        Game.settle(3);
+        requests = GameServer.requests().subList(saves, GameServer.requests().size()).toString();
+        assertTrue(requests, requests.contains("\"OffenceTacticsId\":2,\"DefenceTacticsId\":5"));
+    }
+}
