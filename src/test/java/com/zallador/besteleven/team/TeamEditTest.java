@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipDescription;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.DragEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.dialog.TextInputDialog;
 import com.zallador.besteleven.team.management.ContextDialog;
 import com.zallador.besteleven.team.management.EditConfirmationDialog;
 import com.zallador.besteleven.team.management.FieldPlayer;
@@ -182,5 +187,31 @@ public class TeamEditTest {
         Game.settle(3);
         requests = GameServer.requests().subList(saves, GameServer.requests().size()).toString();
         assertTrue(requests, requests.contains("\"OffenceTacticsId\":2,\"DefenceTacticsId\":5"));
+    }
+
+    @Test
+    public void deckRenameAndDefault() {
+        TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        a.findViewById(R.id.deckNameButton).performClick();
+        Game.settle(2);
+        Dialog decks = ShadowDialog.getLatestDialog();
+        ListView list = decks.findViewById(R.id.deck_dialog_listview);
+        View second = list.getAdapter().getView(1, null, list);
+        // deck 2 as the default deck
+        second.findViewById(R.id.deck_false_star).performClick();
+        Game.settle(2);
+        assertTrue(GameServer.requests().toString().contains("POST www.game-server.example/api/team/setDefaultDeck {\"DeckId\":2}"));
+        // rename deck 2: the name is cut at 8 characters
+        list.getAdapter().getView(1, null, list).findViewById(R.id.team_name_holder).performClick();
+        Game.settle(1);
+        TextInputDialog rename = (TextInputDialog) ShadowDialog.getLatestDialog();
+        EditText box = TextInputDialog.getEditText(rename);
+        box.setText("");
+        box.append("Attackers");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Game.settle(3);
+        String requests = GameServer.requests().toString();
+        assertTrue(requests, requests.contains("api/team/saveTeam {\"DeckId\":2,\"DeckName\":\"Attacker\""));
+        assertEquals("Attacker", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.team_name_holder)).getText().toString());
     }
 }
