@@ -17,12 +17,12 @@ public class CanMixDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.close) {
+        if (v.getId() == R.id.abortMixButton) {
             // The dismiss listener may be null, in which case no event is sent.
             if (CanMixDialog.getDismissListener(dialog) != null) {
                 CanMixDialog.getDismissListener(dialog).onDialogDismiss(CanMixDialog.Event.ABORT);
             }
-        } else if (v.getId() == R.id.ok) {
+        } else if (v.getId() == R.id.confirmMixButton) {
             if (CanMixDialog.getDismissListener(dialog) != null) {
                 CanMixDialog.getDismissListener(dialog).onDialogDismiss(CanMixDialog.Event.CONFIRM);
             }
