@@ -98,5 +98,7 @@ public class EnhanceTest {
         }
         assertEquals("46\u2191(+6)", ((TextView) result.findViewById(R.id.offenceText)).getText().toString());
         assertTrue(GameServer.requests().subList(before, GameServer.requests().size()).toString().contains("api/team/teamInfo"));
+        // the reloaded team arrives before the next test starts
+        Game.settle(2);
     }
 }

@@ -240,8 +240,8 @@ public class SellMultiDialog extends BaseDialog {
 		}
 	}
 
-	View.OnClickListener sellClickListener = new SellMultiCancelClickListener(this);
-	View.OnClickListener cancelClickListener = new SellMultiSellClickListener(this);
+	View.OnClickListener sellClickListener = new SellMultiSellClickListener(this);
+	View.OnClickListener cancelClickListener = new SellMultiCancelClickListener(this);
 
 	public void setOnClickListener(OnClickListener listener) {
 		this.listener = listener;
