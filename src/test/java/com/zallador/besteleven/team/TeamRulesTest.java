@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.model.TeamInfoDeck;
 
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.FieldPlayerComparator;
@@ -22,6 +23,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** What can be sold or enhanced, the 5 and 6 selection limits and the sort, on the team of team/teamInfo.json. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,56 @@ public class TeamRulesTest {
         for (int i = 1; i < sorted.size(); i++) {
             assertTrue(sorted.get(i - 1).userCard.getOffence() <= sorted.get(i).userCard.getOffence());
         }
+    }
+
+    @Test
+    public void speedPowerTechniqueAndTeamType() {
+        TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        TeamInformation team = TeamInformation.getInstance(a);
+        List<FieldPlayer> court = FieldPlayer.generateCourtFieldPlayerList(a, team.getTeamInfo().getAppData(), 1, -1);
+        // deck 1's eleven at their best positions; the captain 1010 (speed 47, power 49, technique 37)
+        // has the x1.1 bonus on power only: floor(49 x 1.1) = 53
+        assertEquals(445, team.calculateSpeed(court));
+        assertEquals(439, team.calculatePower(court));
+        assertEquals(415, team.calculateTechnique(court));
+        assertEquals("Speed", team.getTeamType(court, a));
+
+        // the captain's tie-breaks: all equal -> technique; speed = power > technique -> speed;
+        // power = technique > speed -> power
+        FieldPlayer captain = card(court, 1010);
+        stats(captain, 40, 40, 40);
+        assertEquals(438, team.calculateSpeed(court));
+        assertEquals(426, team.calculatePower(court));
+        assertEquals(422, team.calculateTechnique(court));
+        stats(captain, 50, 50, 30);
+        assertEquals(453, team.calculateSpeed(court));
+        assertEquals(436, team.calculatePower(court));
+        stats(captain, 30, 50, 50);
+        assertEquals(441, team.calculatePower(court));
+        assertEquals(428, team.calculateTechnique(court));
+
+        // team type with the deck's bonuses (445, 439, 415 again): ties go speed over power when
+        // speed = power, technique when speed = technique or all are equal; power needs more than speed
+        stats(captain, 47, 49, 37);
+        TeamInfoDeck deck = team.getFieldDeck().getActiveDeck();
+        assertEquals("Speed", withBonus(team, a, court, deck, 6, 0));
+        assertEquals("Power", withBonus(team, a, court, deck, 7, 0));
+        assertEquals("Technique", withBonus(team, a, court, deck, 0, 30));
+        assertEquals("Technique", withBonus(team, a, court, deck, 6, 30));
+    }
+
+    private static void stats(FieldPlayer p, int speed, int power, int technique) {
+        ReflectionHelpers.setField(p.userCard, "speed", speed);
+        ReflectionHelpers.setField(p.userCard, "power", power);
+        ReflectionHelpers.setField(p.userCard, "technique", technique);
+    }
+
+    private static String withBonus(TeamInformation team, TeamManagementActivity a, List<FieldPlayer> court, TeamInfoDeck deck,
+            int power, int technique) {
+        deck.setSpeedBonus(0);
+        deck.setPowerBonus(power);
+        deck.setTechiqueBonus(technique);
+        return team.getTeamTypeWithBonus(court, a, deck);
     }
 
     private static FieldPlayer card(List<FieldPlayer> all, long userCardId) {
