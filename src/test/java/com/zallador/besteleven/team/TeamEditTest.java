@@ -214,4 +214,18 @@ public class TeamEditTest {
         assertTrue(requests, requests.contains("api/team/saveTeam {\"DeckId\":2,\"DeckName\":\"Attacker\""));
         assertEquals("Attacker", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.team_name_holder)).getText().toString());
     }
+
+    @Test
+    public void gamePlanTakesABenchPlayerAndIsSaved() {
+        TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        View bench = a.getWindow().getDecorView().findViewWithTag("1013");
+        View slot = enabled(a.getWindow().getDecorView(), R.id.ps1);
+        // the bench card 1013 dropped on the first slot of the first plan
+        drag(bench, slot);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.button_edit_confirm).getVisibility());
+        save(a);
+        String requests = GameServer.requests().toString();
+        assertTrue(requests, requests.contains("\"PlanType\":1,\"SubstituteTimeType\":1,\"SubstituteTime\":60,\"FormationId\":1,"
+                + "\"OffenceTacticsId\":1,\"DefenceTacticsId\":5,\"IsEasyMode\":true,\"EasySubstituteUserCardIdList\":[1013]"));
+    }
 }
