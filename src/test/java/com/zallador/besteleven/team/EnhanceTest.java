@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.team.managament.levelup.EnhanceUserCards;
 import com.zallador.besteleven.team.managament.levelup.LevelUpActivity;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.MixCardDialog;
@@ -100,5 +101,30 @@ public class EnhanceTest {
         assertTrue(GameServer.requests().subList(before, GameServer.requests().size()).toString().contains("api/team/teamInfo"));
         // the reloaded team arrives before the next test starts
         Game.settle(2);
+    }
+
+    @Test
+    public void breaksThroughWithACopyOfTheCard() {
+        TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        View root = a.getWindow().getDecorView();
+        // 1011 is at its maximum level and can break through; 1016 is another copy of its card (501)
+        ((View) root.findViewWithTag("1011")).performClick();
+        Game.settle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonEnforce).performClick();
+        Game.settle(2);
+        assertTrue(a.isEnhance());
+        card(root, 1016).performClick();
+        Game.settle(1);
+        a.getActionButton().performClick();
+        Game.settle(3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmMixButton).performClick();
+        Game.settle(4);
+        assertTrue(GameServer.requests().toString().contains(
+                "/api/card/mixCard {\"BaseUserCardId\":1011,\"SubUserCardId\":[1016],\"UserCoachCardId\":[]}"));
+        // the level-up screen gets the evolve path (DidBreakthrough)
+        Intent next = shadowOf(a).getNextStartedActivity();
+        EnhanceUserCards enhance = (EnhanceUserCards) next.getSerializableExtra("enhance");
+        assertTrue(enhance.getMixCardData().getBaseCard().isDidBreakthrough());
+        assertEquals(1011, enhance.getBaseUserCard().getUserCardId());
     }
 }

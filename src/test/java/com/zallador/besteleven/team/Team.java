@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.team.management.AnimationState;
 import com.zallador.besteleven.team.management.ContextDialog;
+import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
@@ -25,6 +26,8 @@ final class Team {
         ReflectionHelpers.setStaticField(BestElevenApp.class, "instance", RuntimeEnvironment.getApplication());
         // the screen's state (fields, formation, tactics...) lives in a static, as in a fresh process
         ReflectionHelpers.setStaticField(AnimationState.class, "instance", null);
+        TeamInformation.setButtonsEnabled(true);
+        TeamInformation.bug413 = false;
         // the card menu opens at most once a second, by a time kept from earlier tests
         ReflectionHelpers.setStaticField(ContextDialog.class, "lastOpenTime", 0L);
         Session.getInstance().setSessionId("session-team");

@@ -2,11 +2,13 @@ package com.zallador.besteleven.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
@@ -54,6 +56,8 @@ public class TeamManagementTest {
         assertEquals("231", text(a, R.id.text_view_game_points));
         assertEquals("/300", text(a, R.id.text_view_max_game_points));
         assertEquals("155", text(a, R.id.text_view_cost));
+        // red only above the maximum (200)
+        assertNotEquals(Color.RED, ((TextView) a.findViewById(R.id.text_view_cost)).getCurrentTextColor());
     }
 
     @Test

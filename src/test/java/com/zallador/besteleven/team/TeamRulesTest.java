@@ -105,6 +105,10 @@ public class TeamRulesTest {
         // team type with the deck's bonuses (445, 439, 415 again): ties go speed over power when
         // speed = power, technique when speed = technique or all are equal; power needs more than speed
         stats(captain, 47, 49, 37);
+        // game points: the eleven's 165 x the rate, rounded up once: 165 x 1.1 = 181.5 -> 182
+        assertEquals(165, team.getGamePoint(court));
+        ReflectionHelpers.setField(team.getTeamInfo().getAppData(), "gamePointRate", 1.1);
+        assertEquals(182, team.getGamePoint(court));
         TeamInfoDeck deck = team.getFieldDeck().getActiveDeck();
         assertEquals("Speed", withBonus(team, a, court, deck, 6, 0));
         assertEquals("Power", withBonus(team, a, court, deck, 7, 0));
