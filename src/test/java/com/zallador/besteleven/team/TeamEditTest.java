@@ -20,6 +20,7 @@ import com.zallador.besteleven.team.management.ContextDialog;
 import com.zallador.besteleven.team.management.EditConfirmationDialog;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.ReplaceDialog;
+import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.view.PlayerLayout;
@@ -190,7 +191,7 @@ public class TeamEditTest {
     }
 
     @Test
-    public void deckRenameAndDefault() {
+    public void deckRenameDefaultAndSwitch() {
         TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
         a.findViewById(R.id.deckNameButton).performClick();
         Game.settle(2);
@@ -213,6 +214,12 @@ public class TeamEditTest {
         String requests = GameServer.requests().toString();
         assertTrue(requests, requests.contains("api/team/saveTeam {\"DeckId\":2,\"DeckName\":\"Attacker\""));
         assertEquals("Attacker", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.team_name_holder)).getText().toString());
+        // switching to deck 2 (no request): its eleven without deck 1's bench of three
+        list.getAdapter().getView(1, null, list).findViewById(R.id.deck_list_item_parent_layout).performClick();
+        Game.settle(2);
+        assertEquals(2, TeamInformation.getInstance(a).getFieldDeck().getActiveDeckId());
+        // 748 less the bench's floor(57 x 0.7) + floor(64 x 0.7) + floor(41 x 0.7) = 111
+        assertEquals("637", ((TextView) a.findViewById(R.id.text_view_off)).getText().toString());
     }
 
     @Test
