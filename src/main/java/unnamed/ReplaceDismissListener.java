@@ -23,7 +23,7 @@ public class ReplaceDismissListener implements DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialogInterface) {
         // With no clicked button, both branches are skipped, but the reset at the end still runs.
         if (this.dialog.getButtonClicked() != null) {
-            if (this.dialog.getButtonClicked().getId() == R.id.dlgTeamReplacePlayerBtnPositive) {
+            if (this.dialog.getButtonClicked().getId() == R.id.compare_exit_button) {
                 // Adds the pending offence, defence and game point differences to the team totals,
                 // then zeroes them so that a later dismissal cannot add them twice.
                 TeamInformation.getInstance(PlayerDragListener.getActivity(this.listener)).setTotalActiveOffence(TeamInformation.getInstance(PlayerDragListener.getActivity(this.listener)).getTotalActiveOffence() + PlayerDragListener.getOffenceDiff(this.listener));
@@ -34,7 +34,7 @@ public class ReplaceDismissListener implements DialogInterface.OnDismissListener
                 PlayerDragListener.setDefenceDiff(this.listener, 0);
                 PlayerDragListener.setGamePointDiff(this.listener, 0);
                 ((TeamManagementActivity) PlayerDragListener.getActivity(this.listener)).resetOffenceAndDefence();
-            } else if ((this.dialog.getButtonClicked().getId() == R.id.dlgTeamReplacePlayerBtnNegative) && (PlayerDragListener.getDragFinishedListener(this.listener) != null)) {
+            } else if ((this.dialog.getButtonClicked().getId() == R.id.compare_close_button) && (PlayerDragListener.getDragFinishedListener(this.listener) != null)) {
                 PlayerDragListener.getDragFinishedListener(this.listener).onDragFinished(false, PlayerDragListener.getDragSource(this.listener), null);
             }
         }

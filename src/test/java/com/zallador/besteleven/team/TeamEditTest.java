@@ -49,6 +49,8 @@ public class TeamEditTest {
         ClipDescription plain = new ClipDescription("card", new String[] { ClipDescription.MIMETYPE_TEXT_PLAIN });
         to.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED)
                 .setLocalState(from).setClipDescription(plain).build());
+        to.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_LOCATION)
+                .setX(to.getWidth() / 2f).setY(to.getHeight() / 2f).setLocalState(from).build());
         to.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
                 .setX(to.getWidth() / 2f).setY(to.getHeight() / 2f).setLocalState(from).build());
         to.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED)
@@ -102,13 +104,16 @@ public class TeamEditTest {
         return null;
     }
 
-    /** The save button, then OK in the confirmation that compares the totals. */
-    private static void save(TeamManagementActivity a) {
+    /** The save button, then OK in the confirmation that compares the totals; gives its offence and defence lines. */
+    private static String save(TeamManagementActivity a) {
         a.findViewById(R.id.button_edit_confirm).performClick();
         Game.settle(1);
         EditConfirmationDialog confirm = (EditConfirmationDialog) ShadowDialog.getLatestDialog();
+        String totals = ((TextView) confirm.findViewById(R.id.edit_confirmation_dialog_offence_delta)).getText() + " "
+                + ((TextView) confirm.findViewById(R.id.edit_confirmation_dialog_defence_delta)).getText();
         confirm.findViewById(R.id.edit_confirmation_dialog_ok_button).performClick();
         Game.settle(4);
+        return totals;
     }
 
     @Test
@@ -125,7 +130,8 @@ public class TeamEditTest {
         drag(a.getWindow().getDecorView().findViewWithTag("1012"), court(a, 1001));
         ((ReplaceDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.compare_exit_button).performClick();
         Game.settle(2);
-        save(a);
+        // keeper 1012 (off 57, def 85) from the bench's rate 0.7 to his best position, 1001 (40, 60) the other way
+        assertEquals("754(+6) 816(+8)", save(a));
         String requests = GameServer.requests().toString();
         // the two backs changed places: 1002 now stands on slot 3, 1003 on slot 2; 1012 in goal, 1001 on the bench
         assertTrue(requests, requests.contains(slot(3, 1002)));
