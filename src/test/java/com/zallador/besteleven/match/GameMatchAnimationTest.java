@@ -5,14 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Fragment;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
 import com.zallador.besteleven.v2game.GameResultActivity;
+import com.zallador.besteleven.v2game.SkillVideoFragment;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -20,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.GameServer;
 
@@ -44,6 +59,67 @@ public class GameMatchAnimationTest {
         assertEquals(GameResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9002L, next.getLongExtra("gameId", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    /** Tapping through the intro (the team bonus shows), three turns, a substitution and the final whistle: then the result opens. */
+    @Test
+    public void playsTurnByTurnToTheResult() throws Exception {
+        // What the resource download leaves: the finish videos (Robolectric's player plays any file
+        // for a second) and the score frames, placeholders from the stand-in server.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (int n = 1; n <= 3; n++) {
+            File video = new File(Utils.getApplicationFolder() + "anime_skill/normal/Large/shoot_0" + n + ".mp4");
+            video.getParentFile().mkdirs();
+            video.createNewFile();
+        }
+        for (int r = 0; r < 3; r++) {
+            for (int i = 0; i < 5; i++) {
+                download("skill/scoer/" + r + "_" + (r + 1) + "/score_" + r + "_" + (r + 1) + "_0" + i + ".png");
+            }
+        }
+        Intent intent = new Intent().putExtra("gameId", 9002L).putExtra("type", 1).putExtra("fromSchedule", true);
+        GameMatchAnimationActivity activity = Game.open(GameMatchAnimationActivity.class, intent);
+        Set<String> shown = new LinkedHashSet<>();
+        Set<String> texts = new LinkedHashSet<>();
+        SkillVideoFragment playing = null;
+        for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Game.settle(1);
+            View tap = activity.findViewById(R.id.redContainer);
+            if (tap.isClickable() && tap.hasOnClickListeners()) {
+                texts.add(((TextView) activity.findViewById(R.id.textViewTeanBonus0)).getText().toString());
+                tap.performClick();
+            }
+            Fragment fragment = activity.getFragmentManager().findFragmentById(R.id.contentFrame);
+            if (fragment != null) {
+                shown.add(fragment.getTag());
+            }
+            TextView skill = (TextView) activity.findViewById(R.id.user_skill_name);
+            if (skill != null) {
+                texts.add(skill.getText().toString());
+            }
+            // Once the finish video is prepared, the player reports its size and readiness, as a device's does.
+            SkillVideoFragment video = (SkillVideoFragment) activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");
+            MediaPlayer player = video == null ? null : SkillVideoFragment.getMediaPlayer(video);
+            if (video != playing && player != null && shadowOf(player).isPrepared()) {
+                video.onVideoSizeChanged(player, 640, 360);
+                video.onPrepared(player);
+                playing = video;
+            }
+        }
+        assertEquals("[fragment_KickOffAnimationFragment, fragment_1_SkillAnimationByTurnFragment, fragment_2_SkillAnimationByTurnFragment,"
+                + " fragment_3_SubstitutionFragment, fragment_3_SkillAnimationByTurnFragment, fragment_TimesUpAnimationFragment]", shown.toString());
+        assertTrue(texts.toString(), texts.contains("Same club x3") && texts.contains("Power shot"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(9002L, next.getLongExtra("gameId", 0));
+    }
+
+    private static void download(String path) throws Exception {
+        File file = new File(Utils.getApplicationFolder() + path);
+        file.getParentFile().mkdirs();
+        try (InputStream in = new URL("http://api.example/" + path).openStream()) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     @Test
