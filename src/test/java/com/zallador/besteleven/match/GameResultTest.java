@@ -1,16 +1,21 @@
 package com.zallador.besteleven.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v13.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -21,6 +26,7 @@ import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.v2game.GameLogDialog;
 import com.zallador.besteleven.v2game.GameResultActivity;
+import com.zallador.besteleven.v2game.TeamBonusResultDialog;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -42,7 +48,7 @@ public class GameResultTest {
     }
 
     @Test
-    public void showsTheResultTheRewardAndTheMatchLog() {
+    public void showsTheResultTheRewardTheMatchLogTheTeamBonusAndEachPage() {
         Intent intent = new Intent().putExtra("gameId", 9002L).putExtra("type", 1).putExtra("fromSchedule", true);
         GameResultActivity activity = Game.open(GameResultActivity.class, intent);
         assertTrue(GameServer.requests().toString().contains("api.example/api/game/gameResult?GameId=9002"));
@@ -65,9 +71,56 @@ public class GameResultTest {
         log.dismiss();
         Game.settle(1);
 
+        activity.findViewById(R.id.team_bonus_l).performClick();
+        Game.settle(1);
+        Dialog bonus = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(bonus), bonus instanceof TeamBonusResultDialog);
+        assertEquals("My Eleven", text(bonus.findViewById(R.id.teamName)));
+        assertEquals("5200", text(bonus.findViewById(R.id.offence)));
+        assertEquals("1", text(bonus.findViewById(R.id.bonusCount)));
+        ListView bonuses = (ListView) bonus.findViewById(R.id.listTeamBonusDialog);
+        View row = bonuses.getAdapter().getView(0, null, bonuses);
+        assertEquals("Same club x3", text(row.findViewById(R.id.v2_bonus_first_label)));
+        assertEquals("Offence +50", text(row.findViewById(R.id.v2_bonus_second_label)));
+        bonus.findViewById(R.id.btDBottonsBonus).performClick();
+        assertFalse(bonus.isShowing());
+
+        // The other pages, one by one, as a swipe brings each (league match: with the tactics page).
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.result_pager);
+        assertEquals(6, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        Game.settle(1);
+        assertEquals("↑5200", onPage(pager, R.id.tvPlayerTotalOffence));
+        assertEquals("+5", onPage(pager, R.id.tvPlayerOffenceTeamStyleBonusText));
+        assertEquals("-", onPage(pager, R.id.tvPlayerDefenceTeamStyleBonusText));
+        pager.setCurrentItem(2);
+        Game.settle(1);
+        assertEquals("Short passes", onPage(pager, R.id.name_off));
+        assertEquals("Man to man", onPage(pager, R.id.name_def_enemy));
+        pager.setCurrentItem(3);
+        Game.settle(1);
+        assertEquals("P. Maestro→P. Striker", onPage(pager, R.id.item_goal_text_view_player_name_left));
+        pager.setCurrentItem(4);
+        Game.settle(1);
+        assertEquals("P. Runner⇔P. Fresh", onPage(pager, R.id.item_goal_text_view_player_name_left));
+        pager.setCurrentItem(5);
+        Game.settle(1);
+        assertEquals("P. Keeper", onPage(pager, R.id.item_grades_text_view_name));
+        assertEquals("6.0", onPage(pager, R.id.item_grades_text_view_points));
+
         activity.findViewById(R.id.result_button).performClick();
         Game.settle(1);
         assertTrue(activity.isFinishing());
+    }
+
+    /** A text on the page the pager shows (pages side by side hold the same ids). */
+    private static String onPage(ViewPager pager, int id) {
+        android.app.Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return text(page.getView().findViewById(id));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     private final Set<SurfaceView> created = new HashSet<>();
