@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,5 +68,33 @@ public class GamePreparationTest {
         row.findViewById(R.id.rlItem).performClick();
         Game.settle(2);
         assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("POST www.game-server.example/api/game/setDeck"));
+    }
+
+    @Test
+    public void showsTheOpponentsHistoryAndAPastLineUp() {
+        GamePreparationActivity activity = openPreparation();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(2);
+        Game.settle(1);
+        activity.findViewById(R.id.actionButton).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.historyLayout).getVisibility());
+        assertEquals("Harbour United's match history", activity.getHeaderTitle());
+        ListView list = (ListView) activity.findViewById(R.id.historyList);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("North Town", ((TextView) row.findViewById(R.id.team_name)).getText().toString());
+        assertEquals("WIN", ((TextView) row.findViewById(R.id.result)).getText().toString());
+
+        list.performItemClick(row, 0, 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.historyFieldContainer).getVisibility());
+        assertEquals("4-3-3Lv.2", ((TextView) activity.findViewById(R.id.usedFormationText)).getText().toString());
+        assertEquals(11, ((ViewGroup) activity.findViewById(R.id.historyFieldLayout)).getChildCount());
+
+        // Back steps to the list, then to the formation.
+        activity.onBackPressed();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.historyLayout).getVisibility());
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.findViewById(R.id.historyLayout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.actionButton).getVisibility());
+        assertTrue(!activity.isFinishing());
     }
 }
