@@ -2,6 +2,7 @@ package com.zallador.besteleven.match;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.close.top.scene.ServiceClosedActivity;
+import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.game.preparation.ChooseTacticsDialog;
 import com.zallador.besteleven.game.preparation.GamePreparationActivity;
 import com.zallador.besteleven.game.preparation.SelectDeckDialog;
@@ -38,8 +41,12 @@ public class GamePreparationTest {
     }
 
     private static GamePreparationActivity openPreparation() {
+        return openPreparation(301);
+    }
+
+    private static GamePreparationActivity openPreparation(int scheduleId) {
         Intent intent = new Intent();
-        intent.putExtra(GamePreparationActivity.EXTRA_SCHEDULE_ID, 301);
+        intent.putExtra(GamePreparationActivity.EXTRA_SCHEDULE_ID, scheduleId);
         intent.putExtra(GamePreparationActivity.EXTRA_GAME_TYPE, 1);
         intent.putExtra(GamePreparationActivity.EXTRA_SCHEDULE_DETAIL_ID, 3011);
         return Game.open(GamePreparationActivity.class, intent);
@@ -68,6 +75,33 @@ public class GamePreparationTest {
         row.findViewById(R.id.rlItem).performClick();
         Game.settle(2);
         assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("POST www.game-server.example/api/game/setDeck"));
+        assertEquals("Deck 2", ((TextView) activity.findViewById(R.id.bottom_panel_deck_name)).getText().toString());
+    }
+
+    /** The deck shown changes only once the server takes the change: a refusal shows its message and keeps the deck. */
+    @Test
+    public void aRefusedDeckChangeKeepsTheDeck() {
+        GamePreparationActivity activity = openPreparation(302);
+        activity.findViewById(R.id.bottom_panel_deck_edit).performClick();
+        Game.settle(1);
+        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.deckListView);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.rlItem).performClick();
+        Game.settle(2);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(refusal), refusal instanceof AppAlertDialog);
+        assertEquals("The deck cannot be changed for this match.", ((TextView) refusal.findViewById(R.id.title)).getText().toString());
+        assertEquals("Deck 1", ((TextView) activity.findViewById(R.id.bottom_panel_deck_name)).getText().toString());
+    }
+
+    /** A failed load offers the retry; behind the service closure (in force), retrying leads to the closed-service screen. */
+    @Test
+    public void aFailedLoadOffersTheRetry() {
+        GamePreparationActivity activity = openPreparation(404);
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(retry), retry instanceof AppAlertDialog && retry.isShowing());
+        retry.findViewById(R.id.btn_cancel).performClick();
+        Game.settle(1);
+        assertEquals(ServiceClosedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.RewardDialog;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
@@ -110,6 +111,17 @@ public class GameResultTest {
 
         activity.findViewById(R.id.result_button).performClick();
         Game.settle(1);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A refusal from the server shows its message; closing it leaves the result screen. */
+    @Test
+    public void aRefusedResultShowsTheMessageAndCloses() {
+        GameResultActivity activity = Game.open(GameResultActivity.class, new Intent().putExtra("gameId", 9404L).putExtra("type", 1));
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(refusal), refusal instanceof AppAlertDialog);
+        assertEquals("This match has no result yet.", text(refusal.findViewById(R.id.title)));
+        refusal.findViewById(R.id.btn_ok).performClick();
         assertTrue(activity.isFinishing());
     }
 

@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.practiceMatch.PracticeMatchActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
@@ -44,6 +47,18 @@ public class PracticeMatchTest {
         // The start page is the last default deck: Deck 2.
         assertEquals(2, next.getIntExtra("deckId", 0));
         assertEquals(2002L, next.getLongExtra("targetUserId", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    /** A refusal from the server shows its message; closing it leaves the screen. */
+    @Test
+    public void aRefusalShowsTheMessageAndCloses() {
+        Intent intent = new Intent().putExtra(PracticeMatchActivity.PARAM_NAME_TARGET_USER_ID, 2404L);
+        PracticeMatchActivity activity = Game.open(PracticeMatchActivity.class, intent);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(refusal), refusal instanceof AppAlertDialog && refusal.isShowing());
+        assertEquals("This manager cannot take a practice match now.", ((TextView) refusal.findViewById(R.id.title)).getText().toString());
+        refusal.findViewById(R.id.btn_ok).performClick();
         assertTrue(activity.isFinishing());
     }
 }
