@@ -64,11 +64,22 @@ public class GameResultTest {
         assertTrue(String.valueOf(reward), reward instanceof RewardDialog);
         reward.dismiss();
         Game.settle(1);
+        // Possession: the right side is 100 - left; fame and supporters read "before⇒now" and the arrow.
+        assertEquals("58%", text(activity.findViewById(R.id.text_left)));
+        assertEquals("42%", text(activity.findViewById(R.id.text_right)));
+        assertEquals("1200⇒1250↑", text(activity.findViewById(R.id.famepoint)));
+        assertEquals("3080⇒3200↑", text(activity.findViewById(R.id.supporters)));
+        assertEquals("(+5↑)", text(activity.findViewById(R.id.formation_percent)));
 
         activity.findViewById(R.id.btn_see_game_log).performClick();
         Game.settle(1);
         Dialog log = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(log), log instanceof GameLogDialog);
+        // 19 logs: a row each, minutes from the seconds, the last row's own label.
+        ViewGroup rows = (ViewGroup) log.findViewById(R.id.logsContainer);
+        assertEquals(19, rows.getChildCount());
+        assertEquals("1st half 2'", text(rows.getChildAt(1).findViewById(R.id.eventTime)));
+        assertEquals("Added time", text(rows.getChildAt(18).findViewById(R.id.eventTime)));
         log.dismiss();
         Game.settle(1);
 
