@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.api.model.Games;
@@ -18,6 +19,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.GameScheduleClient$Type;
 import com.zallador.besteleven.api.model.GameSchedule;
 import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.StartV2GameFromHomeDialog;
 import com.zallador.besteleven.game.schedule.CheerFriendActivity;
 import com.zallador.besteleven.game.schedule.FriendlyMatchSuggestActivity;
@@ -100,5 +102,27 @@ public class GameScheduleTest {
         assertEquals(InspectionStartV2GameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("type", 0));
         assertEquals(9002L, next.getLongExtra("gameId", 0));
+    }
+
+    /** Cancelling a sent request: the question, the cancel sent, the notice, then the request tab reloads. */
+    @Test
+    public void cancelsASentFriendlyMatchRequest() {
+        GameScheduleActivity activity = Game.open(GameScheduleActivity.class, new Intent());
+        activity.findViewById(R.id.tab_request).performClick();
+        ListView list = GameScheduleActivity.getRequestList(activity).getRefreshableView();
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        assertEquals("River Rovers", ((TextView) row.findViewById(R.id.item_title_label)).getText().toString());
+        row.findViewById(R.id.item_action_button).performClick();
+        AppAlertDialog question = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        question.findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        String sent = GameServer.requests().stream().filter(r -> r.contains("api/friendlyMatch/request")).findFirst().orElse("");
+        assertTrue(sent, sent.startsWith("POST") && sent.contains("2002"));
+        AppAlertDialog done = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(done != question && done.isShowing());
+        int before = GameServer.requests().size();
+        done.findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        assertTrue(GameServer.requests().subList(before, GameServer.requests().size()).toString().contains("api/game/schedule?StartIndex=0&Count=3&Type=3"));
     }
 }
