@@ -3,13 +3,20 @@ package com.zallador.besteleven.match;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.model.AppDataGameSchedule;
+import com.zallador.besteleven.api.model.NewBox;
+import com.zallador.besteleven.api.parent.Client;
+import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.friend.FriendActivity;
 import com.zallador.besteleven.friend.FriendlyMatchDialog;
 import com.zallador.besteleven.game.schedule.CheerFriendActivity;
 import com.zallador.besteleven.game.schedule.FriendlyMatchSuggestActivity;
@@ -67,5 +74,31 @@ public class FriendlyAndCheerTest {
         assertTrue(GameServer.requests().toString().contains("api/friendlyMatch/target"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof FriendlyMatchDialog && dialog.isShowing());
+    }
+
+    /** Rejecting an offer: the question, then the reject reaches the server and the offers reload. */
+    @Test
+    public void rejectsAFriendlyMatchOffer() {
+        FriendlyMatchSuggestActivity activity = Game.open(FriendlyMatchSuggestActivity.class, new Intent());
+        ListView list = (ListView) activity.findViewById(R.id.friendly_match_list);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.ignore_button).performClick();
+        AppAlertDialog question = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        int before = GameServer.requests().size();
+        question.findViewById(R.id.btn_ok).performClick();
+        Game.settle(2);
+        String sent = GameServer.requests().subList(before, GameServer.requests().size()).toString();
+        assertTrue(sent, sent.contains("api/newbox/friendlyMatch") && sent.contains("reject") && sent.contains("api/newArrivedBox/newArrivedBox"));
+        assertTrue(ShadowDialog.getLatestDialog() != question && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** With no offers (and the schedule's data), the screen offers to open the friends list. */
+    @Test
+    public void withoutOffersOpensTheFriends() {
+        AppDataGameSchedule schedule = Client.sGson.fromJson("{}", AppDataGameSchedule.class);
+        FriendlyMatchSuggestActivity activity = Game.open(FriendlyMatchSuggestActivity.class, new Intent().putExtra("schedule", schedule));
+        activity.setNewBox(Client.sGson.fromJson("{\"Code\":0,\"AppData\":{\"MatchList\":[]}}", NewBox.class));
+        assertEquals(View.GONE, activity.findViewById(R.id.list_layout).getVisibility());
+        activity.findViewById(R.id.btn_open).performClick();
+        assertEquals(FriendActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
