@@ -18,6 +18,7 @@ import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.game.preparation.ChooseTacticsDialog;
 import com.zallador.besteleven.game.preparation.GamePreparationActivity;
 import com.zallador.besteleven.game.preparation.SelectDeckDialog;
+import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -58,6 +60,10 @@ public class GamePreparationTest {
         assertTrue(GameServer.requests().toString().contains("game/preparation?"));
         assertEquals("My Eleven", ((TextView) activity.findViewById(R.id.my_team_name)).getText().toString());
         assertEquals("Harbour United", ((TextView) activity.findViewById(R.id.target_team)).getText().toString());
+        activity.findViewById(R.id.teamActionButton).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(TeamManagementActivity.class.getName(), edit.intent.getComponent().getClassName());
+        assertEquals(1002, edit.requestCode);
 
         activity.findViewById(R.id.button_team_style).performClick();
         Game.settle(1);

@@ -24,6 +24,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.RewardDialog;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.friend.UserDetailActivity;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.v2game.GameLogDialog;
 import com.zallador.besteleven.v2game.GameResultActivity;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -119,6 +121,14 @@ public class GameResultTest {
         Game.settle(1);
         assertEquals("P. Keeper", onPage(pager, R.id.item_grades_text_view_name));
         assertEquals("6.0", onPage(pager, R.id.item_grades_text_view_points));
+
+        // The opponent's profile opens for a result.
+        activity.findViewById(R.id.result_skip_view).performClick();
+        ShadowActivity.IntentForResult profile = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(UserDetailActivity.class.getName(), profile.intent.getComponent().getClassName());
+        assertEquals(2001L, profile.intent.getLongExtra("TargetUserId", 0));
+        assertEquals(39339, profile.requestCode);
+        Game.settle(1);
 
         activity.findViewById(R.id.result_button).performClick();
         Game.settle(1);
