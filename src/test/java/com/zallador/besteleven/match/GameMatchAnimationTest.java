@@ -25,6 +25,7 @@ import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
+import com.zallador.besteleven.v2game.KickOffAnimationFragment;
 import com.zallador.besteleven.v2game.GameResultActivity;
 import com.zallador.besteleven.v2game.SkillVideoFragment;
 
@@ -49,11 +50,15 @@ public class GameMatchAnimationTest {
     }
 
     @Test
-    public void playsTheMatchAndSkipsToTheResult() {
+    public void skipsTheIntroThenToTheResult() {
         Intent intent = new Intent().putExtra("gameId", 9002L).putExtra("type", 1).putExtra("fromSchedule", true);
         GameMatchAnimationActivity activity = Game.open(GameMatchAnimationActivity.class, intent);
         assertTrue(GameServer.requests().toString().contains("api.example/api/skillGame/gameAnimation?GameId=9002"));
-        Game.settle(20);
+        Game.settle(2);
+        // A skip during the intro goes straight to the kick-off, no taps needed.
+        activity.findViewById(R.id.skipButton).performClick();
+        Game.settle(2);
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.contentFrame) instanceof KickOffAnimationFragment);
         activity.findViewById(R.id.skipAllButton).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameResultActivity.class.getName(), next.getComponent().getClassName());
