@@ -1,6 +1,7 @@
 package com.zallador.besteleven.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ public class GamePreparationTest {
     }
 
     @Test
-    public void showsBothTeamsThenTheStyleChooserAndTheDeckChoice() {
+    public void showsBothTeamsChoosesAStyleAndSwitchesTheDeck() {
         GamePreparationActivity activity = openPreparation();
         assertTrue(GameServer.requests().toString().contains("game/preparation?"));
         assertEquals("My Eleven", ((TextView) activity.findViewById(R.id.my_team_name)).getText().toString());
@@ -70,7 +71,13 @@ public class GamePreparationTest {
         Dialog tactics = ShadowDialog.getLatestDialog();
         assertTrue(tactics instanceof ChooseTacticsDialog);
         assertTrue(tactics.isShowing());
-        tactics.dismiss();
+        // The first owned variation (Lv button) of the shown style is sent; the chooser closes.
+        ViewGroup rows = (ViewGroup) tactics.findViewById(R.id.llListContainer);
+        rows.getChildAt(0).findViewById(R.id.layoutForLvTacticsButton0).performClick();
+        Game.settle(2);
+        String sent = GameServer.requests().stream().filter(r -> r.contains("api/game/teamStyle")).reduce((a, b) -> b).orElse("");
+        assertTrue(sent, sent.startsWith("POST") && sent.contains("\"TeamStyleId\":11"));
+        assertFalse(tactics.isShowing());
 
         activity.findViewById(R.id.bottom_panel_deck_edit).performClick();
         Game.settle(1);
