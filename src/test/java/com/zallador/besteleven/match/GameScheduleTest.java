@@ -18,12 +18,14 @@ import com.zallador.besteleven.inspection.InspectionStartV2GameActivity;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.GameScheduleClient$Type;
 import com.zallador.besteleven.api.model.GameSchedule;
+import com.zallador.besteleven.api.model.Results;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.StartV2GameFromHomeDialog;
 import com.zallador.besteleven.game.schedule.CheerFriendActivity;
 import com.zallador.besteleven.game.schedule.FriendlyMatchSuggestActivity;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
+import com.zallador.besteleven.game.schedule.ScheduleResultsExpendableListAdapter;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.v2game.GameResultActivity;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 import unnamed.GameScheduleResponseListener;
+import unnamed.ScheduleResultClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameScheduleTest {
@@ -124,5 +127,22 @@ public class GameScheduleTest {
         done.findViewById(R.id.btn_ok).performClick();
         Game.settle(2);
         assertTrue(GameServer.requests().subList(before, GameServer.requests().size()).toString().contains("api/game/schedule?StartIndex=0&Count=3&Type=3"));
+    }
+
+    /** A past result opens with the type its game calls for: campaign 4, friendly/NPC 6, cup team battle 8, else the row's (2 away). */
+    @Test
+    public void aPastResultOpensWithItsGamesType() {
+        GameScheduleActivity activity = Game.open(GameScheduleActivity.class, new Intent());
+        ScheduleResultsExpendableListAdapter adapter = (ScheduleResultsExpendableListAdapter)
+                GameScheduleActivity.getResultList(activity).getRefreshableView().getExpandableListAdapter();
+        // {game type, result type, league match (1): codes the game type list lacks count as league}
+        int[][] cases = {{10, 4, 1}, {20, 4, 1}, {6, 6, 0}, {2, 6, 0}, {50, 8, 0}, {65, 8, 0}, {1, 2, 1}, {99, 2, 1}};
+        for (int[] c : cases) {
+            Results results = Client.sGson.fromJson("{\"GameId\":9001,\"GameType\":" + c[0] + "}", Results.class);
+            new ScheduleResultClickListener(adapter, results, 2).onClick(null);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals("game type " + c[0], c[1], next.getIntExtra("type", 0));
+            assertEquals("game type " + c[0], c[2] == 1, next.getBooleanExtra("isLeagueMatch", false));
+        }
     }
 }
