@@ -146,6 +146,18 @@ public class GameResultTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The first training-match result reports the tutorial step (40), once only. */
+    @Test
+    public void theFirstTrainingResultReportsTheTutorialStepOnce() {
+        Intent intent = new Intent().putExtra("gameId", 9003L).putExtra("type", 2).putExtra("eventId", 1).putExtra("deckId", 1);
+        int before = GameServer.requests().size();
+        Game.open(GameResultActivity.class, intent);
+        Game.open(GameResultActivity.class, new Intent(intent));
+        long sent = GameServer.requests().subList(before, GameServer.requests().size()).stream().filter(r -> r.contains("api/tutorial/UpdateTutorialStatus") && r.contains("40")).count();
+        assertEquals(1, sent);
+        assertTrue(GameServer.requests().toString().contains("POST api.example/api/duty/practiceMatchResult"));
+    }
+
     /** A text on the page the pager shows (pages side by side hold the same ids). */
     private static String onPage(ViewPager pager, int id) {
         android.app.Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());

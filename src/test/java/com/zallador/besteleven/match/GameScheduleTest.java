@@ -119,7 +119,7 @@ public class GameScheduleTest {
         AppAlertDialog question = (AppAlertDialog) ShadowDialog.getLatestDialog();
         question.findViewById(R.id.btn_ok).performClick();
         Game.settle(2);
-        String sent = GameServer.requests().stream().filter(r -> r.contains("api/friendlyMatch/request")).findFirst().orElse("");
+        String sent = GameServer.requests().stream().filter(r -> r.contains("api/friendlyMatch/request")).reduce((a, b) -> b).orElse("");
         assertTrue(sent, sent.startsWith("POST") && sent.contains("2002"));
         AppAlertDialog done = (AppAlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(done != question && done.isShowing());
