@@ -189,6 +189,7 @@ public class HomePopUpsTest {
     public void theDutyTabOpensAChapterAnEventAndTheRefill() throws IOException {
         Game.server();
         Session.getInstance().setSessionId("session-duty");
+        TutorialStateManager.sharedInstance().setTutorialIsFinished(1, true, 0);
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
         HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
         Game.settle(2);
