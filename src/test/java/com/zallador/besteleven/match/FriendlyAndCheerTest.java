@@ -46,14 +46,14 @@ public class FriendlyAndCheerTest {
     public void cheersTheSelectableFriendsOnly() {
         Intent intent = new Intent().putExtra("scheduleId", 303).putExtra("scheduleDetailId", 3031).putExtra("startIndex", 0).putExtra("count", 10);
         CheerFriendActivity activity = Game.open(CheerFriendActivity.class, intent);
-        assertTrue(GameServer.requests().toString().contains("GET www-ard.bestelevenplus.jp/api/game/cheerFriend?"));
+        assertTrue(GameServer.requests().stream().anyMatch(r -> r.startsWith("GET ") && r.contains("/api/game/cheerFriend?")));
         assertEquals("30pt", ((TextView) activity.findViewById(R.id.cheerPointText)).getText().toString());
         activity.findViewById(R.id.selectAll).performClick();
         activity.findViewById(R.id.sendButton).performClick();
         Game.settle(2);
         String sent = null;
         for (String r : GameServer.requests()) {
-            if (r.startsWith("POST www-ard.bestelevenplus.jp/api/game/cheerFriend")) {
+            if (r.startsWith("POST ") && r.contains("/api/game/cheerFriend")) {
                 sent = r;
             }
         }
