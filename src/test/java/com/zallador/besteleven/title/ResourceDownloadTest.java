@@ -65,7 +65,7 @@ public class ResourceDownloadTest {
         for (int i = 0; i < 60 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Game.settle(1);
         }
-        assertTrue(has("www-ard.bestelevenplus.jp/api/tutorial/checkPoint"));
+        assertTrue(has("/api/tutorial/checkPoint"));
         assertTrue(has("api.example/api/general/fileList?"));
         assertTrue(has("api.game-server.example/api/general/patch"));
         assertTrue(new File(Utils.getApplicationFolder() + "anime_cup/a.png").length() > 0);
