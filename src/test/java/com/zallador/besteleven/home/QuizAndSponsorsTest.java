@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
@@ -15,6 +18,7 @@ import com.zallador.besteleven.quiz.QuizQuestionsActivity;
 import com.zallador.besteleven.sponsor.SponsorsActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -38,8 +42,17 @@ public class QuizAndSponsorsTest {
         assertEquals("Answer three questions in time.", ((TextView) quiz.findViewById(R.id.description_text)).getText().toString());
         assertEquals("1", ((TextView) quiz.findViewById(R.id.right_text_2)).getText().toString());
 
-        Game.open(SponsorsActivity.class, new Intent());
+        SponsorsActivity sponsors = Game.open(SponsorsActivity.class, new Intent());
         assertTrue(GameServer.requests().toString().contains("/api/sponsor/sponsorList"));
+        assertEquals("12pt/30pt", ((TextView) sponsors.findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals(2, rows(sponsors));
+        // the league tab asks for the league's sponsors only
+        long now = SystemClock.uptimeMillis();
+        sponsors.findViewById(R.id.sponsor_button_league).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Game.settle(2);
+        String league = GameServer.requests().get(GameServer.requests().size() - 1);
+        assertTrue(league, league.contains("Type=League"));
+        assertEquals(1, rows(sponsors));
     }
 
     @Test
@@ -71,5 +84,10 @@ public class QuizAndSponsorsTest {
         assertEquals("Question 1: right", ((TextView) questions.findViewById(R.id.testViewResultListName_1)).getText().toString());
         questions.findViewById(R.id.quizResultFragment_positiveButton).performClick();
         assertTrue(questions.isFinishing());
+    }
+
+    private static int rows(SponsorsActivity sponsors) {
+        ListView list = ((PullToRefreshListView) sponsors.findViewById(R.id.sponsors_list_view)).getRefreshableView();
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 }
