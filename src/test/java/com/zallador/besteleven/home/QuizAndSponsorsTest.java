@@ -1,6 +1,7 @@
 package com.zallador.besteleven.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,28 @@ public class QuizAndSponsorsTest {
         assertEquals("Question 1: right", ((TextView) questions.findViewById(R.id.testViewResultListName_1)).getText().toString());
         questions.findViewById(R.id.quizResultFragment_positiveButton).performClick();
         assertTrue(questions.isFinishing());
+    }
+
+    @Test
+    public void givingUpAQuizSetSubmitsItForItsResult() {
+        Game.server();
+        Session.getInstance().setSessionId("session-quiz");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        QuizMainActivity quiz = Game.open(QuizMainActivity.class, new Intent().putExtra("eventId", 5));
+        quiz.findViewById(R.id.view_quiz_set_1).performClick();
+        Game.settle(1);
+        QuizQuestionsActivity questions = Game.open(QuizQuestionsActivity.class, shadowOf(quiz).getNextStartedActivity());
+        Game.settle(6);
+        questions.findViewById(R.id.quizQuestionsActivity_retireButton).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Give up this quiz?", ((TextView) ask.findViewById(R.id.title)).getText().toString());
+        int before = GameServer.requests().size();
+        ask.findViewById(R.id.btn_ok).performClick();
+        Game.settle(3);
+        String sent = GameServer.requests().subList(before, GameServer.requests().size()).toString();
+        assertFalse(sent, sent.contains("/api/quiz/answer"));
+        assertTrue(sent, sent.contains("/api/quiz/quizResult?eventId=5&QuizSetId=1"));
+        assertEquals("1", ((TextView) questions.findViewById(R.id.quizResultFragment_rightNum)).getText().toString());
     }
 
     private static int rows(SponsorsActivity sponsors) {
