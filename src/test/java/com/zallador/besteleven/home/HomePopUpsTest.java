@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.Home;
+import com.zallador.besteleven.api.model.ManageCheckPoint;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.areacup.AreaGameTopActivity;
@@ -50,6 +51,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.joda.time.DateTime;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +66,12 @@ import standin.GameServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopUpsTest {
+
+    @Before
+    public void noTutorialPending() {
+        // whatever an earlier test left in the state holder
+        TutorialStateManager.sharedInstance().setCurrentState(new java.util.ArrayList<ManageCheckPoint>(), null);
+    }
 
     @Test
     public void eachPopUpOpensWhatItShows() throws IOException {

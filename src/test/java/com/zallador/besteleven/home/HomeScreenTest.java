@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zallador.besteleven.DataTransferActivity;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.TitleActivity;
+import com.zallador.besteleven.api.model.ManageCheckPoint;
 import com.zallador.besteleven.WebViewActivity;
 import com.zallador.besteleven.collection.CollectionActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
@@ -54,6 +55,8 @@ public class HomeScreenTest {
         Game.server();
         Session.getInstance().setSessionId("session-home");
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        // no tutorial pending, whatever an earlier test left in the state holder
+        TutorialStateManager.sharedInstance().setCurrentState(new java.util.ArrayList<ManageCheckPoint>(), null);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.model.ManageCheckPoint;
 import com.zallador.besteleven.home.screen.HomeScreenActivity;
 import com.zallador.besteleven.loginbonus.ComebackBonusActivity;
 import com.zallador.besteleven.loginbonus.ContinuousLoginBonusActivity;
@@ -19,8 +20,10 @@ import com.zallador.besteleven.loginbonus.LoginBonusListActivity;
 import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.utils.TutorialStateManager;
 
 import org.joda.time.DateTime;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The login-bonus screens, in the order the home screen's first pop-up opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginBonusTest {
+
+    @Before
+    public void noTutorialPending() {
+        // whatever an earlier test left in the state holder
+        TutorialStateManager.sharedInstance().setCurrentState(new java.util.ArrayList<ManageCheckPoint>(), null);
+    }
 
     @Test
     public void theBonusScreensFollowOneAnother() {
