@@ -1,12 +1,16 @@
 package com.zallador.besteleven.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
@@ -15,6 +19,7 @@ import com.zallador.besteleven.quiz.QuizQuestionsActivity;
 import com.zallador.besteleven.sponsor.SponsorsActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
@@ -38,8 +43,17 @@ public class QuizAndSponsorsTest {
         assertEquals("Answer three questions in time.", ((TextView) quiz.findViewById(R.id.description_text)).getText().toString());
         assertEquals("1", ((TextView) quiz.findViewById(R.id.right_text_2)).getText().toString());
 
-        Game.open(SponsorsActivity.class, new Intent());
+        SponsorsActivity sponsors = Game.open(SponsorsActivity.class, new Intent());
         assertTrue(GameServer.requests().toString().contains("/api/sponsor/sponsorList"));
+        assertEquals("12pt/30pt", ((TextView) sponsors.findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals(2, rows(sponsors));
+        // the league tab asks for the league's sponsors only
+        long now = SystemClock.uptimeMillis();
+        sponsors.findViewById(R.id.sponsor_button_league).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Game.settle(2);
+        String league = GameServer.requests().get(GameServer.requests().size() - 1);
+        assertTrue(league, league.contains("Type=League"));
+        assertEquals(1, rows(sponsors));
     }
 
     @Test
@@ -71,5 +85,32 @@ public class QuizAndSponsorsTest {
         assertEquals("Question 1: right", ((TextView) questions.findViewById(R.id.testViewResultListName_1)).getText().toString());
         questions.findViewById(R.id.quizResultFragment_positiveButton).performClick();
         assertTrue(questions.isFinishing());
+    }
+
+    @Test
+    public void givingUpAQuizSetSubmitsItForItsResult() {
+        Game.server();
+        Session.getInstance().setSessionId("session-quiz");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        QuizMainActivity quiz = Game.open(QuizMainActivity.class, new Intent().putExtra("eventId", 5));
+        quiz.findViewById(R.id.view_quiz_set_1).performClick();
+        Game.settle(1);
+        QuizQuestionsActivity questions = Game.open(QuizQuestionsActivity.class, shadowOf(quiz).getNextStartedActivity());
+        Game.settle(6);
+        questions.findViewById(R.id.quizQuestionsActivity_retireButton).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Give up this quiz?", ((TextView) ask.findViewById(R.id.title)).getText().toString());
+        int before = GameServer.requests().size();
+        ask.findViewById(R.id.btn_ok).performClick();
+        Game.settle(3);
+        String sent = GameServer.requests().subList(before, GameServer.requests().size()).toString();
+        assertFalse(sent, sent.contains("/api/quiz/answer"));
+        assertTrue(sent, sent.contains("/api/quiz/quizResult?eventId=5&QuizSetId=1"));
+        assertEquals("1", ((TextView) questions.findViewById(R.id.quizResultFragment_rightNum)).getText().toString());
+    }
+
+    private static int rows(SponsorsActivity sponsors) {
+        ListView list = ((PullToRefreshListView) sponsors.findViewById(R.id.sponsors_list_view)).getRefreshableView();
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 }
