@@ -9,9 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.SellMultiDialog;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.testing.Game;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +56,23 @@ public class SellMultiTest {
         assertTrue(requests.indexOf("api/team/teamInfo", requests.indexOf("api/card/sellCard")) > 0);
         // the reloaded team arrives before the next test starts
         Game.settle(2);
+    }
+
+    @Test
+    public void autoSelectPicksTheCardsInNoDeck() {
+        TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        a.getActionButton().performClick();
+        Game.settle(2);
+        // with nothing chosen the clear button auto-selects (tag 997): the players in no deck, not rented
+        View clear = a.findViewById(R.id.button_clear_selection);
+        assertEquals(997, clear.getTag());
+        clear.performClick();
+        Game.settle(1);
+        List<Long> chosen = new ArrayList<>();
+        for (Object card : a.getSellPlayers()) {
+            chosen.add(((FieldPlayer) card).userCard.getUserCardId());
+        }
+        Collections.sort(chosen);
+        assertEquals("[1015, 1016]", chosen.toString());
     }
 }
