@@ -2,6 +2,7 @@ package com.zallador.besteleven.team;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipDescription;
 import android.content.Intent;
@@ -15,10 +16,12 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.collection.PlayerCardActivity;
 import com.zallador.besteleven.dialog.TextInputDialog;
 import com.zallador.besteleven.team.management.ContextDialog;
 import com.zallador.besteleven.team.management.EditConfirmationDialog;
 import com.zallador.besteleven.team.management.FieldPlayer;
+import com.zallador.besteleven.team.management.FormationDescriptionDialog;
 import com.zallador.besteleven.team.management.ReplaceDialog;
 import com.zallador.besteleven.team.management.TeamInformation;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
@@ -176,10 +179,25 @@ public class TeamEditTest {
         requests = GameServer.requests().toString();
         assertTrue(requests, requests.contains("\"FormationDetailId\":6,\"IsCaptain\":false,\"IsLock\":true,\"UserCardId\":1006"));
 
-        // the tactics panel opens the formations: the active one (1) is disabled, 4-3-3 is saved
+        // the card's detail screen
+        ReflectionHelpers.setStaticField(ContextDialog.class, "lastOpenTime", 0L);
+        court(a, 1007).performClick();
+        Game.settle(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonProfile).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(PlayerCardActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1007, detail.getLongExtra("extra_user_card_id", 0));
+
+        // the tactics panel opens the formations: the active one (1) is disabled, 4-3-3 is saved;
+        // its upgrade button shows the formation's description
         int saves = GameServer.requests().size();
         a.findViewById(R.id.team_tactics_layout).performClick();
         Game.settle(2);
+        enabled(a.getWindow().getDecorView(), R.id.formation_upgrade_button).performClick();
+        Game.settle(1);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FormationDescriptionDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        Game.settle(1);
         enabled(a.getWindow().getDecorView(), R.id.formation_activate_button).performClick();
         Game.settle(3);
         requests = GameServer.requests().subList(saves, GameServer.requests().size()).toString();
