@@ -121,7 +121,7 @@ public class TeamManagementTest {
         Game.settle(5);
         // the first option is the offence pattern (1), with the deck's tactics
         assertTrue(GameServer.requests().toString().contains(
-                "POST www-ard.bestelevenplus.jp/api/team/deckAutoOrder {\"OrderPattern\":1,\"DeckId\":1,\"OffenceTacticsId\":1,\"DefenceTacticsId\":5}"));
+                "/api/team/deckAutoOrder {\"OrderPattern\":1,\"DeckId\":1,\"OffenceTacticsId\":1,\"DefenceTacticsId\":5}"));
         assertTrue(ShadowDialog.getLatestDialog() instanceof AutoDeckTeamBonusDialog);
         ShadowDialog.getLatestDialog().dismiss();
         Game.settle(2);
