@@ -57,7 +57,7 @@ public class GameMatchAnimationTest {
         Game.settle(2);
         // A skip during the intro goes straight to the kick-off, no taps needed.
         activity.findViewById(R.id.skipButton).performClick();
-        Game.settle(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.contentFrame) instanceof KickOffAnimationFragment);
         activity.findViewById(R.id.skipAllButton).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
