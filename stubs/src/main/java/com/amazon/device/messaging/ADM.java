@@ -1,6 +1,6 @@
 /* Stand-in for Amazon Device Messaging's client: registration is local. startRegister() makes a
  * registration id, stores it, and broadcasts it to the app's ADMMessageReceiver, which hands it to
- * the handler's onRegistered. */
+ * the handler's onRegistered. isSupported() answers true only on a device whose maker is Amazon. */
 package com.amazon.device.messaging;
 
 import android.content.Context;
