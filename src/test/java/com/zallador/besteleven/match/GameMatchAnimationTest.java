@@ -30,6 +30,7 @@ import com.zallador.besteleven.v2game.GameResultActivity;
 import com.zallador.besteleven.v2game.SkillVideoFragment;
 
 import org.joda.time.DateTime;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class GameMatchAnimationTest {
         Game.server();
         Session.getInstance().setSessionId("session-1");
         Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
+    }
+
+    /** A turn's task may still run when a test ends: it ends here, not in the next test. */
+    @After
+    public void tasksEnd() {
+        Game.waitForTasks();
     }
 
     @Test

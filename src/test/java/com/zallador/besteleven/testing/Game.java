@@ -60,8 +60,11 @@ public final class Game {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A short real wait, longer (up to 2 s) while the game's background tasks still run, as on a slow machine. */
-    private static void waitForTasks() {
+    /**
+     * A short real wait, longer (up to 2 s) while the game's background tasks still run, as on a slow
+     * machine. A test that leaves tasks running calls it last, so that they end before the next test.
+     */
+    public static void waitForTasks() {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
         long end = System.currentTimeMillis() + 2000;
         try {
