@@ -39,6 +39,7 @@ public class AreaGameTargetListTest {
         shadowOf(list).populateItems();
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Rival Lv.20", ((TextView) list.getChildAt(0).findViewById(R.id.targetUserNickName)).getText().toString());
+        assertEquals("League B (Rank 2)", ((TextView) list.getChildAt(0).findViewById(R.id.targetUserLeague)).getText().toString());
         // the goal difference always carries a sign
         assertEquals("Points 9  GD +3", ((TextView) list.getChildAt(0).findViewById(R.id.targetUserCount)).getText().toString());
         assertEquals("Points 6  GD \u00b10", ((TextView) list.getChildAt(1).findViewById(R.id.targetUserCount)).getText().toString());

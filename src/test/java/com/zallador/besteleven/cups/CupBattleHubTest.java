@@ -40,6 +40,15 @@ public class CupBattleHubTest {
     }
 
     @Test
+    public void rivalCardsShowTheRivalsLeagueRank() {
+        CupBattleActivity a = open(45);
+        assertEquals("Rank 3", ((TextView) a.findViewById(R.id.textViewBattleLeagueRank)).getText().toString());
+        a.findViewById(R.id.challenge_match_holder_flipper).performClick();
+        Game.settle(2);
+        assertEquals("Rank 5", ((TextView) a.findViewById(R.id.textViewAbstractLeuaguerank_0)).getText().toString());
+    }
+
+    @Test
     public void groupRankingOpensFromTheCupCardAndARivalsRowOpensTheirProfile() {
         CupBattleActivity hub = open(43);
         hub.findViewById(R.id.buttonShowFullRanking).performClick();

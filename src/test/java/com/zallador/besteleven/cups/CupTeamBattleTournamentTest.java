@@ -64,11 +64,13 @@ public class CupTeamBattleTournamentTest {
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("Eagles", text(result, R.id.txtHome));
         assertEquals("Wolves", text(result, R.id.txtAway));
-        assertEquals("2", text(result, R.id.txtFirstPartAway));
-        assertEquals("0", text(result, R.id.txtFirstPartHome));
-        assertEquals("1", text(result, R.id.txtSecondPartAway));
-        assertEquals("3", text(result, R.id.txtTotalAway));
-        assertEquals("1", text(result, R.id.txtTotalHome));
+        // each team's goals stand under its name
+        Game.settle(1);
+        assertEquals("Eagles 2", under(result, R.id.txtFirstPartAway));
+        assertEquals("Wolves 0", under(result, R.id.txtFirstPartHome));
+        assertEquals("Eagles 1", under(result, R.id.txtSecondPartAway));
+        assertEquals("Eagles 3", under(result, R.id.txtTotalAway));
+        assertEquals("Wolves 1", under(result, R.id.txtTotalHome));
         assertEquals(View.VISIBLE, result.findViewById(R.id.imgWinHome).getVisibility());
         assertEquals(View.INVISIBLE, result.findViewById(R.id.txtPenaltyShootOutHome).getVisibility());
         result.findViewById(R.id.btnAnswer1).performClick();
@@ -112,6 +114,19 @@ public class CupTeamBattleTournamentTest {
         if (v instanceof Button && v.getId() == View.NO_ID) found.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) matchButtons(((ViewGroup) v).getChildAt(i), found);
         return found;
+    }
+
+    /** The name of the team whose column holds the cell's middle, and the cell's text. */
+    private static String under(Dialog d, int cell) {
+        int[] at = new int[2];
+        d.findViewById(cell).getLocationOnScreen(at);
+        int middle = at[0] + d.findViewById(cell).getWidth() / 2;
+        String team = "none";
+        for (int name : new int[] {R.id.txtHome, R.id.txtAway}) {
+            d.findViewById(name).getLocationOnScreen(at);
+            if (middle >= at[0] && middle < at[0] + d.findViewById(name).getWidth()) team = text(d, name);
+        }
+        return team + " " + text(d, cell);
     }
 
     private static String text(Dialog d, int id) {
