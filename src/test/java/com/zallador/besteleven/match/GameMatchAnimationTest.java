@@ -136,10 +136,9 @@ public class GameMatchAnimationTest {
 
     @Test
     public void aServerErrorOffersTheRetry() {
-        // The raid event's animation has no answer on this server: the request fails with 404.
-        Intent intent = new Intent().putExtra("type", 7).putExtra("eventId", 1).putExtra("deckId", 1);
-        Game.open(GameMatchAnimationActivity.class, intent);
-        assertTrue(GameServer.requests().toString().contains("POST api.example/api/RaidEvent/GameAnimation"));
+        // A match opened without a game id asks for the local test match, which this server does not hold: the request fails with 404.
+        Game.open(GameMatchAnimationActivity.class, new Intent());
+        assertTrue(GameServer.requests().toString().contains("GET local.example/axis/fbt/game_anim3.json"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof AppAlertDialog && dialog.isShowing());
     }
