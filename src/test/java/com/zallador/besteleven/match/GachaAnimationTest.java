@@ -12,7 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zallador.besteleven.animationvideo.GachaAnimation;
+import com.zallador.besteleven.animationvideo.GachaAnimation404;
 import com.zallador.besteleven.animationvideo.GachaAnimationMore;
+import com.zallador.besteleven.animationvideo.GachaAnimationMore404;
 import com.zallador.besteleven.api.model.ScoutExecute;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.scout.GachaResultActivity;
@@ -76,5 +78,12 @@ public class GachaAnimationTest {
     @Test
     public void aMultiCardRevealWithoutItsVideoOpensTheResult() {
         assertOpensTheResult(Game.open(GachaAnimationMore.class, intent(3)), 701);
+    }
+
+    /** Below Android 4.1 (Utils.isApiBelow16) the scout page starts the 404 screens with the same extras. */
+    @Test
+    public void theRevealsBelowAndroid41OpenTheResult() {
+        assertOpensTheResult(Game.open(GachaAnimation404.class, intent(1)), 701);
+        assertOpensTheResult(Game.open(GachaAnimationMore404.class, intent(3)), 701);
     }
 }

@@ -14,6 +14,7 @@ import com.zallador.besteleven.collection.CoachActivity;
 import com.zallador.besteleven.collection.CollectionActivity;
 import com.zallador.besteleven.collection.PlayerActivity;
 import com.zallador.besteleven.collection.PlayerCardActivity;
+import com.zallador.besteleven.collection.PlayerCardActivityOld;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
@@ -70,5 +71,14 @@ public class CollectionTest {
         shows(CoachActivity.class, new Intent().putExtra("CoachId", 401), "/api/collection/coachDetail?CoachId=401", "Calm tactician.");
         shows(PlayerCardActivity.class, new Intent().putExtra("extra_user_card_id", 90001L).putExtra("extra_information_type", 15)
                 .putExtra("extra_music_type", "sound/mp3/18_bgm_information.mp3"), "/api/card/userCard?userCardId=90001", "K. Sato");
+    }
+
+    @Test
+    public void aCollectionCardOpensFromItsPlayer() {
+        Intent card = next(shows(PlayerActivity.class, new Intent().putExtra("PlayerId", 301), "/api/collection/playerDetail?PlayerId=301", "K. Sato"), "player_card0");
+        assertEquals(PlayerCardActivityOld.class.getName(), card.getComponent().getClassName());
+        Activity screen = Game.open(PlayerCardActivityOld.class, card);
+        assertTrue(RankingTest.texts(screen.getWindow().getDecorView()).contains("12")); // the cost, centred
+        assertFalse(screen.isFinishing());
     }
 }

@@ -17,6 +17,8 @@ import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.gacha.GachaWebViewFragment;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 
+import com.zallador.besteleven.api.model.ScoutList;
+import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.gacha.GachaActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import standin.GameServer;
+import unnamed.ScoutListApiListener;
 
 /** The scout list. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,18 @@ public class GachaTest {
         Game.settle(3);
         assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("GET www.game-server.example/api/scout/List"));
         assertTrue(GameServer.requests().toString().contains("/scout/page?groupId=1"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aOneScoutListShowsWithoutArrows() throws Exception {
+        GachaActivity activity = Game.open(GachaActivity.class, new Intent().putExtra(GachaActivity.IS_INDIVIDUAL_EXTRA, true));
+        ScoutList list = Client.sGson.fromJson(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/api/scout/List.json")), "UTF-8"), ScoutList.class);
+        list.getAppData().getScoutList().remove(1); // an individual scout list of one scout
+        new ScoutListApiListener(activity).onSuccess(list);
+        Game.settle(3);
+        assertFalse(activity.findViewById(R.id.secondary_gacha_header_arrow_left).isClickable());
+        assertEquals(1, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.ba_viewPager)).getAdapter().getCount());
         assertFalse(activity.isFinishing());
     }
 
