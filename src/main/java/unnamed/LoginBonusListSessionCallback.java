@@ -42,7 +42,7 @@ public class LoginBonusListSessionCallback implements Session.SessionCheckCallba
             // loading dialog stays up.
             LoginBonusListActivity.getWebView(activity).setWebViewClient(webViewClient);
 
-            LoginBonusListActivity.getWebView(activity).loadUrl(LoginBonusListActivity.getLoginBonusUrl(activity));
+            LoginBonusListActivity.getWebView(activity).loadUrl(LoginBonusListActivity.getLoginBonusUrl(activity), headers);
 
         } else {
 

@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -81,6 +82,27 @@ public class HomeScreenTest {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MissionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi") // 640x1136, the game's design size
+    public void theHeaderAndTheDashboardAreInsideTheWindow() {
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        Game.settle(3);
+        assertInsideTheWindow(home, R.id.teamMessage, "Next: Harbour United (rank 3)");
+        assertInsideTheWindow(home, R.id.teamNameText, "Riverside FC");
+        assertInsideTheWindow(home, R.id.newsCountText, "3");
+    }
+
+    /** The view has a height, lies within the window's 1136 pixels, and shows the text. */
+    static void assertInsideTheWindow(android.app.Activity activity, int id, String text) {
+        TextView view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        String where = text + " at y=" + at[1] + ", height " + view.getHeight();
+        assertTrue(where, view.isShown() && view.getHeight() > 0 && at[1] >= 0
+                && at[1] + view.getHeight() <= activity.getWindow().getDecorView().getHeight());
+        assertEquals(text, view.getText().toString());
     }
 
     @Test

@@ -92,8 +92,10 @@ public class LoginBonusTest {
         Intent list = next(today, LoginBonusListActivity.class);
         assertEquals("http://www.game-server.example/loginbonus/list", list.getStringExtra("LoginBonusUrl"));
         LoginBonusListActivity page = Game.open(LoginBonusListActivity.class, list);
-        assertEquals("http://www.game-server.example/loginbonus/list",
-                shadowOf((android.webkit.WebView) page.findViewById(R.id.login_bonus_web_view)).getLastLoadedUrl());
+        org.robolectric.shadows.ShadowWebView web = shadowOf((android.webkit.WebView) page.findViewById(R.id.login_bonus_web_view));
+        assertEquals("http://www.game-server.example/loginbonus/list", web.getLastLoadedUrl());
+        // the page is asked for with the session, as the notice page is
+        assertEquals("Bearer session-bonus", web.getLastAdditionalHttpHeaders().get("Authorization"));
     }
 
     private static Intent next(Activity from, Class<?> expected) {

@@ -24,6 +24,7 @@ import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -81,6 +82,23 @@ public class ShopTest {
         assertEquals("You have 70 coins: 130 more are needed. Go to the coin shop?", text(lack, R.id.subtitle));
         lack.findViewById(R.id.btn_ok).performClick();
         assertEquals(CoinsActivity.class.getName(), shadowOf(item).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi") // 640x1136, the game's design size
+    public void theItemListTakesTheRestOfTheScreen() {
+        Game.server();
+        Session.getInstance().setSessionId("session-shop");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        ShopItemsActivity shop = Game.open(ShopItemsActivity.class, new Intent());
+        ListView list = shop.findViewById(R.id.shop_item_list);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        assertTrue("list at y=" + at[1] + ", height " + list.getHeight(), list.getHeight() > 0
+                && at[1] + list.getHeight() <= shop.getWindow().getDecorView().getHeight());
+        assertEquals(2, list.getChildCount());
+        HomeScreenTest.assertInsideTheWindow(shop, R.id.coin_count, "120");
+        assertEquals("Energy drink", ((TextView) list.getChildAt(0).findViewById(R.id.itemNameText)).getText().toString());
     }
 
     private static String text(android.app.Dialog dialog, int id) {
