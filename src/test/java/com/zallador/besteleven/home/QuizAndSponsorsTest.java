@@ -76,7 +76,7 @@ public class QuizAndSponsorsTest {
         choices.findViewById(2).performClick();
         Game.settle(2);
         Dialog answer = ShadowDialog.getLatestDialog();
-        assertEquals("Correct answer Eleven", ((TextView) answer.findViewById(R.id.my_answer_text)).getText().toString());
+        assertEquals("Correct answer: Eleven", ((TextView) answer.findViewById(R.id.my_answer_text)).getText().toString());
         answer.findViewById(R.id.next_btn).performClick();
         Game.settle(3);
         String sent = GameServer.requests().toString();
