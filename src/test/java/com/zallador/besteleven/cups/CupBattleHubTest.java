@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -33,10 +34,15 @@ import standin.GameServer;
 public class CupBattleHubTest {
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi") // 640x1136 pixels, the game's design size
     public void hubLoadsTheCupAndShowsItsLeagueState() {
         CupBattleActivity a = open(40);
         assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("cupBattle/top?EventId=40"));
         assertEquals("Group A: 2nd", ((TextView) a.findViewById(R.id.league_explanation)).getText().toString());
+        View card = a.findViewById(R.id.cup_holder_flipper);
+        int[] at = new int[2];
+        card.getLocationOnScreen(at);
+        assertTrue(at[0] + "+" + card.getWidth(), card.getWidth() > 0 && at[0] >= 0 && at[0] + card.getWidth() <= 640);
     }
 
     @Test
