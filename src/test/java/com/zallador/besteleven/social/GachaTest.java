@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import standin.GameServer;
-import unnamed.ScoutListApiListener;
 
 /** The scout list. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +56,9 @@ public class GachaTest {
     }
 
     @Test
-    public void aOneScoutListShowsWithoutArrows() throws Exception {
+    public void aOneScoutListShowsWithoutArrows() {
         GachaActivity activity = Game.open(GachaActivity.class, new Intent().putExtra(GachaActivity.IS_INDIVIDUAL_EXTRA, true));
-        ScoutList list = Client.sGson.fromJson(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/data/api/scout/List.json")), "UTF-8"), ScoutList.class);
-        list.getAppData().getScoutList().remove(1); // an individual scout list of one scout
-        new ScoutListApiListener(activity).onSuccess(list);
-        Game.settle(3);
+        Game.settle(2); // the stand-in's individual list (scout/Individual) holds one scout
         assertFalse(activity.findViewById(R.id.secondary_gacha_header_arrow_left).isClickable());
         assertEquals(1, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.ba_viewPager)).getAdapter().getCount());
         assertFalse(activity.isFinishing());
