@@ -128,6 +128,17 @@ public class ServiceClosedActivityTest {
         assertEquals(2, ((AppDataCupBattleWinners) winners.getSerializableExtra("AppData")).getCupBattleInfoList().size());
     }
 
+    /** The contact-us tap opens its page under the header title that the tap gives it. */
+    @Test
+    public void contactUsTapOpensItsPage() {
+        ServiceClosedActivity notice = Game.open(ServiceClosedActivity.class,
+                ServiceClosedActivity.getIntent(RuntimeEnvironment.getApplication(), ServiceClosedActivity$SceneType.ContactUs, null));
+        notice.findViewById(R.id.superContainer).performClick();
+        WebViewActivity page = Game.open(WebViewActivity.class, shadowOf(notice).getNextStartedActivity());
+        assertEquals("お問い合わせ", page.getHeaderTitle());
+        assertTrue(page.findViewById(R.id.web_view).isShown());
+    }
+
     /** Nothing saved (the first run wipes the files) or no user: the buttons stay off, and nothing is asked of the server. */
     @Test
     public void withNothingSavedTheButtonsStayOff() {

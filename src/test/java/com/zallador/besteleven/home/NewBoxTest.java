@@ -2,18 +2,21 @@ package com.zallador.besteleven.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.newbox.NewBoxActivity;
+import com.zallador.besteleven.newbox.NoticeActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.view.pulltorefresh.PullToRefreshListView;
@@ -77,6 +80,24 @@ public class NewBoxTest {
         ask.findViewById(R.id.btn_ok).performClick();
         Game.settle(2);
         assertTrue(last(), last().contains("/api/newbox/friendRequest") && last().contains("reject"));
+    }
+
+    /** A row of the notice tab marks the notice read, then opens the notice's page under its title. */
+    @Test
+    public void aNoticeOpensFromTheNoticeList() {
+        Game.server();
+        Session.getInstance().setSessionId("session-newbox");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        NewBoxActivity box = Game.open(NewBoxActivity.class, new Intent());
+        View row = row(box, R.id.notice_tab, R.id.notice_list);
+        String title = ((TextView) row.findViewById(R.id.text_notice_title)).getText().toString();
+        row.performClick();
+        Game.settle(2);
+        assertTrue(last(), last().contains("/api/newbox/notice"));
+
+        NoticeActivity notice = Game.open(NoticeActivity.class, shadowOf(box).getNextStartedActivity());
+        assertEquals(title, notice.getHeaderTitle());
+        assertTrue(shadowOf((WebView) notice.findViewById(R.id.notice_web_view)).getLastLoadedUrl().startsWith("http://www.game-server.example/notice/"));
     }
 
     /** Touches the tab as a finger does, then binds the new tab's first row. */
