@@ -14,6 +14,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
@@ -64,6 +65,8 @@ public class StartGame {
         GameServer.start();
         String screen = System.getProperty("screen", "").trim();
         Application app = RuntimeEnvironment.getApplication();
+        // The JVM's first image decode, on the main thread: a first one on a loader thread can abort the JVM.
+        BitmapFactory.decodeFile("src/main/res/drawable/button_red.png");
         Intent intent;
         if (screen.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
