@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.skill.SkillTableActivity;
 import com.zallador.besteleven.team.management.AutoDeckDialog;
 import com.zallador.besteleven.team.management.AutoDeckTeamBonusDialog;
+import com.zallador.besteleven.team.management.CoachCardCell;
 import com.zallador.besteleven.team.management.DeckDialog;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.SellSingleDialog;
@@ -58,6 +62,61 @@ public class TeamManagementTest {
         assertEquals("155", text(a, R.id.text_view_cost));
         // red only above the maximum (200)
         assertNotEquals(Color.RED, ((TextView) a.findViewById(R.id.text_view_cost)).getCurrentTextColor());
+    }
+
+    /** Whether the view shows inside the window: visible up the tree, and its box within the window's. */
+    private static boolean inWindow(TeamManagementActivity a, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View window = a.getWindow().getDecorView();
+        return v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= window.getHeight()
+                && at[0] >= 0 && at[0] + v.getWidth() <= window.getWidth();
+    }
+
+    @Test
+    public void showsItsTotalsAndCourtInsideTheWindow() {
+        TeamManagementActivity a = open();
+        // deck 1 has bonuses (+5 offence, +3 defence): the totals with them show in place of the plain ones
+        assertEquals("\u2191753", text(a, R.id.text_view_off_bonus));
+        assertTrue(inWindow(a, a.findViewById(R.id.text_view_off_bonus)));
+        assertTrue(inWindow(a, a.findViewById(R.id.text_view_def_bonus)));
+        // the cost row reads each total over its maximum once
+        ViewGroup row = (ViewGroup) a.findViewById(R.id.text_view_cost).getParent();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView) {
+                shown.append(((TextView) row.getChildAt(i)).getText());
+            }
+        }
+        assertEquals("Cost 155/200  GP 231/300", shown.toString());
+        assertTrue(inWindow(a, row));
+        // the court, below the header, with the deck's 11 players on it
+        View court = a.findViewById(R.id.fieldContainer);
+        assertTrue(inWindow(a, court));
+        assertEquals(11, ((ViewGroup) court).getChildCount());
+        int[] courtAt = new int[2];
+        int[] headerAt = new int[2];
+        court.getLocationInWindow(courtAt);
+        a.findViewById(R.id.team_info_layout).getLocationInWindow(headerAt);
+        assertTrue(courtAt[1] >= headerAt[1] + a.findViewById(R.id.team_info_layout).getHeight());
+    }
+
+    @Test
+    public void listViewsCoachesTabShowsTheCoaches() {
+        TeamManagementActivity a = open();
+        a.findViewById(R.id.button_change_list_grid).performClick();
+        Game.settle(2);
+        a.findViewById(R.id.user_list_container).performClick();
+        Game.settle(2);
+        a.findViewById(R.id.button_coaches).performClick();
+        Game.settle(2);
+        ListView grid = (ListView) a.findViewById(R.id.team_planning_pager).findViewById(R.id.deck_list_view_grid_grid_view);
+        // the two coaches of team/teamInfo.json, side by side in one row
+        assertEquals(1, grid.getAdapter().getCount());
+        View row = grid.getChildAt(0);
+        assertEquals("Q", ((TextView) ((CoachCardCell) row.findViewById(R.id.leftCell)).findViewById(R.id.coachNameView)).getText().toString());
+        assertEquals("R", ((TextView) ((CoachCardCell) row.findViewById(R.id.rightCell)).findViewById(R.id.coachNameView)).getText().toString());
+        assertTrue(row.isShown());
     }
 
     @Test
