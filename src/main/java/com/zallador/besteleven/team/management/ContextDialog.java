@@ -227,30 +227,37 @@ public class ContextDialog<T> extends BaseDialog implements
                                 ((FieldPlayer) target).userCard.getMaxLevel() &&
                         ((FieldPlayer) target).userCard.isCanBreakthrough()) {
                     button.setBackgroundResource(R.drawable.context_dialog_enforce_plus_button);
+                    button.setText("Break through");
                 } else {
                     button.setBackgroundResource(R.drawable.context_dialog_enforce_button);
+                    button.setText("Enhance");
                 }
                 break;
             case CAPTAIN:
                 button.setId(R.id.buttonCaptain);
                 button.setBackgroundResource(R.drawable.context_dialog_captain_button);
+                button.setText("Captain");
                 break;
             case LOCK:
                 button.setId(R.id.buttonLock);
                 button.setBackgroundResource(R.drawable.context_dialog_lock_button);
+                button.setText("Lock");
                 break;
 
             case DETAIL:
                 button.setId(R.id.buttonProfile);
                 button.setBackgroundResource(R.drawable.context_dialog_detail_button);
+                button.setText("Details");
                 break;
             case SKILL:
                 button.setId(R.id.buttonSkill);
                 button.setBackgroundResource(R.drawable.context_dialog_skill_button);
+                button.setText("Skills");
                 break;
             case SELL:
                 button.setId(R.id.buttonSell);
                 button.setBackgroundResource(R.drawable.context_dialog_sell_button);
+                button.setText("Sell");
                 break;
         }
 
