@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +52,7 @@ public class GameResultTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void showsTheResultTheRewardTheMatchLogTheTeamBonusAndEachPage() {
         Intent intent = new Intent().putExtra("gameId", 9002L).putExtra("type", 1).putExtra("fromSchedule", true);
         GameResultActivity activity = Game.open(GameResultActivity.class, intent);
@@ -66,6 +68,11 @@ public class GameResultTest {
         assertTrue(String.valueOf(reward), reward instanceof RewardDialog);
         reward.dismiss();
         Game.settle(1);
+        // In the 640x1136 window: both teams and the pages, and the return button at the bottom.
+        assertEquals("My Eleven", text(shown(activity, R.id.result_friendly_battle_my_team_name_text)));
+        assertEquals("Harbour United", text(shown(activity, R.id.result_friendly_battle_target_team_name_text)));
+        shown(activity, R.id.result_pager);
+        assertEquals(1136, bottom(shown(activity, R.id.result_button)));
         // Possession: the right side is 100 - left; fame and supporters read "before⇒now" and the arrow.
         assertEquals("58%", text(activity.findViewById(R.id.text_left)));
         assertEquals("42%", text(activity.findViewById(R.id.text_right)));
@@ -162,6 +169,21 @@ public class GameResultTest {
     private static String onPage(ViewPager pager, int id) {
         android.app.Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         return text(page.getView().findViewById(id));
+    }
+
+    /** A view with a height, drawn inside the 640x1136 window. */
+    private static View shown(GameResultActivity activity, int id) {
+        View view = activity.findViewById(id);
+        int top = bottom(view) - view.getHeight();
+        assertTrue(view.getResources().getResourceEntryName(id) + " at " + top + ", " + view.getHeight() + " high",
+                view.getHeight() > 0 && top >= 0 && bottom(view) <= 1136);
+        return view;
+    }
+
+    private static int bottom(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight();
     }
 
     private static String text(View view) {
