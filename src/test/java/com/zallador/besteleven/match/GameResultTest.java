@@ -68,17 +68,17 @@ public class GameResultTest {
         assertTrue(String.valueOf(reward), reward instanceof RewardDialog);
         reward.dismiss();
         Game.settle(1);
-        // In the 640x1136 window: both teams and the pages, and the return button at the bottom.
+        // In the 640x1136 window: both teams, the pager and its pages' values, and the return button at the bottom.
         assertEquals("My Eleven", text(shown(activity, R.id.result_friendly_battle_my_team_name_text)));
         assertEquals("Harbour United", text(shown(activity, R.id.result_friendly_battle_target_team_name_text)));
         shown(activity, R.id.result_pager);
         assertEquals(1136, bottom(shown(activity, R.id.result_button)));
         // Possession: the right side is 100 - left; fame and supporters read "before⇒now" and the arrow.
-        assertEquals("58%", text(activity.findViewById(R.id.text_left)));
-        assertEquals("42%", text(activity.findViewById(R.id.text_right)));
-        assertEquals("1200⇒1250↑", text(activity.findViewById(R.id.famepoint)));
-        assertEquals("3080⇒3200↑", text(activity.findViewById(R.id.supporters)));
-        assertEquals("(+5↑)", text(activity.findViewById(R.id.formation_percent)));
+        assertEquals("58%", text(shown(activity, R.id.text_left)));
+        assertEquals("42%", text(shown(activity, R.id.text_right)));
+        assertEquals("1200⇒1250↑", text(shown(activity, R.id.famepoint)));
+        assertEquals("3080⇒3200↑", text(shown(activity, R.id.supporters)));
+        assertEquals("(+5↑)", text(shown(activity, R.id.formation_percent)));
 
         activity.findViewById(R.id.btn_see_game_log).performClick();
         Game.settle(1);
@@ -165,17 +165,20 @@ public class GameResultTest {
         assertTrue(GameServer.requests().toString().contains("POST api.example/api/duty/practiceMatchResult"));
     }
 
-    /** A text on the page the pager shows (pages side by side hold the same ids). */
+    /** A text on the page the pager shows (pages side by side hold the same ids), inside the window. */
     private static String onPage(ViewPager pager, int id) {
         android.app.Fragment page = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
-        return text(page.getView().findViewById(id));
+        return text(shown(page.getView().findViewById(id)));
     }
 
     /** A view with a height, drawn inside the 640x1136 window. */
     private static View shown(GameResultActivity activity, int id) {
-        View view = activity.findViewById(id);
+        return shown(activity.findViewById(id));
+    }
+
+    private static View shown(View view) {
         int top = bottom(view) - view.getHeight();
-        assertTrue(view.getResources().getResourceEntryName(id) + " at " + top + ", " + view.getHeight() + " high",
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " at " + top + ", " + view.getHeight() + " high",
                 view.getHeight() > 0 && top >= 0 && bottom(view) <= 1136);
         return view;
     }
