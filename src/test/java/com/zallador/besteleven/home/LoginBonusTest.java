@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The login-bonus screens, in the order the home screen's first pop-up opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ public class LoginBonusTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi") // 640x1136, the game's design size
     public void theBonusScreensFollowOneAnother() {
         Game.server();
         Session.getInstance().setSessionId("session-bonus");
@@ -48,8 +50,15 @@ public class LoginBonusTest {
 
         LongTermLoginBonusActivity longTerm = Game.open(LongTermLoginBonusActivity.class, next(home, LongTermLoginBonusActivity.class));
         Game.settle(5);
-        assertEquals("Scout ticket", text(longTerm, R.id.item_name_text));
-        assertEquals("7", text(longTerm, R.id.days_number_2));
+        // the card's data and its button lie inside the window
+        HomeScreenTest.assertInsideTheWindow(longTerm, R.id.item_name_text, "Scout ticket");
+        HomeScreenTest.assertInsideTheWindow(longTerm, R.id.days_number_1, "2");
+        HomeScreenTest.assertInsideTheWindow(longTerm, R.id.days_number_2, "7");
+        HomeScreenTest.assertInsideTheWindow(longTerm, R.id.yellow_button, "OK");
+        View card = longTerm.findViewById(R.id.day1);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        assertTrue(card.getHeight() > 0 && at[1] + card.getHeight() <= longTerm.getWindow().getDecorView().getHeight());
         longTerm.findViewById(R.id.yellow_button).performClick();
 
         LoginBonusActivity today = Game.open(LoginBonusActivity.class, next(longTerm, LoginBonusActivity.class));
