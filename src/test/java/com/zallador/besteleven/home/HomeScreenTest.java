@@ -129,6 +129,25 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void theDataTransferScreenExportsTheCodeAndShowsTheIdAndCode() {
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        shadowOf(home).getNextStartedActivity();
+        home.findViewById(R.id.button_option_7).performClick();
+        DataTransferActivity transfer = Game.open(DataTransferActivity.class, shadowOf(home).getNextStartedActivity());
+        transfer.findViewById(R.id.data_transfer_export_button).performClick();
+        Game.settle(1);
+        ((TextView) transfer.findViewById(R.id.data_transfer_export_code)).setText("abc123");
+        transfer.findViewById(R.id.data_transfer_export_ok).performClick();
+        Game.settle(3);
+
+        assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("/api/transfer/export"));
+        assertEquals(android.view.View.VISIBLE, transfer.findViewById(R.id.data_transfer_result_panel).getVisibility());
+        assertEquals(String.valueOf(com.zallador.besteleven.application.BestElevenApp.getPreferences().getGameId()),
+                ((TextView) transfer.findViewById(R.id.data_transfer_result_id)).getText().toString());
+        assertEquals("abc123", ((TextView) transfer.findViewById(R.id.data_transfer_result_code)).getText().toString());
+    }
+
+    @Test
     public void theHomeButtonsOpenTheirScreensAndAPendingTutorialFirst() {
         HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
         shadowOf(home).getNextStartedActivity();
