@@ -32,6 +32,7 @@ import com.zallador.besteleven.testing.Game;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -102,10 +103,16 @@ public class TeamManagementTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void listViewsCoachesTabShowsTheCoaches() {
         TeamManagementActivity a = open();
         a.findViewById(R.id.button_change_list_grid).performClick();
         Game.settle(2);
+        // each cell of the list view shows its card's data; the card list's toggle stands above the court's bottom
+        TextView level = (TextView) a.findViewById(R.id.deck_list_scroll_view).findViewById(R.id.levelText);
+        assertEquals("1", level.getText().toString());
+        assertTrue(inWindow(a, level));
+        assertTrue(inWindow(a, a.findViewById(R.id.user_list_container)));
         a.findViewById(R.id.user_list_container).performClick();
         Game.settle(2);
         a.findViewById(R.id.button_coaches).performClick();
