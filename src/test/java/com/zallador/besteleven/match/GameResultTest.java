@@ -196,6 +196,11 @@ public class GameResultTest {
     private final Set<SurfaceView> created = new HashSet<>();
 
     private void createSurfaces(View view) {
+        createSurfaces(view, created);
+    }
+
+    /** The result's sprite panels draw on surfaces: the window system makes each once (kept in created), as a device would. */
+    static void createSurfaces(View view, Set<SurfaceView> created) {
         if (view instanceof SurfaceView && created.add((SurfaceView) view)) {
             for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks()) {
                 callback.surfaceCreated(((SurfaceView) view).getHolder());
@@ -203,7 +208,7 @@ public class GameResultTest {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                createSurfaces(((ViewGroup) view).getChildAt(i));
+                createSurfaces(((ViewGroup) view).getChildAt(i), created);
             }
         }
     }

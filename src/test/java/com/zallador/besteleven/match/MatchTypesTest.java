@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.HashSet;
@@ -92,6 +89,9 @@ public class MatchTypesTest {
         assertEquals(result.getString(R.string.game_result_return_cup_team_battle), text(result, R.id.result_button));
     }
 
+    /** The result's sprite panels that have their surfaces already. */
+    private final Set<SurfaceView> created = new HashSet<>();
+
     /** Opens the animation, skips the intro and the match, then opens the result it starts and lets its animation finish. */
     private GameResultActivity play(Intent intent, String animationRequest, String resultRequest) {
         GameMatchAnimationActivity animation = Game.open(GameMatchAnimationActivity.class, intent);
@@ -105,7 +105,7 @@ public class MatchTypesTest {
         GameResultActivity result = Game.open(GameResultActivity.class, next);
         assertTrue(GameServer.requests().toString().contains(resultRequest));
         for (int i = 0; i < 15 && !result.getIsAnimationFinish(); i++) {
-            createSurfaces(result.getWindow().getDecorView());
+            GameResultTest.createSurfaces(result.getWindow().getDecorView(), created);
             Game.settle(1);
         }
         assertNotNull(result.getGameResult());
@@ -117,21 +117,5 @@ public class MatchTypesTest {
 
     private static String text(GameResultActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The result's sprite panels draw on surfaces: the window system makes them as a device would. */
-    private final Set<SurfaceView> created = new HashSet<>();
-
-    private void createSurfaces(View view) {
-        if (view instanceof SurfaceView && created.add((SurfaceView) view)) {
-            for (SurfaceHolder.Callback callback : shadowOf((SurfaceView) view).getFakeSurfaceHolder().getCallbacks()) {
-                callback.surfaceCreated(((SurfaceView) view).getHolder());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                createSurfaces(((ViewGroup) view).getChildAt(i));
-            }
-        }
     }
 }

@@ -227,37 +227,37 @@ public class ContextDialog<T> extends BaseDialog implements
                                 ((FieldPlayer) target).userCard.getMaxLevel() &&
                         ((FieldPlayer) target).userCard.isCanBreakthrough()) {
                     button.setBackgroundResource(R.drawable.context_dialog_enforce_plus_button);
-                    button.setText("Break through");
+                    button.setText(R.string.context_menu_break_through);
                 } else {
                     button.setBackgroundResource(R.drawable.context_dialog_enforce_button);
-                    button.setText("Enhance");
+                    button.setText(R.string.context_menu_enhance);
                 }
                 break;
             case CAPTAIN:
                 button.setId(R.id.buttonCaptain);
                 button.setBackgroundResource(R.drawable.context_dialog_captain_button);
-                button.setText("Captain");
+                button.setText(R.string.context_menu_captain);
                 break;
             case LOCK:
                 button.setId(R.id.buttonLock);
                 button.setBackgroundResource(R.drawable.context_dialog_lock_button);
-                button.setText("Lock");
+                button.setText(R.string.context_menu_lock);
                 break;
 
             case DETAIL:
                 button.setId(R.id.buttonProfile);
                 button.setBackgroundResource(R.drawable.context_dialog_detail_button);
-                button.setText("Details");
+                button.setText(R.string.context_menu_details);
                 break;
             case SKILL:
                 button.setId(R.id.buttonSkill);
                 button.setBackgroundResource(R.drawable.context_dialog_skill_button);
-                button.setText("Skills");
+                button.setText(R.string.context_menu_skills);
                 break;
             case SELL:
                 button.setId(R.id.buttonSell);
                 button.setBackgroundResource(R.drawable.context_dialog_sell_button);
-                button.setText("Sell");
+                button.setText(R.string.context_menu_sell);
                 break;
         }
 
