@@ -66,7 +66,12 @@ public class WebViewActivity extends HeaderActivity {
             }
         };
 
+        String url = getIntent().getStringExtra("url");
+        if (url == null) {
+            showLoadError(this);
+            return;
+        }
         loadingDialog.show();
-        Session.getInstance().runSessionCheck(this, new WebSessionCheckCallback(this, getIntent().getStringExtra("url")));
+        Session.getInstance().runSessionCheck(this, new WebSessionCheckCallback(this, url));
     }
 }
