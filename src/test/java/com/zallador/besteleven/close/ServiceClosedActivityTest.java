@@ -128,7 +128,7 @@ public class ServiceClosedActivityTest {
         assertEquals(2, ((AppDataCupBattleWinners) winners.getSerializableExtra("AppData")).getCupBattleInfoList().size());
     }
 
-    /** The contact-us tap opens its page under the header title that the tap gives it. */
+    /** The contact-us tap opens its page under the header title that the tap gives it; with no address the page ends in its load error, no dialog left open. */
     @Test
     public void contactUsTapOpensItsPage() {
         ServiceClosedActivity notice = Game.open(ServiceClosedActivity.class,
@@ -136,7 +136,12 @@ public class ServiceClosedActivityTest {
         notice.findViewById(R.id.superContainer).performClick();
         WebViewActivity page = Game.open(WebViewActivity.class, shadowOf(notice).getNextStartedActivity());
         assertEquals("お問い合わせ", page.getHeaderTitle());
-        assertTrue(page.findViewById(R.id.web_view).isShown());
+        assertFalse(page.findViewById(R.id.web_view).isShown());
+        assertTrue(page.findViewById(R.id.web_view_error).isShown());
+        assertEquals(page.getString(R.string.web_view_load_error), text(page, R.id.web_view_error));
+        Dialog open = ShadowDialog.getLatestDialog();
+        assertTrue(open == null || !open.isShowing());
+        assertFalse(page.isFinishing());
     }
 
     /** Nothing saved (the first run wipes the files) or no user: the buttons stay off, and nothing is asked of the server. */

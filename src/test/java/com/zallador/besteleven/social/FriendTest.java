@@ -57,6 +57,7 @@ public class FriendTest {
         assertTrue(GameServer.requests().toString().contains("GET api.example/api/friend/friend/getFriendList?StartIndex=0&Count=25&ViewType=1"));
         assertEquals("Friends 2/50", ((Button) activity.findViewById(R.id.friendsButton)).getText().toString());
         assertEquals("Requests 1", ((Button) activity.findViewById(R.id.pendingRequestsButton)).getText().toString());
+        RankingTest.headerOnTop(activity);
         View first = row(activity, 0);
         assertEquals("Blue Harbour FC", ((TextView) first.findViewById(R.id.item_name)).getText().toString());
         assertEquals("Aoi (Lv24)", ((TextView) first.findViewById(R.id.item_level)).getText().toString());

@@ -83,7 +83,26 @@ public class RankingTest {
             assertTrue(expected[n][0] + ": " + shown, shown.contains(expected[n][2]));
             assertTrue(asked, asked.contains("/api/" + expected[n][1]));
             assertFalse(screen.isFinishing());
+            headerOnTop(screen);
         }
+    }
+
+    /** Home and Back lie at the top of the screen, inside the window, and the content that the header is added to starts below them. */
+    public static void headerOnTop(Activity screen) {
+        View home = screen.findViewById(R.id.leftButton), back = screen.findViewById(R.id.rightButton), bar = (View) home.getParent();
+        ViewGroup holder = (ViewGroup) bar.getParent().getParent();
+        int top = at(screen.findViewById(android.R.id.content))[1];
+        assertTrue(home.getHeight() > 0 && at(home)[1] == top && at(back)[1] == top);
+        assertTrue(at(back)[0] + back.getWidth() <= screen.getWindow().getDecorView().getWidth());
+        for (int c = 0; c < holder.getChildCount() - 1; c++) {
+            assertTrue(screen.getClass().getSimpleName(), at(holder.getChildAt(c))[1] >= top + bar.getHeight());
+        }
+    }
+
+    private static int[] at(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy;
     }
 
     /** Every text the screen's views hold, list rows included. */

@@ -2,6 +2,7 @@ package com.zallador.besteleven.title;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.option.OptionActivity;
+import com.zallador.besteleven.social.RankingTest;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
@@ -29,7 +31,7 @@ import standin.GameServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the switch slides as it is drawn
 public class OptionTest {
 
-    /** Music and sound switches are saved; a push switch sends the push bitmask with SettingClient; clearing the image cache confirms. */
+    /** The header on top; music and sound switches are saved and look other when off; a push switch sends the push bitmask with SettingClient; clearing the image cache confirms. */
     @Test
     public void switchesAreSavedAndPushSettingsSent() {
         Game.server();
@@ -37,8 +39,10 @@ public class OptionTest {
         Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
         BestElevenApp.getPreferences().setDeviceRegistrationId("token-1");
         OptionActivity option = Game.open(OptionActivity.class, new Intent());
+        RankingTest.headerOnTop(option);
 
-        slide(option.findViewById(R.id.switchview_option_music));
+        int[] music = slide(option.findViewById(R.id.switchview_option_music));
+        assertNotEquals(music[0], music[1]);
         slide(option.findViewById(R.id.switchview_option_sound));
         assertFalse(BestElevenApp.getPreferences().isPlayMusic());
         assertFalse(BestElevenApp.getPreferences().isPlaySound());
@@ -58,13 +62,17 @@ public class OptionTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
     }
 
-    /** A tap on a switch, then the frames the screen draws while it slides (its listener runs when the slide ends). */
-    private static void slide(View view) {
+    /** A tap on a switch, then the frames the screen draws while it slides (its listener runs when the slide ends); the colour drawn near its corner before and after. */
+    private static int[] slide(View view) {
+        Bitmap drawn = Bitmap.createBitmap(Math.max(2, view.getWidth()), Math.max(2, view.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        view.draw(canvas);
+        int before = drawn.getPixel(1, 1);
         view.performClick();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 30; i++) {
             view.draw(canvas);
         }
         Game.settle(1);
+        return new int[] { before, drawn.getPixel(1, 1) };
     }
 }
