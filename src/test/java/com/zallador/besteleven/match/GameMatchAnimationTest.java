@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -73,8 +74,13 @@ public class GameMatchAnimationTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Tapping through the intro (the team bonus shows), three turns, a substitution and the final whistle: then the result opens. */
+    /**
+     * Tapping through the intro (the team bonus shows), three turns, a substitution and the final whistle: then the result opens.
+     * At 640x1136 the intro's team, line-up, formation and bonus, the skip buttons, each turn's skill name and message, and the
+     * score bar's names, clock and score lie inside the window.
+     */
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void playsTurnByTurnToTheResult() throws Exception {
         // What the resource download leaves: the finish videos (Robolectric's player plays any file
         // for a second) and the score frames, placeholders from the stand-in server.
@@ -91,6 +97,9 @@ public class GameMatchAnimationTest {
         }
         Intent intent = new Intent().putExtra("gameId", 9002L).putExtra("type", 1).putExtra("fromSchedule", true);
         GameMatchAnimationActivity activity = Game.open(GameMatchAnimationActivity.class, intent);
+        for (int id : new int[] {R.id.skipButton, R.id.skipAllButton, R.id.textViewNameHomePlayer1, R.id.textViewNameHomePlayer11}) {
+            GameResultTest.shown(activity.findViewById(id));
+        }
         Set<String> shown = new LinkedHashSet<>();
         Set<String> texts = new LinkedHashSet<>();
         SkillVideoFragment playing = null;
@@ -98,7 +107,10 @@ public class GameMatchAnimationTest {
             Game.settle(1);
             View tap = activity.findViewById(R.id.redContainer);
             if (tap.isClickable() && tap.hasOnClickListeners()) {
-                texts.add(((TextView) activity.findViewById(R.id.textViewTeanBonus0)).getText().toString());
+                for (int id : new int[] {R.id.teamNameTextView, R.id.formationNameText, R.id.textViewTeanBonus14}) {
+                    GameResultTest.shown(activity.findViewById(id));
+                }
+                texts.add(((TextView) GameResultTest.shown(activity.findViewById(R.id.textViewTeanBonus0))).getText().toString());
                 tap.performClick();
             }
             Fragment fragment = activity.getFragmentManager().findFragmentById(R.id.contentFrame);
@@ -108,6 +120,10 @@ public class GameMatchAnimationTest {
             TextView skill = (TextView) activity.findViewById(R.id.user_skill_name);
             if (skill != null) {
                 texts.add(skill.getText().toString());
+                for (int id : new int[] {R.id.user_skill_name, R.id.target_skill_name, R.id.animateMessageView, R.id.chronometer,
+                        R.id.scoreView, R.id.myTeamNameView, R.id.targetTeamNameView}) {
+                    GameResultTest.shown(activity.findViewById(id));
+                }
             }
             // Once the finish video is prepared, the player reports its size and readiness, as a device's does.
             SkillVideoFragment video = (SkillVideoFragment) activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");

@@ -176,7 +176,7 @@ public class GameResultTest {
         return shown(activity.findViewById(id));
     }
 
-    private static View shown(View view) {
+    static View shown(View view) {
         int top = bottom(view) - view.getHeight();
         assertTrue(view.getResources().getResourceEntryName(view.getId()) + " at " + top + ", " + view.getHeight() + " high",
                 view.getHeight() > 0 && top >= 0 && bottom(view) <= 1136);

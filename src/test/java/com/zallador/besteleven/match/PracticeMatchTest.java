@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -34,12 +37,29 @@ public class PracticeMatchTest {
         Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
     }
 
+    /** At 640x1136 the opponent, my team, the deck chooser with the shown deck page and the start button lie inside the window. */
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void showsTheOpponentAndStartsWithTheDefaultDeck() {
         Intent intent = new Intent().putExtra(PracticeMatchActivity.PARAM_NAME_TARGET_USER_ID, 2002L);
         PracticeMatchActivity activity = Game.open(PracticeMatchActivity.class, intent);
         assertTrue(GameServer.requests().toString().contains("api/practiceMatch/targetUser?TargetUserId=2002"));
-        assertEquals("River Rovers", ((TextView) activity.findViewById(R.id.textview_practice_match_target_team_name)).getText().toString());
+        assertEquals("River Rovers", ((TextView) GameResultTest.shown(activity.findViewById(R.id.textview_practice_match_target_team_name))).getText().toString());
+        for (int id : new int[] {R.id.textview_practice_match_target_team_type, R.id.textview_practice_match_target_defence_value,
+                R.id.textview_practice_match_user_name, R.id.textview_practice_match_user_offence_value, R.id.textview_practice_match_deck_name}) {
+            GameResultTest.shown(activity.findViewById(id));
+        }
+        // The pager shows the page that lies at its scroll position (pages side by side hold the same ids).
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager_practice_match_deck);
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            page = pager.getChildAt(i).getLeft() == pager.getScrollX() ? pager.getChildAt(i) : page;
+        }
+        assertEquals("Deck 2", ((TextView) GameResultTest.shown(page.findViewById(R.id.textview_practice_match_user_deck_name))).getText().toString());
+        for (int id : new int[] {R.id.textview_practice_match_user_cost_point, R.id.text_defence, R.id.textview_practice_match_user_defence_text}) {
+            GameResultTest.shown(page.findViewById(id));
+        }
+        GameResultTest.shown(PracticeMatchActivity.getPrimaryButton(activity));
         PracticeMatchActivity.getPrimaryButton(activity).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameMatchAnimationActivity.class.getName(), next.getComponent().getClassName());
