@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,11 +56,15 @@ public class GamePreparationTest {
         return Game.open(GamePreparationActivity.class, intent);
     }
 
+    /** At 640x1136 the match-up page's eleven line-up slots show their names, and the team style chooser its style inside the window. */
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void showsBothTeamsChoosesAStyleAndSwitchesTheDeck() {
         GamePreparationActivity activity = openPreparation();
         assertTrue(GameServer.requests().toString().contains("game/preparation?"));
         assertEquals("My Eleven", ((TextView) activity.findViewById(R.id.my_team_name)).getText().toString());
+        View lastSlot = activity.findViewById(R.id.homeTeamLayout).findViewById(R.id.player_position11);
+        assertEquals("Poacher", ((TextView) GameResultTest.shown(lastSlot.findViewById(R.id.playerName))).getText().toString());
         assertEquals("Harbour United", ((TextView) activity.findViewById(R.id.target_team)).getText().toString());
         activity.findViewById(R.id.teamActionButton).performClick();
         ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
@@ -71,6 +76,7 @@ public class GamePreparationTest {
         Dialog tactics = ShadowDialog.getLatestDialog();
         assertTrue(tactics instanceof ChooseTacticsDialog);
         assertTrue(tactics.isShowing());
+        GameResultTest.shown(tactics.findViewById(R.id.tvDescriptionForTactics));
         // The first owned variation (Lv button) of the shown style is sent; the chooser closes.
         ViewGroup rows = (ViewGroup) tactics.findViewById(R.id.llListContainer);
         rows.getChildAt(0).findViewById(R.id.layoutForLvTacticsButton0).performClick();
