@@ -1,6 +1,7 @@
 package com.zallador.besteleven.match;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,7 @@ public class GameMatchAnimationTest {
         for (int id : new int[] {R.id.skipButton, R.id.skipAllButton, R.id.textViewNameHomePlayer1, R.id.textViewNameHomePlayer11}) {
             GameResultTest.shown(activity.findViewById(id));
         }
+        assertFalse("the code hides the header during the match", activity.findViewById(R.id.leftButton).isShown());
         Set<String> shown = new LinkedHashSet<>();
         Set<String> texts = new LinkedHashSet<>();
         SkillVideoFragment playing = null;
