@@ -39,7 +39,7 @@ public class AreaGameTopTest {
         assertEquals("North", ((TextView) a.findViewById(R.id.standings_team2)).getText().toString());
         assertEquals("West", ((TextView) a.findViewById(R.id.standings_team3)).getText().toString());
         // the user's points, rank, win points and goal difference
-        assertEquals("120pt(Rank 15th)", ((TextView) a.findViewById(R.id.rank_box_rank)).getText().toString());
+        assertEquals("120pt(Rank 15.)", ((TextView) a.findViewById(R.id.rank_box_rank)).getText().toString());
         assertEquals("Points 9 / 4 GD", ((TextView) a.findViewById(R.id.rank_box_win)).getText().toString());
         a.findViewById(R.id.cards).performClick();
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();

@@ -69,6 +69,8 @@ public class CupBattleHubTest {
         View own = list.getChildAt(1);
         assertEquals("Me FC", ((TextView) own.findViewById(R.id.item_team_name)).getText().toString());
         assertEquals("6", ((TextView) own.findViewById(R.id.item_win_point)).getText().toString());
+        // the rank's suffix reads right after any number
+        assertEquals("2.", ((TextView) own.findViewById(R.id.item_rank)).getText().toString());
         own.performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         list.getChildAt(0).performClick();
