@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.GameServer;
@@ -28,6 +31,7 @@ import standin.GameServer;
 public class AreaGameTargetListTest {
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi") // 640x1136 pixels, the game's design size
     public void opponentsListedAndAStartOpensTheDeckScreenWhichStartsTheMatch() {
         Game.server();
         Session.getInstance().setSessionId("s1");
@@ -54,6 +58,11 @@ public class AreaGameTargetListTest {
         assertTrue(GameServer.requests().toString().contains("duty/itemList?EventId=31"));
         assertEquals("3\u21921", ((TextView) start.findViewById(R.id.point_text_scroll)).getText().toString());
         assertEquals("Rival FC", ((TextView) start.findViewById(R.id.area_name_text)).getText().toString());
+        // both teams, the chosen deck's values and points, and the start button lie in the window
+        View deck = ((ViewPager) start.findViewById(R.id.viewpager_deck)).getChildAt(0);
+        InWindow.assertInside(start.findViewById(R.id.area_name_text), start.findViewById(R.id.active_playing_offence_text),
+                deck.findViewById(R.id.needGamePointTxt), deck.findViewById(R.id.formation_txt), deck.findViewById(R.id.defence_tactics_txt),
+                start.findViewById(R.id.point_text_scroll), start.findViewById(R.id.dispatch_regular));
         start.findViewById(R.id.dispatch_regular).performClick();
         Intent game = shadowOf(start).getNextStartedActivity();
         assertEquals(GameMatchAnimationActivity.class.getName(), game.getComponent().getClassName());

@@ -98,6 +98,7 @@ public class CupBattleHubTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void playersBetOpensWithTheFirstVoteAndSendsADraw() {
         CupBattleActivity hub = open(43);
         // each tap on a back tab turns the carousel once counterclockwise: challenge, then the bet
@@ -114,6 +115,10 @@ public class CupBattleHubTest {
         assertEquals("Lions FC", ((TextView) a.findViewById(R.id.leftTeamName)).getText().toString());
         assertEquals("Eagles FC", ((TextView) a.findViewById(R.id.rightTeamName)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.betButtonDraw).getVisibility());
+        // the match-up page's team types and the three bet buttons lie in the window
+        InWindow.assertInside(a.findViewById(R.id.leftTeamName), a.findViewById(R.id.layout_home_result).findViewById(R.id.header_text),
+                a.findViewById(R.id.layout_away_result).findViewById(R.id.header_text),
+                a.findViewById(R.id.betButtonLeft), a.findViewById(R.id.betButtonDraw), a.findViewById(R.id.betButtonRight));
         // the left team's page: its past game
         ListView history = a.findViewById(R.id.histories);
         shadowOf(history).populateItems();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
 import standin.GameServer;
@@ -66,6 +68,7 @@ public class InspectionEventsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi") // 640x1136 pixels, the game's design size
     public void acceptedEncounterOpensThePreMatchScreenWhoseStartPlaysTheMatch() {
         InspectionMainActivity a = openAndExec(1004);
         a.findViewById(R.id.acceptButton).performClick();
@@ -73,7 +76,11 @@ public class InspectionEventsTest {
         assertEquals(InspectionStartV2GameActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("type", 0));
         InspectionStartV2GameActivity start = Game.open(InspectionStartV2GameActivity.class, next);
-        // two decks: the event pair of buttons
+        // two decks: the event pair of buttons, under both teams and the chosen deck's values, in the window
+        View deck = ((ViewPager) start.findViewById(R.id.inspectionDeckView)).getChildAt(0);
+        InWindow.assertInside(start.findViewById(R.id.enemyName), start.findViewById(R.id.offService), start.findViewById(R.id.myDefService),
+                deck.findViewById(R.id.inspSelectDeckGamePoint), deck.findViewById(R.id.inspSelectDeckDefence),
+                start.findViewById(R.id.deckSelectButtonEvent), start.findViewById(R.id.matchStartButtonEvent));
         start.findViewById(R.id.matchStartButtonEvent).performClick();
         Intent game = shadowOf(start).getNextStartedActivity();
         assertEquals(GameMatchAnimationActivity.class.getName(), game.getComponent().getClassName());
