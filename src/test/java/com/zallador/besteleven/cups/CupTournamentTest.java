@@ -67,6 +67,8 @@ public class CupTournamentTest {
         assertEquals("Lions", ((TextView) rows.getChildAt(3)).getText().toString());
         assertEquals(Color.YELLOW, ((TextView) rows.getChildAt(0)).getCurrentTextColor());
         assertEquals(Color.WHITE, ((TextView) rows.getChildAt(3)).getCurrentTextColor());
+        Game.settle(1);
+        InWindow.assertInside(rows, bracket.findViewById(R.id.closeButton));
         bracket.findViewById(R.id.closeButton).performClick();
         assertFalse(bracket.isShowing());
     }
