@@ -1,6 +1,7 @@
 package com.zallador.besteleven.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.team.management.ContextDialog;
@@ -73,6 +75,11 @@ public class SkillTest {
         // the menu again: two skills learned now; reset asks the server, which allows it (3 items)
         list = skills(a);
         assertEquals(2, ((ListView) list.findViewById(R.id.list_acquired_skills)).getAdapter().getCount());
+        // the Reset skills button and a skill card's name show inside the dialog
+        assertTrue(Team.inside(list.findViewById(R.id.button_confirm)));
+        TextView name = list.findViewById(R.id.list_skill_grid).findViewById(R.id.text);
+        assertFalse(name.getText().toString().isEmpty());
+        assertTrue(Team.inside(name));
         list.findViewById(R.id.button_confirm).performClick();
         Game.settle(3);
         assertTrue(GameServer.requests().toString().contains("GET api.football.example/api/team/skillResetInfo?UserCardId=1001"));

@@ -126,6 +126,13 @@ public class TeamEditTest {
         PlayerLayout to = court(a, 1003);
         drag(from, to);
         ReplaceDialog replace = (ReplaceDialog) ShadowDialog.getLatestDialog();
+        // both players' names, positions and ranks and the changed values show inside the dialog
+        for (int id : new int[] { R.id.compare_player_one_name_field, R.id.compare_player_two_name_field,
+                R.id.compare_player_one_postion_field, R.id.compare_player_two_postion_field, R.id.compare_rank_one_field,
+                R.id.compare_rank_two_field, R.id.compare_offense_two_field, R.id.compare_spd_two_field }) {
+            assertTrue(Team.inside(replace.findViewById(id)));
+        }
+        assertEquals("B", ((TextView) replace.findViewById(R.id.compare_player_one_name_field)).getText().toString());
         replace.findViewById(R.id.compare_exit_button).performClick();
         Game.settle(2);
         assertEquals(View.VISIBLE, a.findViewById(R.id.button_edit_confirm).getVisibility());
@@ -208,6 +215,9 @@ public class TeamEditTest {
         saves = GameServer.requests().size();
         a.findViewById(R.id.fortacticsAttackButton).performClick();
         Game.settle(2);
+        // the shown tactic's name and its button show in the window
+        assertEquals("Short passes", ((TextView) Team.inside(a.getWindow().getDecorView(), R.id.tactics_selection_fragment_text_header)).getText().toString());
+        assertEquals("In use", ((TextView) Team.inside(a.getWindow().getDecorView(), R.id.tactics_selection_fragment_save_button)).getText().toString());
         enabled(a.getWindow().getDecorView(), R.id.tactics_selection_fragment_save_button).performClick();
         Game.settle(3);
         requests = GameServer.requests().subList(saves, GameServer.requests().size()).toString();
@@ -249,6 +259,15 @@ public class TeamEditTest {
     @Test
     public void gamePlanTakesABenchPlayerAndIsSaved() {
         TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        // on the bench page, a plan's name and substitution time have their height inside the plans' pager
+        View plans = a.findViewById(R.id.fragment_substitution_viewpager_gameplan);
+        int[] in = new int[2];
+        plans.getLocationInWindow(in);
+        for (int id : new int[] { R.id.gamePlanName, R.id.substitutionTime }) {
+            int[] at = new int[2];
+            plans.findViewById(id).getLocationInWindow(at);
+            assertTrue(plans.findViewById(id).getHeight() > 0 && at[1] + plans.findViewById(id).getHeight() <= in[1] + plans.getHeight());
+        }
         View bench = a.getWindow().getDecorView().findViewWithTag("1013");
         View slot = enabled(a.getWindow().getDecorView(), R.id.ps1);
         // the bench card 1013 dropped on the first slot of the first plan

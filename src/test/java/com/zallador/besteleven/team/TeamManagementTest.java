@@ -75,6 +75,7 @@ public class TeamManagementTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void showsItsTotalsAndCourtInsideTheWindow() {
         TeamManagementActivity a = open();
         // deck 1 has bonuses (+5 offence, +3 defence): the totals with them show in place of the plain ones
@@ -100,6 +101,28 @@ public class TeamManagementTest {
         court.getLocationInWindow(courtAt);
         a.findViewById(R.id.team_info_layout).getLocationInWindow(headerAt);
         assertTrue(courtAt[1] >= headerAt[1] + a.findViewById(R.id.team_info_layout).getHeight());
+        // the eleven cards at the formation's places lie in the court, above the two panels' toggles
+        View cards = a.findViewById(R.id.user_list_container);
+        View tactics = a.findViewById(R.id.team_tactics_layout);
+        for (int i = 0; i < 11; i++) {
+            View card = ((ViewGroup) court).getChildAt(i);
+            int[] at = new int[2];
+            card.getLocationInWindow(at);
+            assertTrue(inWindow(a, card) && at[1] >= courtAt[1]);
+            assertTrue(at[1] + card.getHeight() <= Math.min(top(cards), top(tactics)));
+        }
+        assertTrue(inWindow(a, cards) && inWindow(a, tactics));
+        // the open card list: its toggle at the court area's top, where a touch reaches it
+        cards.performClick();
+        Game.settle(2);
+        assertTrue(inWindow(a, cards));
+        assertEquals(top(a.findViewById(R.id.main_field)), top(cards));
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
@@ -136,6 +159,10 @@ public class TeamManagementTest {
         a.findViewById(R.id.button_sort).performClick();
         Game.settle(1);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SortDialog);
+        // its three pickers show inside the dialog
+        assertTrue(Team.inside(ShadowDialog.getLatestDialog().findViewById(R.id.sortDialogPositionPicker)));
+        assertTrue(Team.inside(ShadowDialog.getLatestDialog().findViewById(R.id.sortDialogTypePicker)));
+        assertTrue(Team.inside(ShadowDialog.getLatestDialog().findViewById(R.id.sortDialogDirectionPicker)));
         ShadowDialog.getLatestDialog().dismiss();
         Game.settle(2);
         a.findViewById(R.id.deckNameButton).performClick();
