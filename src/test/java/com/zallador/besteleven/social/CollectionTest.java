@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import com.zallador.besteleven.R;
 
 import com.zallador.besteleven.collection.ClubActivity;
 import com.zallador.besteleven.collection.ClubDetailActivity;
@@ -23,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.GameServer;
 
@@ -69,16 +74,36 @@ public class CollectionTest {
         shows(ClubDetailActivity.class, new Intent().putExtra("ClubId", 1), "/api/collection/clubDetail?ClubId=1", "");
         shows(PlayerActivity.class, new Intent().putExtra("PlayerId", 301), "/api/collection/playerDetail?PlayerId=301", "A tireless midfielder.");
         shows(CoachActivity.class, new Intent().putExtra("CoachId", 401), "/api/collection/coachDetail?CoachId=401", "Calm tactician.");
-        shows(PlayerCardActivity.class, new Intent().putExtra("extra_user_card_id", 90001L).putExtra("extra_information_type", 15)
-                .putExtra("extra_music_type", "sound/mp3/18_bgm_information.mp3"), "/api/card/userCard?userCardId=90001", "K. Sato");
     }
 
+    /** The owned card and the collection card (from its player), at 640x1136: positions 31 (best) and 3 (better: the midfield) marked, data in the window. */
     @Test
-    public void aCollectionCardOpensFromItsPlayer() {
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
+    public void cardsMarkTheirPositionsAndShowTheirDataInTheWindow() {
+        Activity owned = shows(PlayerCardActivity.class, new Intent().putExtra("extra_user_card_id", 90001L).putExtra("extra_information_type", 15)
+                .putExtra("extra_music_type", "sound/mp3/18_bgm_information.mp3"), "/api/card/userCard?userCardId=90001", "K. Sato");
         Intent card = next(shows(PlayerActivity.class, new Intent().putExtra("PlayerId", 301), "/api/collection/playerDetail?PlayerId=301", "K. Sato"), "player_card0");
         assertEquals(PlayerCardActivityOld.class.getName(), card.getComponent().getClassName());
-        Activity screen = Game.open(PlayerCardActivityOld.class, card);
-        assertTrue(RankingTest.texts(screen.getWindow().getDecorView()).contains("12")); // the cost, centred
-        assertFalse(screen.isFinishing());
+        Activity old = Game.open(PlayerCardActivityOld.class, card);
+        assertTrue(RankingTest.texts(old.getWindow().getDecorView()).contains("12")); // the cost, centred
+        for (Activity screen : new Activity[] { owned, old }) {
+            assertFalse(screen.isFinishing());
+            assertMark(screen, "text_CMF", R.drawable.circle_green_button);
+            assertMark(screen, "text_OMF", R.drawable.circle_yellow_button);
+            assertTrue(screen.findViewById(R.id.text_GK).getBackground() == null);
+            for (int id : new int[] { R.id.nameView, R.id.offenceView, R.id.defenceView, R.id.technicView, R.id.speedView, R.id.powerView,
+                    R.id.profileView, R.id.text_CMF, R.id.text_RWG, R.id.cardFlipper }) {
+                View v = screen.findViewById(id);
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                assertTrue(screen.getResources().getResourceEntryName(id) + " at y=" + at[1], v.isShown() && v.getHeight() > 0 && at[1] >= 0
+                        && at[1] + v.getHeight() <= screen.getWindow().getDecorView().getHeight());
+            }
+        }
+    }
+
+    private static void assertMark(Activity screen, String id, int drawable) {
+        Drawable mark = screen.findViewById(screen.getResources().getIdentifier(id, "id", screen.getPackageName())).getBackground();
+        assertTrue(id, mark != null && mark.getConstantState() == screen.getResources().getDrawable(drawable, null).getConstantState());
     }
 }
