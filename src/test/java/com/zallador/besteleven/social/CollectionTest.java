@@ -59,12 +59,15 @@ public class CollectionTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
+    /** At 640x1136: the club's names and the player's data and header buttons lie in the window. */
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void collectionScreensShowTheirData() {
         Intent club = next(shows(CollectionActivity.class, new Intent(), "/api/collection/clubList", "Harbour City"), "club0");
         assertEquals(ClubActivity.class.getName(), club.getComponent().getClassName());
         assertEquals(1, club.getIntExtra("ClubId", 0));
         Activity clubTop = shows(ClubActivity.class, club, "/api/collection/clubTop?ClubId=1", "K. Sato");
+        assertInWindow(clubTop, R.id.player_name_text, R.id.player_english_name_text, R.id.leftButton, R.id.rightButton);
         Intent coach = next(clubTop, "player0"); // coaches come first
         assertEquals(CoachActivity.class.getName(), coach.getComponent().getClassName());
         assertEquals(401, coach.getIntExtra("CoachId", 0));
@@ -72,7 +75,9 @@ public class CollectionTest {
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(301, player.getIntExtra("PlayerId", 0));
         shows(ClubDetailActivity.class, new Intent().putExtra("ClubId", 1), "/api/collection/clubDetail?ClubId=1", "");
-        shows(PlayerActivity.class, new Intent().putExtra("PlayerId", 301), "/api/collection/playerDetail?PlayerId=301", "A tireless midfielder.");
+        assertInWindow(shows(PlayerActivity.class, new Intent().putExtra("PlayerId", 301), "/api/collection/playerDetail?PlayerId=301", "A tireless midfielder."),
+                R.id.playerNameView, R.id.nationalityView, R.id.positionTextView, R.id.uniformNumber, R.id.weightView, R.id.playerProfileView,
+                R.id.leftButton, R.id.rightButton);
         shows(CoachActivity.class, new Intent().putExtra("CoachId", 401), "/api/collection/coachDetail?CoachId=401", "Calm tactician.");
     }
 
@@ -91,14 +96,19 @@ public class CollectionTest {
             assertMark(screen, "text_CMF", R.drawable.circle_green_button);
             assertMark(screen, "text_OMF", R.drawable.circle_yellow_button);
             assertTrue(screen.findViewById(R.id.text_GK).getBackground() == null);
-            for (int id : new int[] { R.id.nameView, R.id.offenceView, R.id.defenceView, R.id.technicView, R.id.speedView, R.id.powerView,
-                    R.id.profileView, R.id.text_CMF, R.id.text_RWG, R.id.cardFlipper }) {
-                View v = screen.findViewById(id);
-                int[] at = new int[2];
-                v.getLocationInWindow(at);
-                assertTrue(screen.getResources().getResourceEntryName(id) + " at y=" + at[1], v.isShown() && v.getHeight() > 0 && at[1] >= 0
-                        && at[1] + v.getHeight() <= screen.getWindow().getDecorView().getHeight());
-            }
+            assertInWindow(screen, R.id.nameView, R.id.offenceView, R.id.defenceView, R.id.technicView, R.id.speedView, R.id.powerView,
+                    R.id.profileView, R.id.text_CMF, R.id.text_RWG, R.id.cardFlipper);
+        }
+    }
+
+    /** Each view is shown with a height, within the window's height. */
+    static void assertInWindow(Activity screen, int... ids) {
+        for (int id : ids) {
+            View v = screen.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(screen.getResources().getResourceEntryName(id) + " at y=" + at[1], v.isShown() && v.getHeight() > 0 && at[1] >= 0
+                    && at[1] + v.getHeight() <= screen.getWindow().getDecorView().getHeight());
         }
     }
 
