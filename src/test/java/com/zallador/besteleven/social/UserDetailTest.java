@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -59,11 +60,14 @@ public class UserDetailTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi") // 640x1136: the profile's record, its buttons and the header's lie in the window
     public void friendProfileRentsTheCaptainAndProposesAFriendlyMatch() {
         UserDetailActivity activity = open(1001);
         assertEquals("Blue Harbour FC", ((TextView) activity.findViewById(R.id.header_text_title)).getText().toString());
+        CollectionTest.assertInWindow(activity, R.id.text_total_lose_num, R.id.text_total_draw_num, R.id.botsonRankingListButton,
+                R.id.historyListButton, R.id.primary_button, R.id.matchButton, R.id.leftButton, R.id.rightButton);
         Button rent = (Button) activity.findViewById(R.id.primary_button);
-        assertEquals(View.VISIBLE, rent.getVisibility());
+        assertEquals("Rent captain", rent.getText().toString());
         rent.performClick();
         Game.settle(2);
         assertTrue(asked("GET api.football.example/api/user/rental?TargetUserId=1001"));
