@@ -9,6 +9,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.animationvideo.GachaAnimation;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -46,13 +48,18 @@ public class GachaTest {
         ShadowStatFs.registerStats(Utils.getApplicationFolder(), 100000, 100000, 100000); // free space for the reveal
     }
 
+    /** At 640x1136: the background lies behind the whole screen, the tab switch, the next arrow (with its sign), the page and the header's buttons in the window. */
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void scoutListLoadsTheScouts() {
         GachaActivity activity = Game.open(GachaActivity.class, new Intent());
         Game.settle(3);
         assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("GET www.game-server.example/api/scout/List"));
         assertTrue(GameServer.requests().toString().contains("/scout/page?groupId=1"));
         assertFalse(activity.isFinishing());
+        CollectionTest.assertInWindow(activity, R.id.ai_changeTabClickFrame, R.id.ei_rightArrow, R.id.ba_viewPager, R.id.leftButton, R.id.rightButton);
+        assertEquals(">", ((TextView) activity.findViewById(R.id.ei_rightArrow)).getText().toString());
+        assertEquals(activity.findViewById(R.id.ba_root).getHeight(), activity.findViewById(R.id.baseView).getHeight());
     }
 
     @Test
