@@ -181,6 +181,7 @@ public class HomeScreenTest {
         HomeScreenActivity home = Game.open(HomeScreenActivity.class, crashed);
         AppAlertDialog ask = (AppAlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.system_error_message), ((TextView) ask.findViewById(R.id.subtitle)).getText().toString());
+        assertEquals("Send report", ((TextView) ask.findViewById(R.id.btn_ok)).getText().toString());
         ask.findViewById(R.id.btn_ok).performClick();
         Intent mail = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("help@mail.example", mail.getData().getSchemeSpecificPart());
@@ -190,11 +191,15 @@ public class HomeScreenTest {
     @Test
     public void theLeagueTabShowsTheGroupTableAndItsButtonsOpenTheRankings() {
         HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
-        // the switch button turns the tabs: home, info, duty, then the league
+        // the switch button starts with the home tab's icon, and turns the tabs: home, info, duty, then the league
+        android.graphics.drawable.Drawable icon = ((android.widget.ImageButton) home.findViewById(R.id.btnSwitchScreen)).getDrawable();
+        assertTrue(icon != null && icon.getConstantState() == home.getResources().getDrawable(R.drawable.btn_home_on, null).getConstantState());
         for (int i = 0; i < 3; i++) {
             home.findViewById(R.id.btnSwitchScreen).performClick();
             Game.settle(1);
         }
+        // the duty tab's points and their heal time stand apart
+        assertTrue(home.findViewById(R.id.actionPointHealTimeText).getLeft() > home.findViewById(R.id.actionPointText).getRight());
         assertEquals("Harbour United", text(home, R.id.text_view_group_ranking_team_name_0));
         assertEquals("2 place", text(home, R.id.text_view_group_ranking_position_1));
         assertEquals(android.view.View.INVISIBLE, home.findViewById(R.id.text_view_group_ranking_team_name_2).getVisibility());

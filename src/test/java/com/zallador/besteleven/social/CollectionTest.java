@@ -63,7 +63,7 @@ public class CollectionTest {
     @Test
     @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void collectionScreensShowTheirData() {
-        Intent club = next(shows(CollectionActivity.class, new Intent(), "/api/collection/clubList", "Harbour City"), "club0");
+        Intent club = next(shows(CollectionActivity.class, new Intent(), "/api/collection/clubList", "Harbour City|3|/|20 players"), "club0");
         assertEquals(ClubActivity.class.getName(), club.getComponent().getClassName());
         assertEquals(1, club.getIntExtra("ClubId", 0));
         Activity clubTop = shows(ClubActivity.class, club, "/api/collection/clubTop?ClubId=1", "K. Sato");
