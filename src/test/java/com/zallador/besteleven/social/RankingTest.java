@@ -89,7 +89,7 @@ public class RankingTest {
 
     /** Home and Back lie at the top of the screen, inside the window, and the content that the header is added to starts below them. */
     public static void headerOnTop(Activity screen) {
-        View home = screen.findViewById(R.id.leftButton), back = screen.findViewById(R.id.rightButton), bar = (View) home.getParent();
+        View home = screen.findViewById(R.id.leftButton), back = screen.findViewById(R.id.rightButton), bar = screen.findViewById(R.id.top_background_rl);
         ViewGroup holder = (ViewGroup) bar.getParent().getParent();
         int top = at(screen.findViewById(android.R.id.content))[1];
         assertTrue(home.getHeight() > 0 && at(home)[1] == top && at(back)[1] == top);
