@@ -3,8 +3,12 @@ package com.zallador.besteleven.title;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.zallador.besteleven.R;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.tutorial.TutorialMissionInductionActivity;
 import com.zallador.besteleven.tutorial.TutorialModel;
 import com.zallador.besteleven.tutorial.TutorialModelDecorator;
 import com.zallador.besteleven.tutorial.TutorialSlideShowActivity;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import standin.GameServer;
 
@@ -23,6 +28,7 @@ public class SlideShowTest {
 
     /** A feature slideshow (the mission one, as the mission screen opens it) loads its category's tutorial. */
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void slideshowLoadsItsCategory() {
         Game.server();
         Session.getInstance().setSessionId("session-1001");
@@ -36,5 +42,36 @@ public class SlideShowTest {
         }
         assertTrue(GameServer.requests().toString(), sent);
         assertTrue(!slides.isFinishing());
+        Game.settle(2);
+        assertInside(slides.findViewById(R.id.tutorial_slideshow_text));
+    }
+
+    /** The mission tutorial, as the home's tutorial event opens it: the first step's guide text and the tapped stage lie in the window. */
+    @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
+    public void missionTutorialShowsItsGuideText() {
+        Game.server();
+        Session.getInstance().setSessionId("session-1001");
+        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
+        TutorialMissionInductionActivity mission = Game.open(TutorialMissionInductionActivity.class,
+                new Intent().putExtra(TutorialMissionInductionActivity.TUTORIAL_EXTRA, TutorialModelDecorator.getMissionInductionModel(RuntimeEnvironment.getApplication())));
+        for (int i = 0; i < 10 && TutorialMissionInductionActivity.getTextView(mission) == null; i++) {
+            Game.settle(1);
+        }
+        Game.settle(4);
+        assertTrue(GameServer.requests().stream().anyMatch(r -> r.contains("api/tutorial/getTutorial?Category=12")));
+        assertTrue(((TextView) mission.findViewById(R.id.tutTextView)).getText().toString().startsWith("Tutorial message 1"));
+        assertInside(mission.findViewById(R.id.tutTextView), mission.findViewById(R.id.tutStage));
+    }
+
+    /** Each view shows, with a size, wholly inside its window. */
+    private static void assertInside(View... views) {
+        for (View v : views) {
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            String where = v.getResources().getResourceEntryName(v.getId()) + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight();
+            assertTrue(where, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth() && at[1] + v.getHeight() <= v.getRootView().getHeight());
+        }
     }
 }
