@@ -141,6 +141,8 @@ public class SubstitutionFragment extends BaseFragment
 		AnimUtils.translateY(findViewById(R.id.llTeams), 0, -(float) 61 * scale, 300, new SubstitutionContinueListener2(this));
 		AnimUtils.translateY(findViewById(R.id.llUsers), 0, 680 * scale, 300, null);
 		AnimUtils.fadeSingleAnim(findViewById(R.id.flForeground), 1, 0, 300);
+		// The score bar shows both team names again for the turns that follow.
+		((GameMatchAnimationActivity) getActivity()).visibleOffTeamsNameInActivity(View.VISIBLE, View.VISIBLE);
 
 	}
 
