@@ -10,6 +10,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.File;
@@ -29,6 +30,7 @@ import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
 import com.zallador.besteleven.v2game.KickOffAnimationFragment;
 import com.zallador.besteleven.v2game.GameResultActivity;
 import com.zallador.besteleven.v2game.SkillVideoFragment;
+import com.zallador.besteleven.v2game.TimesUpAnimationFragment;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -78,7 +80,8 @@ public class GameMatchAnimationTest {
     /**
      * Tapping through the intro (the team bonus shows), three turns, a substitution and the final whistle: then the result opens.
      * At 640x1136 the intro's team, line-up, formation and bonus, the skip buttons, each turn's skill name and message, and the
-     * score bar's names, clock and score lie inside the window.
+     * score bar's names, clock and score lie inside the window; the opponent's raised battle cards leave the turn's team names
+     * uncovered, and the final whistle shows both team names.
      */
     @Test
     @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
@@ -126,6 +129,15 @@ public class GameMatchAnimationTest {
                         R.id.scoreView, R.id.myTeamNameView, R.id.targetTeamNameView}) {
                     GameResultTest.shown(activity.findViewById(id));
                 }
+                // The opponent's battle cards, which the code raises and doubles, stay under the turn's team names.
+                for (int id : new int[] {R.id.bar_target_first, R.id.bar_target_second, R.id.bar_target_third}) {
+                    assertTrue(activity.getResources().getResourceEntryName(id) + " covers the team bar", top(((ViewGroup) activity.findViewById(id)).getChildAt(2))
+                            >= top(activity.findViewById(R.id.img_vs_my_name)) + activity.findViewById(R.id.img_vs_my_name).getHeight());
+                }
+            }
+            if (fragment instanceof TimesUpAnimationFragment) {
+                assertTrue("the final whistle shows the team names", activity.findViewById(R.id.myTeamNameView).isShown()
+                        && activity.findViewById(R.id.targetTeamNameView).isShown());
             }
             // Once the finish video is prepared, the player reports its size and readiness, as a device's does.
             SkillVideoFragment video = (SkillVideoFragment) activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");
@@ -142,6 +154,12 @@ public class GameMatchAnimationTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9002L, next.getLongExtra("gameId", 0));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static void download(String path) throws Exception {
