@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,12 +47,15 @@ public class CupBattleHubTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void rivalCardsShowTheRivalsLeagueRank() {
         CupBattleActivity a = open(45);
         assertEquals("Rank 3", ((TextView) a.findViewById(R.id.textViewBattleLeagueRank)).getText().toString());
         a.findViewById(R.id.challenge_match_holder_flipper).performClick();
         Game.settle(2);
         assertEquals("Rank 5", ((TextView) a.findViewById(R.id.textViewAbstractLeuaguerank_0)).getText().toString());
+        // the raised back cards leave the front challenge card's title lines readable
+        clearOfBackCards(a, R.id.textViewRaivalTitle_0, R.id.textViewRaivalSubTitle_0);
     }
 
     @Test
@@ -106,6 +110,7 @@ public class CupBattleHubTest {
         Game.settle(2);
         hub.findViewById(R.id.players_bet_holder_flipper).performClick();
         Game.settle(2);
+        clearOfBackCards(hub, R.id.topLabel_0, R.id.textViewBetLeftTeam_0, R.id.textViewBetRightTeam_0, R.id.textViewBetFooterMessage_0);
         hub.findViewById(R.id.buttonBet_0).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(PlayersBetActivity.class.getName(), next.getComponent().getClassName());
@@ -136,6 +141,24 @@ public class CupBattleHubTest {
     @After
     public void leave() {
         HexagonItemInflater.destruct();
+    }
+
+    /** Each text's drawn line lies beside or below the back cards (the two flippers not in front, drawn over it). */
+    private static void clearOfBackCards(CupBattleActivity hub, int... texts) {
+        for (int card : new int[] {R.id.cup_holder_flipper, R.id.challenge_match_holder_flipper, R.id.players_bet_holder_flipper}) {
+            Rect back = new Rect();
+            View flipper = hub.findViewById(card);
+            if (flipper.findViewById(texts[0]) != null || !flipper.getGlobalVisibleRect(back)) continue;
+            for (int id : texts) {
+                TextView t = hub.findViewById(id);
+                Rect r = new Rect();
+                t.getGlobalVisibleRect(r);
+                int left = r.left + t.getTotalPaddingLeft() + (int) t.getLayout().getLineLeft(0) - t.getScrollX();
+                int right = r.left + t.getTotalPaddingLeft() + (int) t.getLayout().getLineRight(0) - t.getScrollX();
+                String where = t.getText() + " " + left + "-" + right + "," + r.top + " under " + back;
+                assertTrue(where, right > left && (right <= back.left || left >= back.right || r.top >= back.bottom));
+            }
+        }
     }
 
     private static CupBattleActivity open(int eventId) {
