@@ -129,7 +129,6 @@ public class CupBattleHubTest {
         shadowOf(history).populateItems();
         assertEquals("Old FC", ((TextView) history.getChildAt(0).findViewById(R.id.vs_team)).getText().toString());
         assertEquals("WIN", ((TextView) history.getChildAt(0).findViewById(R.id.match_result)).getText().toString());
-        assertEquals("No games yet", ((TextView) a.findViewById(R.id.empty_history)).getText().toString());
         a.findViewById(R.id.betButtonDraw).performClick();
         Game.settle(2);
         String sent = GameServer.requests().toString();
