@@ -15,6 +15,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
 import com.zallador.besteleven.areacup.AreaGameTargetListActivity;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
 import com.zallador.besteleven.utils.Session;
 

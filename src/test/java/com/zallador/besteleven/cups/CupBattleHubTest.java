@@ -17,6 +17,7 @@ import com.zallador.besteleven.cupbattle.animation.HexagonItemInflater;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.friend.UserDetailActivity;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.utils.Session;
 
 import java.util.List;

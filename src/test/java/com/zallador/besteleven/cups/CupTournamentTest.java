@@ -15,6 +15,7 @@ import com.zallador.besteleven.cupbattle.CupTournamentActivity;
 import com.zallador.besteleven.cupbattle.PlayersBetActivity;
 import com.zallador.besteleven.dialog.TournamentDialog;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.utils.Session;
 
 import org.joda.time.DateTime;

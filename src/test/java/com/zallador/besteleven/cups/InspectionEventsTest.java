@@ -19,6 +19,7 @@ import com.zallador.besteleven.inspection.InspectionMainActivity;
 import com.zallador.besteleven.inspection.InspectionStartV2GameActivity;
 import com.zallador.besteleven.resource.manager.ResourceManager;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.v2game.GameMatchAnimationActivity;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
 import com.zallador.besteleven.R;
 
@@ -20,6 +19,7 @@ import com.zallador.besteleven.collection.PlayerActivity;
 import com.zallador.besteleven.collection.PlayerCardActivity;
 import com.zallador.besteleven.collection.PlayerCardActivityOld;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.utils.Session;
 
 import org.joda.time.DateTime;
@@ -104,11 +104,7 @@ public class CollectionTest {
     /** Each view is shown with a height, within the window's height. */
     static void assertInWindow(Activity screen, int... ids) {
         for (int id : ids) {
-            View v = screen.findViewById(id);
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            assertTrue(screen.getResources().getResourceEntryName(id) + " at y=" + at[1], v.isShown() && v.getHeight() > 0 && at[1] >= 0
-                    && at[1] + v.getHeight() <= screen.getWindow().getDecorView().getHeight());
+            InWindow.assertInside(screen.findViewById(id));
         }
     }
 

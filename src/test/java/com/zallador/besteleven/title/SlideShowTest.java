@@ -3,11 +3,11 @@ package com.zallador.besteleven.title;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.tutorial.TutorialMissionInductionActivity;
 import com.zallador.besteleven.tutorial.TutorialModel;
 import com.zallador.besteleven.tutorial.TutorialModelDecorator;
@@ -43,7 +43,7 @@ public class SlideShowTest {
         assertTrue(GameServer.requests().toString(), sent);
         assertTrue(!slides.isFinishing());
         Game.settle(2);
-        assertInside(slides.findViewById(R.id.tutorial_slideshow_text));
+        InWindow.assertInside(slides.findViewById(R.id.tutorial_slideshow_text));
     }
 
     /** The mission tutorial, as the home's tutorial event opens it: the first step's guide text and the tapped stage lie in the window. */
@@ -61,17 +61,6 @@ public class SlideShowTest {
         Game.settle(4);
         assertTrue(GameServer.requests().stream().anyMatch(r -> r.contains("api/tutorial/getTutorial?Category=12")));
         assertTrue(((TextView) mission.findViewById(R.id.tutTextView)).getText().toString().startsWith("Tutorial message 1"));
-        assertInside(mission.findViewById(R.id.tutTextView), mission.findViewById(R.id.tutStage));
-    }
-
-    /** Each view shows, with a size, wholly inside its window. */
-    private static void assertInside(View... views) {
-        for (View v : views) {
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            String where = v.getResources().getResourceEntryName(v.getId()) + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight();
-            assertTrue(where, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-            assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= v.getRootView().getWidth() && at[1] + v.getHeight() <= v.getRootView().getHeight());
-        }
+        InWindow.assertInside(mission.findViewById(R.id.tutTextView), mission.findViewById(R.id.tutStage));
     }
 }

@@ -1,16 +1,16 @@
-package com.zallador.besteleven.cups;
+package com.zallador.besteleven.testing;
 
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-/** What the start and bet screens' tests check: each view shows, with a size, wholly inside its window. */
-final class InWindow {
+/** What the screens' tests check: each view shows, with a size, wholly inside its window. */
+public final class InWindow {
 
     private InWindow() {
     }
 
-    static void assertInside(View... views) {
+    public static void assertInside(View... views) {
         for (View v : views) {
             int[] at = new int[2];
             v.getLocationInWindow(at);
