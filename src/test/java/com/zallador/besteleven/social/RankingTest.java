@@ -2,6 +2,7 @@ package com.zallador.besteleven.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.zallador.besteleven.ranking.RankingRankingDialog;
 import com.zallador.besteleven.ranking.RankingRecordDialog;
 import com.zallador.besteleven.ranking.RankingRewardDialog;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.utils.Session;
 
 import java.util.ArrayList;
@@ -85,6 +87,25 @@ public class RankingTest {
             assertFalse(screen.isFinishing());
             headerOnTop(screen);
         }
+    }
+
+    /** The record's won, lost and drawn totals stand in one labelled row, and each league's place counts carry their labels. */
+    @Test
+    public void leagueRecordLabelsItsTotalsAndEachLeaguesPlaceCounts() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent i = menu(host, new RankingRecordDialog(host), R.id.ranking_record_dialog_total_button).get(0);
+        Activity screen = Game.open((Class<Activity>) classOf(i), i);
+        Game.settle(3);
+        View won = screen.findViewById(R.id.win_label), lost = screen.findViewById(R.id.lose_label), drawn = screen.findViewById(R.id.draw_label);
+        assertSame(won.getParent(), drawn.getParent());
+        assertSame(lost.getParent(), drawn.getParent());
+        InWindow.assertInside(won, lost, drawn);
+        String shown = texts(screen.getWindow().getDecorView());
+        String w = screen.getString(R.string.user_detail_won), l = screen.getString(R.string.user_detail_lost), d = screen.getString(R.string.user_detail_drawn);
+        assertTrue(shown, shown.contains(w + "|40|" + l + "|20|" + d + "|10|"));
+        String first = screen.getString(R.string.ranking_league_history_first), second = screen.getString(R.string.ranking_league_history_second), third = screen.getString(R.string.ranking_league_history_third);
+        assertTrue(shown, shown.contains(first + "|0|" + second + "|1|" + third + "|2|"));
+        assertTrue(shown, shown.contains(first + "|0|" + second + "|0|" + third + "|1|"));
     }
 
     /** Home and Back lie at the top of the screen, inside the window, and the content that the header is added to starts below them. */
