@@ -1,8 +1,10 @@
 package com.zallador.besteleven.title;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
@@ -44,6 +46,25 @@ public class SlideShowTest {
         assertTrue(!slides.isFinishing());
         Game.settle(2);
         InWindow.assertInside(slides.findViewById(R.id.tutorial_slideshow_text));
+    }
+
+    /** The friend slideshow, as the options open it: its first step's guide is NaviId 3 (navi_3_l), shown beside the message. */
+    @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
+    public void slideshowShowsGuideOfNaviId3() {
+        Game.server();
+        Session.getInstance().setSessionId("session-1001");
+        Session.getInstance().setDateExpires(DateTime.now().plusHours(1));
+        TutorialSlideShowActivity slides = Game.open(TutorialSlideShowActivity.class,
+                new Intent().putExtra("tutorial_extra", TutorialModelDecorator.getFriendModel(RuntimeEnvironment.getApplication())));
+        View navi = slides.findViewById(R.id.tutorial_navi_image);
+        for (int i = 0; i < 10 && navi.getBackground() == null; i++) {
+            Game.settle(1);
+        }
+        Game.settle(2);
+        assertNotNull(navi.getBackground());
+        assertTrue(!slides.isFinishing());
+        InWindow.assertInside(navi, slides.findViewById(R.id.tutorial_slideshow_text));
     }
 
     /** The mission tutorial, as the home's tutorial event opens it: the first step's guide text and the tapped stage lie in the window. */
