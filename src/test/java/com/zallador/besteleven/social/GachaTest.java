@@ -63,6 +63,16 @@ public class GachaTest {
     }
 
     @Test
+    public void theTabSwitchShowsTheNextScout() {
+        GachaActivity activity = Game.open(GachaActivity.class, new Intent());
+        android.view.View dial = activity.findViewById(R.id.ai_changeTabClickFrame);
+        dial.performClick();
+        Game.settle(1);
+        assertEquals(1, activity.getActivePage());
+        assertEquals(-180f, dial.getRotation(), 0.1f); // two scouts: half a turn
+    }
+
+    @Test
     public void aOneScoutListShowsWithoutArrows() {
         GachaActivity activity = Game.open(GachaActivity.class, new Intent().putExtra(GachaActivity.IS_INDIVIDUAL_EXTRA, true));
         Game.settle(2); // the stand-in's individual list (scout/Individual) holds one scout
