@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.WebViewActivity;
 
 import com.zallador.besteleven.collection.ClubActivity;
 import com.zallador.besteleven.collection.ClubDetailActivity;
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.GameServer;
 
@@ -59,11 +64,20 @@ public class CollectionTest {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** At 640x1136: the club's names and the player's data and header buttons lie in the window. */
+    /** At 640x1136, text measured as drawn: the clubs' names whole in their cells, the club's names and the player's data (birthday too) and header buttons in the window. */
     @Test
     @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void collectionScreensShowTheirData() {
-        Intent club = next(shows(CollectionActivity.class, new Intent(), "/api/collection/clubList", "Harbour City|3|/|20 players"), "club0");
+        android.graphics.BitmapFactory.decodeFile("src/main/res/drawable/button_red.png"); // the first decode on this thread, not an image loader's
+        Activity collection = shows(CollectionActivity.class, new Intent(), "/api/collection/clubList", "Harbour City|3|/|20 players");
+        for (String slot : new String[] { "club0", "club1", "club2" }) {
+            TextView name = (TextView) collection.findViewById(collection.getResources().getIdentifier(slot, "id", collection.getPackageName()))
+                    .findViewById(R.id.club_name_view);
+            assertTrue(name.getText() + " in " + name.getWidth() + "x" + name.getHeight(), name.getLayout().getLineBottom(0) <= name.getHeight()
+                    && name.getLayout().getLineWidth(0) <= name.getWidth());
+        }
+        Intent club = next(collection, "club0");
         assertEquals(ClubActivity.class.getName(), club.getComponent().getClassName());
         assertEquals(1, club.getIntExtra("ClubId", 0));
         Activity clubTop = shows(ClubActivity.class, club, "/api/collection/clubTop?ClubId=1", "K. Sato");
@@ -75,8 +89,9 @@ public class CollectionTest {
         assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(301, player.getIntExtra("PlayerId", 0));
         shows(ClubDetailActivity.class, new Intent().putExtra("ClubId", 1), "/api/collection/clubDetail?ClubId=1", "");
-        assertInWindow(shows(PlayerActivity.class, new Intent().putExtra("PlayerId", 301), "/api/collection/playerDetail?PlayerId=301", "A tireless midfielder."),
-                R.id.playerNameView, R.id.nationalityView, R.id.positionTextView, R.id.uniformNumber, R.id.weightView, R.id.playerProfileView,
+        Activity detail = shows(PlayerActivity.class, new Intent().putExtra("PlayerId", 301), "/api/collection/playerDetail?PlayerId=301", "A tireless midfielder.");
+        assertEquals("1990年5月1日", ((TextView) detail.findViewById(R.id.birthDayView)).getText().toString());
+        assertInWindow(detail, R.id.playerNameView, R.id.birthDayView, R.id.nationalityView, R.id.positionTextView, R.id.uniformNumber, R.id.weightView, R.id.playerProfileView,
                 R.id.leftButton, R.id.rightButton);
         shows(CoachActivity.class, new Intent().putExtra("CoachId", 401), "/api/collection/coachDetail?CoachId=401", "Calm tactician.");
     }
@@ -99,6 +114,16 @@ public class CollectionTest {
             assertInWindow(screen, R.id.nameView, R.id.offenceView, R.id.defenceView, R.id.technicView, R.id.speedView, R.id.powerView,
                     R.id.profileView, R.id.text_CMF, R.id.text_RWG, R.id.cardFlipper);
         }
+    }
+
+    /** The collection's trademark button opens the server's trademark page, which loads. */
+    @Test
+    public void trademarkPageLoads() {
+        Intent page = next(Game.open(CollectionActivity.class, new Intent()), "btn_header_back");
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        Activity web = Game.open(WebViewActivity.class, page);
+        assertEquals("http://www.app.example/html/trademark.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertEquals(View.GONE, web.findViewById(R.id.web_view_error).getVisibility());
     }
 
     /** Each view is shown with a height, within the window's height. */
