@@ -136,7 +136,7 @@ public final class GameServer {
             reply = placeholderPng(path);
             type = "image/png";
         } else if (reply != null && !path.endsWith(".json") && !looksLikeJson(reply)) {
-            type = "application/octet-stream";
+            type = path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
         }
         if (reply == null) {
             reply = "{}".getBytes("UTF-8");
