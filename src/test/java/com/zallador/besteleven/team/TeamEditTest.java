@@ -1,6 +1,7 @@
 package com.zallador.besteleven.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,28 @@ public class TeamEditTest {
         save(a);
         requests = GameServer.requests().toString();
         assertTrue(requests, requests.contains(slot(3, 1015)));
+    }
+
+    @Test
+    public void confirmationGoesBackToEditing() {
+        TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
+        drag(court(a, 1002), court(a, 1003));
+        ((ReplaceDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.compare_exit_button).performClick();
+        Game.settle(2);
+        int requests = GameServer.requests().size();
+        a.findViewById(R.id.button_edit_confirm).performClick();
+        Game.settle(1);
+        EditConfirmationDialog confirm = (EditConfirmationDialog) ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, a.findViewById(R.id.button_edit_cancel).getVisibility());
+        View close = confirm.findViewById(R.id.edit_confirmation_dialog_close);
+        assertTrue(Team.inside(close));
+        close.performClick();
+        Game.settle(1);
+        // the dialog is gone, the edit image is back and the edit goes on, unsaved
+        assertFalse(confirm.isShowing());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.button_edit_cancel).getVisibility());
+        assertTrue(TeamInformation.getInstance(a).isEditMode());
+        assertEquals(requests, GameServer.requests().size());
     }
 
     @Test

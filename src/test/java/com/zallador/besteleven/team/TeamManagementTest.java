@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.skill.SkillTableActivity;
 import com.zallador.besteleven.team.management.AutoDeckDialog;
@@ -27,6 +30,7 @@ import com.zallador.besteleven.team.management.SortDialog;
 import com.zallador.besteleven.team.management.TeamBonusActivity;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.view.PlayerLayout;
 
 
 import org.junit.Test;
@@ -175,6 +179,29 @@ public class TeamManagementTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(TeamBonusActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("DeckId", 0));
+    }
+
+    /** The user card ids of the cards that the card list's pages hold, in their order. */
+    private static List<Long> cards(View v, List<Long> ids) {
+        if (v instanceof PlayerLayout && ((PlayerLayout) v).getDataTag() instanceof FieldPlayer) {
+            ids.add(((FieldPlayer) ((PlayerLayout) v).getDataTag()).userCard.getUserCardId());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            cards(((ViewGroup) v).getChildAt(i), ids);
+        }
+        return ids;
+    }
+
+    @Test
+    public void sortOpensAtTheSortInUse() {
+        TeamManagementActivity a = open();
+        List<Long> before = cards(a.findViewById(R.id.team_planning_pager), new ArrayList<Long>());
+        a.findViewById(R.id.button_sort).performClick();
+        Game.settle(1);
+        // OK with the pickers as the dialog opened them: the same list as before
+        ShadowDialog.getLatestDialog().findViewById(R.id.sortDialogConfirmButton).performClick();
+        Game.settle(2);
+        assertEquals(before, cards(a.findViewById(R.id.team_planning_pager), new ArrayList<Long>()));
     }
 
     @Test

@@ -588,6 +588,7 @@ public class TeamManagementActivity extends HeaderActivity {
 		clubImage = findViewById(R.id.club_image);
 		
 		TeamInformation.getInstance(this).clearAllSorts();
+		updateSortLabels(TeamInformation.getInstance(this).getSort(true));
 	}
 
 	/**
