@@ -21,6 +21,7 @@ import com.zallador.besteleven.friend.FriendlyMatchDialog;
 import com.zallador.besteleven.game.schedule.CheerFriendActivity;
 import com.zallador.besteleven.game.schedule.FriendlyMatchSuggestActivity;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.utils.Session;
 
 import org.joda.time.DateTime;
@@ -48,7 +49,10 @@ public class FriendlyAndCheerTest {
         CheerFriendActivity activity = Game.open(CheerFriendActivity.class, intent);
         assertTrue(GameServer.requests().stream().anyMatch(r -> r.startsWith("GET ") && r.contains("/api/game/cheerFriend?")));
         assertEquals("30pt", ((TextView) activity.findViewById(R.id.cheerPointText)).getText().toString());
-        activity.findViewById(R.id.selectAll).performClick();
+        View selectAll = activity.findViewById(R.id.selectAll);
+        InWindow.assertInside(selectAll);
+        selectAll.performClick();
+        assertTrue(selectAll.isSelected() && activity.findViewById(R.id.sendButton).isEnabled());
         activity.findViewById(R.id.sendButton).performClick();
         Game.settle(2);
         String sent = null;

@@ -79,9 +79,9 @@ public class GameMatchAnimationTest {
 
     /**
      * Tapping through the intro (the team bonus shows), three turns, a substitution and the final whistle: then the result opens.
-     * At 640x1136 the intro's team, line-up, formation and bonus, the skip buttons, each turn's skill name and message, and the
-     * score bar's names, clock and score lie inside the window; the opponent's raised battle cards leave the turn's team names
-     * uncovered, and the final whistle shows both team names.
+     * At 640x1136 the intro's team, line-up (below the home/away label), formation and bonus with its score, the skip buttons, each
+     * turn's skill name and message, and the score bar's names and clock lie inside the window, the bonus score not in that bar;
+     * the opponent's raised battle cards leave the turn's team names uncovered, and the final whistle shows both team names.
      */
     @Test
     @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
@@ -104,6 +104,8 @@ public class GameMatchAnimationTest {
         for (int id : new int[] {R.id.skipButton, R.id.skipAllButton, R.id.textViewNameHomePlayer1, R.id.textViewNameHomePlayer11}) {
             GameResultTest.shown(activity.findViewById(id));
         }
+        assertTrue("the line-up starts below the home/away label", top(activity.findViewById(R.id.relativeLayoutHomePlayer1))
+                >= top(activity.findViewById(R.id.teamMtchLabel)) + activity.findViewById(R.id.teamMtchLabel).getHeight());
         assertFalse("the code hides the header during the match", activity.findViewById(R.id.leftButton).isShown());
         Set<String> shown = new LinkedHashSet<>();
         Set<String> texts = new LinkedHashSet<>();
@@ -112,7 +114,7 @@ public class GameMatchAnimationTest {
             Game.settle(1);
             View tap = activity.findViewById(R.id.redContainer);
             if (tap.isClickable() && tap.hasOnClickListeners()) {
-                for (int id : new int[] {R.id.teamNameTextView, R.id.formationNameText, R.id.textViewTeanBonus14}) {
+                for (int id : new int[] {R.id.teamNameTextView, R.id.formationNameText, R.id.textViewTeanBonus14, R.id.scoreView}) {
                     GameResultTest.shown(activity.findViewById(id));
                 }
                 texts.add(((TextView) GameResultTest.shown(activity.findViewById(R.id.textViewTeanBonus0))).getText().toString());
@@ -126,9 +128,10 @@ public class GameMatchAnimationTest {
             if (skill != null) {
                 texts.add(skill.getText().toString());
                 for (int id : new int[] {R.id.user_skill_name, R.id.target_skill_name, R.id.animateMessageView, R.id.chronometer,
-                        R.id.scoreView, R.id.myTeamNameView, R.id.targetTeamNameView}) {
+                        R.id.myTeamNameView, R.id.targetTeamNameView}) {
                     GameResultTest.shown(activity.findViewById(id));
                 }
+                assertFalse("the bonus score stays out of the score bar", activity.findViewById(R.id.scoreView).isShown());
                 // The opponent's battle cards, which the code raises and doubles, stay under the turn's team names.
                 for (int id : new int[] {R.id.bar_target_first, R.id.bar_target_second, R.id.bar_target_third}) {
                     assertTrue(activity.getResources().getResourceEntryName(id) + " covers the team bar", top(((ViewGroup) activity.findViewById(id)).getChildAt(2))
