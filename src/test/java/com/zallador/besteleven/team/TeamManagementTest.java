@@ -196,6 +196,7 @@ public class TeamManagementTest {
     public void sortOpensAtTheSortInUse() {
         TeamManagementActivity a = open();
         List<Long> before = cards(a.findViewById(R.id.team_planning_pager), new ArrayList<Long>());
+        assertFalse(before.isEmpty());
         a.findViewById(R.id.button_sort).performClick();
         Game.settle(1);
         // OK with the pickers as the dialog opened them: the same list as before
