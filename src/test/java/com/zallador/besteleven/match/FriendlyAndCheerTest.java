@@ -64,6 +64,10 @@ public class FriendlyAndCheerTest {
         // Friend 2003 was already cheered: select-all skips it.
         assertTrue(String.valueOf(sent), sent.contains("2002") && sent.contains("2004"));
         assertFalse(sent.contains("2003"));
+        // The send reloads the list: one tap on the new select-all chooses them again.
+        selectAll = activity.findViewById(R.id.selectAll);
+        selectAll.performClick();
+        assertTrue(selectAll.isSelected() && activity.findViewById(R.id.sendButton).isEnabled());
     }
 
     @Test

@@ -129,6 +129,7 @@ public class CheerFriendActivity extends HeaderActivity {
 
         // set adapter
         friendListAdapter = new CheerFriendListAdapter(this, cheerFriend.getAppData().getFriendList());
+        allSelected = false;
         // A new adapter clears the shared selection map, so any selection made before the reload
         // is dropped.
         friendListView.setAdapter(friendListAdapter);
