@@ -25,6 +25,8 @@ import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -82,13 +84,17 @@ public class NewBoxTest {
         assertTrue(last(), last().contains("/api/newbox/friendRequest") && last().contains("reject"));
     }
 
-    /** A row of the notice tab marks the notice read, then opens the notice's page under its title. */
+    /** At 640x1136 the Matches tab's word stands on one line; a row of the notice tab marks the notice read, then opens the notice's page under its title. */
     @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNoticeOpensFromTheNoticeList() {
+        android.graphics.BitmapFactory.decodeFile("src/main/res/drawable/button_red.png"); // the first decode on this thread, not an image loader's
         Game.server();
         Session.getInstance().setSessionId("session-newbox");
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
         NewBoxActivity box = Game.open(NewBoxActivity.class, new Intent());
+        assertEquals(1, ((TextView) box.findViewById(R.id.match_tab)).getLayout().getLineCount());
         View row = row(box, R.id.notice_tab, R.id.notice_list);
         String title = ((TextView) row.findViewById(R.id.text_notice_title)).getText().toString();
         row.performClick();

@@ -116,10 +116,12 @@ public class CollectionTest {
         }
     }
 
-    /** The collection's trademark button opens the server's trademark page, which loads. */
+    /** The collection's trademark button reads so and opens the server's trademark page, which loads. */
     @Test
     public void trademarkPageLoads() {
-        Intent page = next(Game.open(CollectionActivity.class, new Intent()), "btn_header_back");
+        Activity collection = Game.open(CollectionActivity.class, new Intent());
+        assertEquals(collection.getString(R.string.collection_trademark), ((TextView) collection.findViewById(R.id.btn_header_back)).getText().toString());
+        Intent page = next(collection, "btn_header_back");
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         Activity web = Game.open(WebViewActivity.class, page);
         assertEquals("http://www.app.example/html/trademark.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
