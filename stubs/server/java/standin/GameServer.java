@@ -4,8 +4,9 @@
  * port 443 over TLS with the build's certificate for those hosts (target/standin.p12, which the
  * tests' trust store holds), so that the clients' https addresses reach it as they are: a request
  * for /some/path is answered with the data file stubs/server/data/<host>/some/path(.json) or
- * stubs/server/data/some/path(.json), which holds the JSON that the client's model reads; an image
- * path gets a plain placeholder image; anything else is a 404. It runs inside the JVM that starts it.
+ * stubs/server/data/some/path(.json), which holds the JSON that the client's model reads (or the HTML
+ * page that a web view shows, sent as text/html whatever the path ends with); an image path gets a
+ * plain placeholder image; anything else is a 404. It runs inside the JVM that starts it.
  * A file named path@k=v&k2=v2.json answers first when the request's query (or JSON body) carries each k=v.
  */
 package standin;
@@ -136,7 +137,8 @@ public final class GameServer {
             reply = placeholderPng(path);
             type = "image/png";
         } else if (reply != null && !path.endsWith(".json") && !looksLikeJson(reply)) {
-            type = path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
+            type = new String(reply, "UTF-8").trim().toLowerCase().matches("(?s)(<!doctype html|<html).*")
+                    ? "text/html; charset=utf-8" : "application/octet-stream";
         }
         if (reply == null) {
             reply = "{}".getBytes("UTF-8");

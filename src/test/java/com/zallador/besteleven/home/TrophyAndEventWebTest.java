@@ -1,6 +1,7 @@
 package com.zallador.besteleven.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,10 +14,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.WebViewActivity;
 import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.event.webview.view.EventShareDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.home.screen.HomeScreenActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.trophy.view.ShareDialogTrophy;
 import com.zallador.besteleven.trophy.view.TrophyDetailDialog;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
 
-/** The trophy collection (opened as a profile opens it: another's, and one's own with detail, favourite and share) and the event web screen (as the home event button opens it). */
+/** The trophy collection (opened as a profile opens it: another's, and one's own with detail, favourite and share), the event web screen (as the home event button opens it) and the staff credits page (as the info tab opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class TrophyAndEventWebTest {
 
@@ -102,6 +105,21 @@ public class TrophyAndEventWebTest {
         Intent mail = shadowOf(trophies).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
         assertEquals("Play with me", ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void staffCreditsFromTheInfoTabShowTheirPage() {
+        Game.server();
+        Session.getInstance().setSessionId("session-home");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        shadowOf(home).getNextStartedActivity();
+        home.findViewById(R.id.button_option_9).performClick();
+        WebViewActivity staff = Game.open(WebViewActivity.class, shadowOf(home).getNextStartedActivity());
+        assertEquals("http://media.game.example/html/staff.html",
+                shadowOf((WebView) staff.findViewById(R.id.web_view)).getLastLoadedUrl());
+        assertTrue(staff.findViewById(R.id.web_view).isShown());
+        assertFalse(staff.findViewById(R.id.web_view_error).isShown());
     }
 
     private static Dialog last(Class<? extends Dialog> type) {
