@@ -2,6 +2,7 @@ package com.zallador.besteleven.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,12 +13,19 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.model.LeagueHistory;
+import com.zallador.besteleven.ranking.LeagueHistoryAdapter;
 import com.zallador.besteleven.ranking.RankingRankingDialog;
 import com.zallador.besteleven.ranking.RankingRecordDialog;
 import com.zallador.besteleven.ranking.RankingRewardDialog;
+import com.zallador.besteleven.ranking.RankingTotalActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.utils.Session;
@@ -89,7 +97,7 @@ public class RankingTest {
         }
     }
 
-    /** The record's won, lost and drawn totals stand in one labelled row, and each league's place counts carry their labels. */
+    /** The record's won, lost and drawn totals stand in one labelled row, each league's place counts carry their labels, its best-rank label shares the rank's line, and leagues of types 0 and 3 to 5 show an icon. */
     @Test
     public void leagueRecordLabelsItsTotalsAndEachLeaguesPlaceCounts() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -106,6 +114,20 @@ public class RankingTest {
         String first = screen.getString(R.string.ranking_league_history_first), second = screen.getString(R.string.ranking_league_history_second), third = screen.getString(R.string.ranking_league_history_third);
         assertTrue(shown, shown.contains(first + "|0|" + second + "|1|" + third + "|2|"));
         assertTrue(shown, shown.contains(first + "|0|" + second + "|0|" + third + "|1|"));
+        ListView rows = screen.findViewById(R.id.history_list);
+        for (int r = 0; r < 2; r++) {
+            View rank = rows.getChildAt(r).findViewById(R.id.textview_bestrank), label = rows.getChildAt(r).findViewById(R.id.textview_bestrank_label);
+            assertTrue(label.getVisibility() == View.VISIBLE && at(label)[1] == at(rank)[1]);
+        }
+        String leagues = "";
+        for (int type : new int[] { 0, 3, 4, 5 }) {
+            leagues += ",{\"LeagueType\":" + type + ",\"LeagueName\":\"L\",\"LeagueHistoryDetailList\":[{\"LeagueDetailName\":\"\",\"BestRank\":1}]}";
+        }
+        List<LeagueHistory> list = new Gson().fromJson("[" + leagues.substring(1) + "]", new TypeToken<List<LeagueHistory>>() {}.getType());
+        LeagueHistoryAdapter adapter = new LeagueHistoryAdapter((RankingTotalActivity) screen, list);
+        for (int p = 0; p < list.size(); p++) {
+            assertNotNull(((ImageView) adapter.getView(p, null, rows).findViewById(R.id.imageView_league)).getDrawable());
+        }
     }
 
     /** Home and Back lie at the top of the screen, inside the window, and the content that the header is added to starts below them. */
