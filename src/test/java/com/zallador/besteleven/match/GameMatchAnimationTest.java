@@ -22,6 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.ResourceDownloadActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -171,6 +173,44 @@ public class GameMatchAnimationTest {
         try (InputStream in = new URL("http://api.example/" + path).openStream()) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+    }
+
+    /**
+     * An away match (IsHome false) after the game's resource download, under native graphics (a missing picture decodes to null,
+     * as on a device): the file list's team backs, which the intro mirrors, and score frames are there, so it plays to its result.
+     * The finish videos are made as in the test above.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAwayMatchPlaysFromItsIntroToItsResult() throws Exception {
+        android.graphics.BitmapFactory.decodeFile("src/main/res/drawable/button_red.png");
+        ResourceDownloadActivity download = Game.open(ResourceDownloadActivity.class, new Intent());
+        ResourceDownloadActivity.runTutorialUpdate(download);
+        for (int i = 0; i < 60 && !String.valueOf(shadowOf(download).getNextStartedActivity()).contains("TitleActivity"); i++) {
+            Game.settle(1);
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (int n = 1; n <= 3; n++) {
+            new File(Utils.getApplicationFolder() + "anime_skill/normal/Large/shoot_0" + n + ".mp4").createNewFile();
+        }
+        Intent intent = new Intent().putExtra("gameId", 9003L).putExtra("type", 1).putExtra("fromSchedule", true);
+        GameMatchAnimationActivity activity = Game.open(GameMatchAnimationActivity.class, intent);
+        SkillVideoFragment playing = null;
+        for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Game.settle(1);
+            View tap = activity.findViewById(R.id.redContainer);
+            if (tap.isClickable() && tap.hasOnClickListeners()) {
+                tap.performClick();
+            }
+            SkillVideoFragment video = (SkillVideoFragment) activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");
+            MediaPlayer player = video == null ? null : SkillVideoFragment.getMediaPlayer(video);
+            if (video != playing && player != null && shadowOf(player).isPrepared()) {
+                video.onVideoSizeChanged(player, 640, 360);
+                video.onPrepared(player);
+                playing = video;
+            }
+        }
+        assertEquals(GameResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
