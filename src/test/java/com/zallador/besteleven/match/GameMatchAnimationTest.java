@@ -144,14 +144,7 @@ public class GameMatchAnimationTest {
                 assertTrue("the final whistle shows the team names", activity.findViewById(R.id.myTeamNameView).isShown()
                         && activity.findViewById(R.id.targetTeamNameView).isShown());
             }
-            // Once the finish video is prepared, the player reports its size and readiness, as a device's does.
-            SkillVideoFragment video = (SkillVideoFragment) activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");
-            MediaPlayer player = video == null ? null : SkillVideoFragment.getMediaPlayer(video);
-            if (video != playing && player != null && shadowOf(player).isPrepared()) {
-                video.onVideoSizeChanged(player, 640, 360);
-                video.onPrepared(player);
-                playing = video;
-            }
+            playing = reportVideoReady(activity, playing);
         }
         assertEquals("[fragment_KickOffAnimationFragment, fragment_1_SkillAnimationByTurnFragment, fragment_2_SkillAnimationByTurnFragment,"
                 + " fragment_3_SubstitutionFragment, fragment_3_SkillAnimationByTurnFragment, fragment_TimesUpAnimationFragment]", shown.toString());
@@ -165,6 +158,18 @@ public class GameMatchAnimationTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    /** Once the finish video is prepared, the player reports its size and readiness, as a device's does; returns the video so reported. */
+    private static SkillVideoFragment reportVideoReady(GameMatchAnimationActivity activity, SkillVideoFragment playing) {
+        SkillVideoFragment video = (SkillVideoFragment) activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");
+        MediaPlayer player = video == null ? null : SkillVideoFragment.getMediaPlayer(video);
+        if (video != playing && player != null && shadowOf(player).isPrepared()) {
+            video.onVideoSizeChanged(player, 640, 360);
+            video.onPrepared(player);
+            return video;
+        }
+        return playing;
     }
 
     private static void download(String path) throws Exception {
@@ -202,13 +207,7 @@ public class GameMatchAnimationTest {
             if (tap.isClickable() && tap.hasOnClickListeners()) {
                 tap.performClick();
             }
-            SkillVideoFragment video = (SkillVideoFragment) activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");
-            MediaPlayer player = video == null ? null : SkillVideoFragment.getMediaPlayer(video);
-            if (video != playing && player != null && shadowOf(player).isPrepared()) {
-                video.onVideoSizeChanged(player, 640, 360);
-                video.onPrepared(player);
-                playing = video;
-            }
+            playing = reportVideoReady(activity, playing);
         }
         assertEquals(GameResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
