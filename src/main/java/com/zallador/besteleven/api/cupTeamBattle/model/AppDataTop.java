@@ -16,8 +16,6 @@ public class AppDataTop extends BaseAppData {
 	private int[] circleIdList;
 	@SerializedName("EventPageUrl")
 	private String eventPageUrl;
-	@SerializedName("CupHomeUrl")
-	private String cupHomeUrl;
 	@SerializedName("PointExchange")
 	private PointExchange pointExchange;
 	@SerializedName("Entry")
@@ -43,10 +41,6 @@ public class AppDataTop extends BaseAppData {
 	
 	public String getEventPageUrl() {
 		return eventPageUrl;
-	}
-	
-	public String getCupHomeUrl() {
-		return cupHomeUrl;
 	}
 	
 	public PointExchange getPointExchange() {
