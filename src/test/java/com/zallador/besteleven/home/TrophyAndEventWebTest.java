@@ -21,6 +21,7 @@ import com.zallador.besteleven.event.webview.view.EventShareDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.home.screen.HomeScreenActivity;
 import com.zallador.besteleven.testing.Game;
+import com.zallador.besteleven.testing.InWindow;
 import com.zallador.besteleven.trophy.view.ShareDialogTrophy;
 import com.zallador.besteleven.trophy.view.TrophyDetailDialog;
 import com.zallador.besteleven.trophy.scene.TrophyActivity;
@@ -30,6 +31,7 @@ import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -66,6 +68,18 @@ public class TrophyAndEventWebTest {
         confirm.findViewById(R.id.btn_ok).performClick();
         Intent mail = shadowOf(event).getNextStartedActivity();
         assertEquals("Play with me", ((Intent) mail.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h568dp-port-xhdpi") // 640x1136 pixels, the game's design size
+    public void anEventPageTheServerLacksShowsTheLoadErrorMessage() {
+        Game.server();
+        Session.getInstance().setSessionId("session-trophy");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        EventWebViewActivity event = Game.open(EventWebViewActivity.class, new Intent().putExtra("url", "http://www.game.example/cup/reward45"));
+        View error = event.findViewById(R.id.event_web_view_error);
+        InWindow.assertInside(error);
+        assertEquals(event.getString(R.string.web_view_load_error), ((TextView) error).getText().toString());
     }
 
     @Test
