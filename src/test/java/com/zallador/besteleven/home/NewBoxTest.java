@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.support.v4.graphics.ColorUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -84,7 +87,7 @@ public class NewBoxTest {
         assertTrue(last(), last().contains("/api/newbox/friendRequest") && last().contains("reject"));
     }
 
-    /** At 640x1136 the Matches tab's word stands on one line; a row of the notice tab marks the notice read, then opens the notice's page under its title. */
+    /** At 640x1136 the Matches tab's word stands on one line, and each tab's word reads on its tab; a row of the notice tab marks the notice read, then opens the notice's page under its title. */
     @Test
     @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,6 +98,12 @@ public class NewBoxTest {
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
         NewBoxActivity box = Game.open(NewBoxActivity.class, new Intent());
         assertEquals(1, ((TextView) box.findViewById(R.id.match_tab)).getLayout().getLineCount());
+        for (int id : new int[] {R.id.notice_tab, R.id.gift_tab}) { // selected, unselected; #CD4A4F reaches 4.48:1 at most, on white
+            TextView tab = box.findViewById(id);
+            Bitmap drawn = Bitmap.createBitmap(tab.getWidth(), tab.getHeight(), Bitmap.Config.ARGB_8888);
+            tab.draw(new Canvas(drawn));
+            assertTrue(ColorUtils.calculateContrast(tab.getCurrentTextColor(), drawn.getPixel(1, tab.getHeight() / 2)) > 4.4);
+        }
         View row = row(box, R.id.notice_tab, R.id.notice_list);
         String title = ((TextView) row.findViewById(R.id.text_notice_title)).getText().toString();
         row.performClick();
