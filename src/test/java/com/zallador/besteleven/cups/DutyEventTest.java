@@ -30,5 +30,15 @@ public class DutyEventTest {
         assertTrue(GameServer.requests().toString().contains("dutyEvent/top?EventId=61"));
         WebView desc = a.findViewById(R.id.activity_duty_event_desc_web);
         assertEquals("http://www.game.example/duty_event/desc", shadowOf(desc).getLastLoadedUrl());
+        // The description fills the space below the header image and title; a long link opens its
+        // page in the URL view, which takes the same space.
+        int below = a.findViewById(R.id.activity_duty_event_wrap).getHeight()
+                - a.findViewById(R.id.activity_duty_event_pull_title).getBottom();
+        assertEquals(below, desc.getMeasuredHeight());
+        shadowOf(desc).getWebViewClient().shouldOverrideUrlLoading(desc, "http://www.game.example/duty_event/page?no=1");
+        Game.settle(1);
+        WebView page = a.findViewById(R.id.activity_duty_event_url_web);
+        assertEquals("http://www.game.example/duty_event/page?no=1", shadowOf(page).getLastLoadedUrl());
+        assertEquals(below, page.getMeasuredHeight());
     }
 }
