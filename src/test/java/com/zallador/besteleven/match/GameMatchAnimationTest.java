@@ -13,24 +13,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.lang.reflect.Field;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.ResourceDownloadActivity;
+import com.zallador.besteleven.close.common.manager.GameManager;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
-import com.zallador.besteleven.utils.Utils;
 import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
 import com.zallador.besteleven.v2game.KickOffAnimationFragment;
 import com.zallador.besteleven.v2game.GameResultActivity;
 import com.zallador.besteleven.v2game.SkillVideoFragment;
+import com.zallador.besteleven.v2game.SupporterBonusVideoFragment;
 import com.zallador.besteleven.v2game.TimesUpAnimationFragment;
 
 import org.joda.time.DateTime;
@@ -88,19 +85,7 @@ public class GameMatchAnimationTest {
     @Test
     @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void playsTurnByTurnToTheResult() throws Exception {
-        // What the resource download leaves: the finish videos (Robolectric's player plays any file
-        // for a second) and the score frames, placeholders from the stand-in server.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        for (int n = 1; n <= 3; n++) {
-            File video = new File(Utils.getApplicationFolder() + "anime_skill/normal/Large/shoot_0" + n + ".mp4");
-            video.getParentFile().mkdirs();
-            video.createNewFile();
-        }
-        for (int r = 0; r < 3; r++) {
-            for (int i = 0; i < 5; i++) {
-                download("skill/scoer/" + r + "_" + (r + 1) + "/score_" + r + "_" + (r + 1) + "_0" + i + ".png");
-            }
-        }
+        downloadResources();
         Intent intent = new Intent().putExtra("gameId", 9002L).putExtra("type", 1).putExtra("fromSchedule", true);
         GameMatchAnimationActivity activity = Game.open(GameMatchAnimationActivity.class, intent);
         for (int id : new int[] {R.id.skipButton, R.id.skipAllButton, R.id.textViewNameHomePlayer1, R.id.textViewNameHomePlayer11}) {
@@ -111,7 +96,7 @@ public class GameMatchAnimationTest {
         assertFalse("the code hides the header during the match", activity.findViewById(R.id.leftButton).isShown());
         Set<String> shown = new LinkedHashSet<>();
         Set<String> texts = new LinkedHashSet<>();
-        SkillVideoFragment playing = null;
+        Fragment playing = null;
         for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Game.settle(1);
             View tap = activity.findViewById(R.id.redContainer);
@@ -160,47 +145,54 @@ public class GameMatchAnimationTest {
         return at[1];
     }
 
-    /** Once the finish video is prepared, the player reports its size and readiness, as a device's does; returns the video so reported. */
-    private static SkillVideoFragment reportVideoReady(GameMatchAnimationActivity activity, SkillVideoFragment playing) {
-        SkillVideoFragment video = (SkillVideoFragment) activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");
-        MediaPlayer player = video == null ? null : SkillVideoFragment.getMediaPlayer(video);
+    /**
+     * Once the finish (or supporters') video is prepared, the player reports its size and readiness, as a device's does;
+     * returns the video so reported.
+     */
+    private static Fragment reportVideoReady(GameMatchAnimationActivity activity, Fragment playing) {
+        Fragment video = activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");
+        MediaPlayer player = video == null ? null : SkillVideoFragment.getMediaPlayer((SkillVideoFragment) video);
+        if (video == null && (video = activity.getFragmentManager().findFragmentByTag("fragment_SupporterBonusVideoFragment")) != null) {
+            player = SupporterBonusVideoFragment.getMediaPlayer((SupporterBonusVideoFragment) video);
+        }
         if (video != playing && player != null && shadowOf(player).isPrepared()) {
-            video.onVideoSizeChanged(player, 640, 360);
-            video.onPrepared(player);
+            ((MediaPlayer.OnVideoSizeChangedListener) video).onVideoSizeChanged(player, 640, 360);
+            ((MediaPlayer.OnPreparedListener) video).onPrepared(player);
             return video;
         }
         return playing;
     }
 
-    private static void download(String path) throws Exception {
-        File file = new File(Utils.getApplicationFolder() + path);
-        file.getParentFile().mkdirs();
-        try (InputStream in = new URL("http://api.example/" + path).openStream()) {
-            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    /**
+     * The game's own resource download on a fresh start (no closure seen yet, which other tests in this JVM leave), behind the
+     * closure check as the login's listener takes it: it fetches what the stand-in's file list names (the score frames, the finish
+     * and supporter videos, placeholders). Robolectric's player, as a device's would, plays each of those files for a second.
+     */
+    private static void downloadResources() throws Exception {
+        Field closure = GameManager.class.getDeclaredField("instance");
+        closure.setAccessible(true);
+        closure.set(null, null);
+        ResourceDownloadActivity download = Game.open(ResourceDownloadActivity.class, new Intent());
+        ResourceDownloadActivity.runTutorialUpdate(download);
+        for (int i = 0; i < 120 && !String.valueOf(shadowOf(download).getNextStartedActivity()).contains("TitleActivity"); i++) {
+            Game.settle(1);
         }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /**
      * An away match (IsHome false) after the game's resource download, under native graphics (a missing picture decodes to null,
-     * as on a device): the file list's team backs, which the intro mirrors, and score frames are there, so it plays to its result.
-     * The finish videos are made as in the test above.
+     * as on a device): the file list's team backs, which the intro mirrors, score frames and videos are there, so it plays to its
+     * result, though both sides reach 3 goals (the 2_3 frames) and both sides' supporters get their video.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAwayMatchPlaysFromItsIntroToItsResult() throws Exception {
         android.graphics.BitmapFactory.decodeFile("src/main/res/drawable/button_red.png");
-        ResourceDownloadActivity download = Game.open(ResourceDownloadActivity.class, new Intent());
-        ResourceDownloadActivity.runTutorialUpdate(download);
-        for (int i = 0; i < 60 && !String.valueOf(shadowOf(download).getNextStartedActivity()).contains("TitleActivity"); i++) {
-            Game.settle(1);
-        }
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        for (int n = 1; n <= 3; n++) {
-            new File(Utils.getApplicationFolder() + "anime_skill/normal/Large/shoot_0" + n + ".mp4").createNewFile();
-        }
-        Intent intent = new Intent().putExtra("gameId", 9003L).putExtra("type", 1).putExtra("fromSchedule", true);
+        downloadResources();
+        Intent intent = new Intent().putExtra("gameId", 9004L).putExtra("type", 1).putExtra("fromSchedule", true);
         GameMatchAnimationActivity activity = Game.open(GameMatchAnimationActivity.class, intent);
-        SkillVideoFragment playing = null;
+        Fragment playing = null;
         for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Game.settle(1);
             View tap = activity.findViewById(R.id.redContainer);
