@@ -13,13 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import com.zallador.besteleven.R;
-import com.zallador.besteleven.ResourceDownloadActivity;
-import com.zallador.besteleven.close.common.manager.GameManager;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
@@ -39,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.GameServer;
 
@@ -85,7 +81,7 @@ public class GameMatchAnimationTest {
     @Test
     @Config(qualifiers = "w320dp-h568dp-port-xhdpi")
     public void playsTurnByTurnToTheResult() throws Exception {
-        downloadResources();
+        Game.downloadResources();
         Intent intent = new Intent().putExtra("gameId", 9002L).putExtra("type", 1).putExtra("fromSchedule", true);
         GameMatchAnimationActivity activity = Game.open(GameMatchAnimationActivity.class, intent);
         for (int id : new int[] {R.id.skipButton, R.id.skipAllButton, R.id.textViewNameHomePlayer1, R.id.textViewNameHomePlayer11}) {
@@ -164,23 +160,6 @@ public class GameMatchAnimationTest {
     }
 
     /**
-     * The game's own resource download on a fresh start (no closure seen yet, which other tests in this JVM leave), behind the
-     * closure check as the login's listener takes it: it fetches what the stand-in's file list names (the score frames, the finish
-     * and supporter videos, placeholders). Robolectric's player, as a device's would, plays each of those files for a second.
-     */
-    private static void downloadResources() throws Exception {
-        Field closure = GameManager.class.getDeclaredField("instance");
-        closure.setAccessible(true);
-        closure.set(null, null);
-        ResourceDownloadActivity download = Game.open(ResourceDownloadActivity.class, new Intent());
-        ResourceDownloadActivity.runTutorialUpdate(download);
-        for (int i = 0; i < 120 && !String.valueOf(shadowOf(download).getNextStartedActivity()).contains("TitleActivity"); i++) {
-            Game.settle(1);
-        }
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
-
-    /**
      * An away match (IsHome false) after the game's resource download, under native graphics (a missing picture decodes to null,
      * as on a device): the file list's team backs, which the intro mirrors, score frames and videos are there, so it plays to its
      * result, though both sides reach 3 goals (the 2_3 frames) and both sides' supporters get their video.
@@ -189,7 +168,7 @@ public class GameMatchAnimationTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anAwayMatchPlaysFromItsIntroToItsResult() throws Exception {
         android.graphics.BitmapFactory.decodeFile("src/main/res/drawable/button_red.png");
-        downloadResources();
+        Game.downloadResources();
         Intent intent = new Intent().putExtra("gameId", 9004L).putExtra("type", 1).putExtra("fromSchedule", true);
         GameMatchAnimationActivity activity = Game.open(GameMatchAnimationActivity.class, intent);
         Fragment playing = null;

@@ -7,13 +7,17 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
+import com.zallador.besteleven.ResourceDownloadActivity;
+import com.zallador.besteleven.close.common.manager.GameManager;
 import com.zallador.besteleven.utils.OnSmartClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.GameServer;
 
@@ -75,5 +79,23 @@ public final class Game {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * The game's own resource download on a fresh start (no closure seen yet, which other tests in this JVM leave), behind the
+     * closure check as the login's listener takes it: it fetches what the stand-in's file list names (the score frames, the
+     * videos and sounds that screens open by name, placeholders). Robolectric's player, as a device's would, plays each of
+     * those files for a second.
+     */
+    public static void downloadResources() throws Exception {
+        Field closure = GameManager.class.getDeclaredField("instance");
+        closure.setAccessible(true);
+        closure.set(null, null);
+        ResourceDownloadActivity download = open(ResourceDownloadActivity.class, new Intent());
+        ResourceDownloadActivity.runTutorialUpdate(download);
+        for (int i = 0; i < 200 && !String.valueOf(shadowOf(download).getNextStartedActivity()).contains("TitleActivity"); i++) {
+            settle(1);
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 }

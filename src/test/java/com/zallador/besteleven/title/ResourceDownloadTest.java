@@ -62,7 +62,7 @@ public class ResourceDownloadTest {
         assertEquals(ServiceClosedActivity.class.getName(), next.getComponent().getClassName());
 
         ResourceDownloadActivity.runTutorialUpdate(activity);
-        for (int i = 0; i < 120 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 200 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Game.settle(1);
         }
         assertTrue(has("/api/tutorial/checkPoint"));
