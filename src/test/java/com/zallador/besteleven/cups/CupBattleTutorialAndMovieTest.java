@@ -16,11 +16,9 @@ import com.zallador.besteleven.cupbattle.CupAnimationPipeActivity;
 import com.zallador.besteleven.cupbattle.CupBattleActivity;
 import com.zallador.besteleven.cupbattle.animation.HexagonItemInflater;
 import com.zallador.besteleven.cupbattle.dialog.TutorialCupBattleDialog;
-import com.zallador.besteleven.resource.manager.ResourceManager;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
-import java.io.File;
 import java.util.List;
 
 import org.joda.time.DateTime;
@@ -64,29 +62,29 @@ public class CupBattleTutorialAndMovieTest {
         HexagonItemInflater.destruct();
     }
 
+    /** After the game's resource download: the opening and the final play into the hub; the ending reveals the winners. */
     @Test
     public void endingMovieRevealsTheWinnersReportsItsReadingAndCloses() throws Exception {
         Game.server();
         Session.getInstance().setSessionId("s1");
         Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
-        // the downloaded movie and a player that knows its length
-        File movie = new File(ResourceManager.getFullPath("anime_cup/Ending.mp4"));
-        movie.getParentFile().mkdirs();
-        movie.createNewFile();
+        Game.downloadResources();
+        // the device's player knows the downloaded movies' length
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(20000, 0));
-        CupBattle cup = new Gson().fromJson("{\"EventId\":40,\"AnimationType\":2,\"NeedAnimation\":true,\"NeedTutorial\":false,"
-                + "\"WinnerInfoList\":[{\"TeamName\":\"Lions FC\",\"ManagerInfo\":\"Coach Lee\",\"region\":\"North\"},"
-                + "{\"TeamName\":\"Eagles FC\",\"ManagerInfo\":\"Coach Kim\",\"region\":\"South\"},"
-                + "{\"TeamName\":\"Bears FC\",\"ManagerInfo\":\"Coach Park\",\"region\":\"East\"}]}", CupBattle.class);
-        Intent intent = new Intent().putExtra(CupAnimationPipeActivity.EXTRA_EVENT_ID, 40).putExtra(CupAnimationPipeActivity.EXTRA_CUP_BATTLE, cup);
-        CupAnimationPipeActivity a = Game.open(CupAnimationPipeActivity.class, intent);
-        SurfaceView surface = a.findViewById(R.id.animation_surface);
-        for (SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            c.surfaceCreated(surface.getHolder());
+        for (int type : new int[] {CupAnimationPipeActivity.OPENING_ANIMATION, CupAnimationPipeActivity.FINAL_ANIMATION}) {
+            CupAnimationPipeActivity movie = play(type, "");
+            Game.settle(1);
+            assertFalse(movie.isFinishing());
+            Game.settle(20);
+            assertEquals(CupBattleActivity.class.getName(), shadowOf(movie).getNextStartedActivity().getComponent().getClassName());
         }
+        CupAnimationPipeActivity a = play(CupAnimationPipeActivity.ENDING_ANIMATION, "{\"TeamName\":\"Lions FC\",\"ManagerInfo\":\"Coach Lee\",\"region\":\"North\"},"
+                + "{\"TeamName\":\"Eagles FC\",\"ManagerInfo\":\"Coach Kim\",\"region\":\"South\"},"
+                + "{\"TeamName\":\"Bears FC\",\"ManagerInfo\":\"Coach Park\",\"region\":\"East\"}");
         assertTrue(BestElevenApp.getPreferences().isCupBattleTutorialFinished());
         Game.settle(5);
         assertTrue(GameServer.requests().toString().contains("cupBattle/readAnimation"));
+        assertFalse(a.isFinishing());
         assertEquals("Lions FC", ((TextView) a.findViewById(R.id.text_team)).getText().toString());
         assertEquals("North", ((TextView) a.findViewById(R.id.text_award)).getText().toString());
         Game.settle(5);
@@ -97,5 +95,18 @@ public class CupBattleTutorialAndMovieTest {
         // the ending closes the screen rather than opening the hub
         assertTrue(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    /** Opens the cup movie as CupAnimationPipeActivity.start does, and its surface comes up as a device's would. */
+    private static CupAnimationPipeActivity play(int type, String winners) {
+        CupBattle cup = new Gson().fromJson("{\"EventId\":40,\"AnimationType\":" + type + ",\"NeedAnimation\":true,\"NeedTutorial\":false,"
+                + "\"WinnerInfoList\":[" + winners + "]}", CupBattle.class);
+        Intent intent = new Intent().putExtra(CupAnimationPipeActivity.EXTRA_EVENT_ID, 40).putExtra(CupAnimationPipeActivity.EXTRA_CUP_BATTLE, cup);
+        CupAnimationPipeActivity a = Game.open(CupAnimationPipeActivity.class, intent);
+        SurfaceView surface = a.findViewById(R.id.animation_surface);
+        for (SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(surface.getHolder());
+        }
+        return a;
     }
 }
