@@ -1,13 +1,17 @@
 package com.zallador.besteleven.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -112,6 +116,26 @@ public class HomePopUpsTest {
         BestElevenApp.getPreferences().setOpenUrlScheme(true);
         apply(home, "{}");
         assertEquals(ActivityFromUrl.class.getName(), next(home));
+    }
+
+    /** After the game's download, the league result animation that the pop-up opens stays through its movie and animates the new league's picture in. */
+    @Test
+    public void theLeagueAnimationShowsTheLeaguePictures() throws Exception {
+        Game.server();
+        Game.downloadResources();
+        Session.getInstance().setSessionId("session-league");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        HomeScreenActivity home = Game.open(HomeScreenActivity.class, new Intent());
+        shadowOf(home).getNextStartedActivity();
+        apply(home, "{\"LeagueAnimation\": {\"AnimationType\": 1, \"BeforeLeagueImage\": {\"ImagePath\": \"league/3.png\", \"Revision\": \"1\"},"
+                + " \"AfterLeagueImage\": {\"ImagePath\": \"league/2.png\", \"Revision\": \"1\"}}}");
+        RankingAnimationActivity animation = Game.open(RankingAnimationActivity.class, shadowOf(home).getNextStartedActivity());
+        assertFalse(animation.isFinishing());
+        for (int id : new int[] {R.id.image_before_league, R.id.image_after_league}) {
+            assertTrue(((BitmapDrawable) ((ImageView) animation.findViewById(id)).getDrawable()).getBitmap() != null);
+        }
+        View after = animation.findViewById(R.id.image_after_league);
+        assertTrue("the new league's picture is in, inside the window", after.isShown() && after.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
