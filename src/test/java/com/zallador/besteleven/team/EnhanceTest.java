@@ -8,28 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.team.managament.levelup.EnhanceUserCards;
 import com.zallador.besteleven.team.managament.levelup.LevelUpActivity;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.MixCardDialog;
 import com.zallador.besteleven.team.management.TeamManagementActivity;
 import com.zallador.besteleven.testing.Game;
-import com.zallador.besteleven.utils.Utils;
-
-import java.io.File;
-import java.nio.file.Files;
 import com.zallador.besteleven.view.PlayerLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.GameServer;
 
@@ -52,8 +57,57 @@ public class EnhanceTest {
         return null;
     }
 
+    /**
+     * The game's own download into this test's application (the app keeps its first instance in a static, as Team.open sets it).
+     * Then the device's part: a device's player reports a movie's picture size once it is prepared; Robolectric's, told by the
+     * download that each file plays 1 s, reports it once just after the start (the screen's start of a started player restarts it).
+     */
+    private static void downloadResources() throws Exception {
+        Game.server();
+        ReflectionHelpers.setStaticField(BestElevenApp.class, "instance", RuntimeEnvironment.getApplication());
+        Game.downloadResources();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(1000, 0);
+            boolean[] told = {false};
+            info.scheduleEventAtOffset(1, (mp, shadow) -> {
+                MediaPlayer.OnVideoSizeChangedListener l = ReflectionHelpers.getField(mp, "mOnVideoSizeChangedListener");
+                if (l != null && !told[0]) {
+                    told[0] = true;
+                    l.onVideoSizeChanged(mp, 640, 1136);
+                }
+            });
+            return info;
+        });
+    }
+
+    /**
+     * Opens the level-up screen with the team screen's intent. Its card shakes on until the screen is gone, so frames wait for the
+     * clock, as on a device: Robolectric's choreographer would otherwise draw them at once without end.
+     */
+    private static LevelUpActivity openLevelUp(Intent next) {
+        ShadowChoreographer.setPaused(true);
+        return Robolectric.buildActivity(LevelUpActivity.class, next).setup().get();
+    }
+
+    /** Lets the screen run the given milliseconds frame by frame, as a device draws. */
+    private static void play(int millis) {
+        for (int i = 0; i < millis / 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (i % 25 == 24) {
+                Game.waitForTasks();
+            }
+        }
+    }
+
+    /** The given movie slot of the level-up screen is playing. */
+    private static boolean plays(LevelUpActivity levelUp, int slot) {
+        MediaPlayer p = LevelUpActivity.getVideoPlayers(levelUp)[slot];
+        return p != null && shadowOf(p).getState() == ShadowMediaPlayer.State.STARTED;
+    }
+
     @Test
     public void enhancesWithAMaterialCard() throws Exception {
+        downloadResources();
         TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
         // the keeper's menu: enforce opens the enhance panel; the card 1015 (in no deck) is the material
@@ -75,23 +129,21 @@ public class EnhanceTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LevelUpActivity.class.getName(), next.getComponent().getClassName());
 
-        // the movies and the sound the resource download puts in the game's folder, here as placeholders
-        for (String f : new String[] { "sound/se/mp3/02_se_compose.mp3", "anime_levelup/levelup/levelup_BG_loop.mp4",
-                "anime_levelup/levelup/levelup_ball_1.mp4", "anime_levelup/levelup/levelup_ball_5.mp4" }) {
-            File file = new File(Utils.getApplicationFolder() + f);
-            file.getParentFile().mkdirs();
-            Files.write(file.toPath(), new byte[16]);
-        }
-        // each placeholder plays for half a second on the host's media player
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        LevelUpActivity levelUp = Team.open(LevelUpActivity.class, next);
-        Game.settle(8);
-        // the movies play (a movie that fails to load ends the screen at once)
+        // the level-up screen, with the movies and the sound of the download: the ball, then the background loop, play
+        LevelUpActivity levelUp = openLevelUp(next);
+        play(2000);
+        assertTrue(plays(levelUp, 1));
         assertFalse(levelUp.isFinishing());
+        // then the exp bar fills from level 1 to 3 (the level-up sprites play over it on each level) and the screen answers OK
+        play(6000);
+        assertEquals("Lv3", ((TextView) levelUp.findViewById(R.id.textViewLevelUpLeft)).getText().toString());
+        assertTrue(Team.inside(levelUp.findViewById(R.id.close_level_up)));
+        assertTrue(levelUp.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(levelUp).getResultCode());
 
         // back on the team screen (the level-up screen answers OK): the before/after dialog, and the team reloads
         int before = GameServer.requests().size();
-        shadowOf(a).receiveResult(next, Activity.RESULT_OK, next);
+        shadowOf(a).receiveResult(next, Activity.RESULT_OK, shadowOf(levelUp).getResultIntent());
         Game.settle(3);
         MixCardDialog result = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -104,7 +156,8 @@ public class EnhanceTest {
     }
 
     @Test
-    public void breaksThroughWithACopyOfTheCard() {
+    public void breaksThroughWithACopyOfTheCard() throws Exception {
+        downloadResources();
         TeamManagementActivity a = Team.open(TeamManagementActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
         // 1011 is at its maximum level and can break through; 1016 is another copy of its card (501)
@@ -126,5 +179,10 @@ public class EnhanceTest {
         EnhanceUserCards enhance = (EnhanceUserCards) next.getSerializableExtra("enhance");
         assertTrue(enhance.getMixCardData().getBaseCard().isDidBreakthrough());
         assertEquals(1011, enhance.getBaseUserCard().getUserCardId());
+        // it plays with the evolve sound and the evolve background loop of the download
+        LevelUpActivity levelUp = openLevelUp(next);
+        play(2000);
+        assertTrue(plays(levelUp, 1));
+        assertFalse(levelUp.isFinishing());
     }
 }
