@@ -39,7 +39,7 @@ import java.time.Duration;
 public class GachaAnimationTest {
 
     private static final String CARD = "{\"HistoryId\":%d,\"CardId\":%d,\"PlayerName\":\"P. Star %d\",\"ClubName\":\"Harbour United\",\"CostPoint\":12,\"Rank\":\"S\",\"IsNew\":true,"
-            + "\"CardImage\":{\"ImagePath\":\"/media/card/%d.png\",\"Revision\":\"1\"},\"BestPosition\":[40],\"BetterPosition\":[]}";
+            + "\"CardImage\":{\"ImagePath\":\"media/card/%d.png\",\"Revision\":\"1\"},\"BestPosition\":[40],\"BetterPosition\":[]}";
 
     private static ScoutExecute scout(int cards) {
         StringBuilder list = new StringBuilder();
