@@ -114,6 +114,7 @@ public class GachaAnimationTest {
         for (int i = 0; i < 30 && !more.get().isFinishing(); i++) {
             run(500);
         }
+        // the last card turned over is the third (index 2)
         assertEquals(2, GachaAnimationMore.getRevealedCount(more.get()));
         assertResult(more.get(), 701);
         // The system destroys the finished screen, which releases its looping player.
