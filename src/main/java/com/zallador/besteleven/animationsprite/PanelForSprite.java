@@ -23,6 +23,7 @@ public class PanelForSprite extends SurfaceView implements SurfaceHolder.Callbac
     private ThreadForSprite thread;
     private ViewAnimated animation;
     private SpritePanelFinish listener;
+    private Integer speed;
 
     public static ThreadForSprite getThread(PanelForSprite p) {
         return p.thread;
@@ -55,6 +56,7 @@ public class PanelForSprite extends SurfaceView implements SurfaceHolder.Callbac
         animation = new ViewAnimated(sprite, X, Y, xV, xY, AI, AF, FR, FC, destRight, destBottom);
         // mSpeed becomes the thread's per-frame delay in milliseconds.
         thread = new ThreadForSprite(getHolder(), this,mSpeed);
+        speed = mSpeed;
 
         setFocusable(true);
         setZOrderOnTop(true);
@@ -66,8 +68,12 @@ public class PanelForSprite extends SurfaceView implements SurfaceHolder.Callbac
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        // A Thread object can be started only once, so this runs the loop for the first created
-        // surface.
+        // A Thread object can be started only once, so a finished thread is replaced before the
+        // loop starts again.
+        if (thread.getState() == Thread.State.TERMINATED) {
+            thread = speed == null ? new ThreadForSprite(getHolder(), this)
+                    : new ThreadForSprite(getHolder(), this, speed);
+        }
         thread.setRunning(true);
         thread.start();
     }
@@ -76,6 +82,7 @@ public class PanelForSprite extends SurfaceView implements SurfaceHolder.Callbac
     public void surfaceDestroyed(SurfaceHolder holder) {
         boolean retry = true;
         LogCS.d(LOG_TAG, "Surface is being destroyed");
+        thread.setRunning(false);
         while (retry) {
             try {
                 // join returns only after the run loop has ended, which needs running set to
