@@ -27,6 +27,7 @@ public class PanelForSpriteArray extends SurfaceView implements SurfaceHolder.Ca
     private boolean looping= false;
     private boolean hasBackground = false;
     private boolean threadEnabled = true;
+    private Integer speed;
 
     public static ThreadForSpriteArray getThread(PanelForSpriteArray p) {
         return p.thread;
@@ -62,6 +63,7 @@ public class PanelForSpriteArray extends SurfaceView implements SurfaceHolder.Ca
         animation = new ViewAnimatedArray(sprite, x, y, xV, xY, AI, AF, FR, FC, destRight, destBottom);
         // mSpeed becomes the thread's per-frame delay in milliseconds.
         thread = new ThreadForSpriteArray(getHolder(), this, mSpeed);
+        speed = mSpeed;
 
         // Background is 640 x 340 scaled by widthFac, for example 960 x 510 at 1.5. Unlike the
         // other constructor, this one does not put the surface on top.
@@ -113,6 +115,11 @@ public class PanelForSpriteArray extends SurfaceView implements SurfaceHolder.Ca
         // When disabled, the thread is never started; the join in surfaceDestroyed then returns at
         // once.
         if(threadEnabled){
+            // A thread stopped when the surface was destroyed is replaced, so the loop runs again.
+            if (thread.getState() == Thread.State.TERMINATED) {
+                thread = speed == null ? new ThreadForSpriteArray(getHolder(), this)
+                        : new ThreadForSpriteArray(getHolder(), this, speed);
+            }
             thread.setRunning(true);
             try {
                 // A second start on the same Thread throws IllegalThreadStateException, which is
@@ -130,6 +137,7 @@ public class PanelForSpriteArray extends SurfaceView implements SurfaceHolder.Ca
 
         boolean retry = true;
         LogCS.d(LOG_TAG, "Surface is being destroyed");
+        thread.setRunning(false);
         while (retry) {
             try {
                 thread.join();
