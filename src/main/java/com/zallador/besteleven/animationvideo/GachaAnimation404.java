@@ -370,7 +370,7 @@ public class GachaAnimation404 extends BaseActivity implements MediaPlayer.OnBuf
         }
 
         if (preparedFlags[index] && sizeKnown[index]) {
-            startPlayback(mp);
+            onPrepared(mp);
         }
     }
 
