@@ -346,11 +346,11 @@ public class GachaAnimationMore404 extends BaseActivity implements MediaPlayer.O
     	if (playerIndex == -1) return;
     	
     	videoSizeReady[playerIndex] = true;
-    	// Playback waits for both prepare and size. If the size comes after prepare, playback
-    	// starts here, and the per-stage steps in onPrepared (duration, looping, reveal task) run
-    	// only when the size came first.
+    	// Playback waits for both prepare and size. If the size comes after prepare, onPrepared is
+    	// run again here so the per-stage steps (duration, looping, reveal task) and playback
+    	// happen.
     	if (preparedReady[playerIndex] && videoSizeReady[playerIndex]) {
-    		startPlayback(mp);
+    		onPrepared(mp);
     	}
     }
 
