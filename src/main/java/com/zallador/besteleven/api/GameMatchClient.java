@@ -31,8 +31,8 @@ public class GameMatchClient extends Client
 
     public void runClient(String gameId, long encountId)
     {
-        setUrl(gameResultUrl + "?GameId=" + encountId);
-        runGetClient(GameMatch.class);
+        setUrl(gameResultUrl + "?GameId=" + gameId);
+        runGetClient(GameResult.class);
     }
 
     public void runClientTEMP(long gameId)
