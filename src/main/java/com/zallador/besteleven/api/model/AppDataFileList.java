@@ -1,8 +1,13 @@
 package com.zallador.besteleven.api.model;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 
 /**
@@ -12,6 +17,12 @@ import java.io.Serializable;
 public class AppDataFileList implements Serializable {
 
     private static final long serialVersionUID = 6597956517112844300L;
+
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("parentDirectory", String.class),
+            new ObjectStreamField("versionDirectory", String.class),
+            new ObjectStreamField("fileList", String.class)
+    };
 
     @SerializedName("ParentDirectory")
     private String parentDirectory;
@@ -32,6 +43,22 @@ public class AppDataFileList implements Serializable {
 
     public JsonObject getFileList() {
         return fileList;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("parentDirectory", parentDirectory);
+        fields.put("versionDirectory", versionDirectory);
+        fields.put("fileList", fileList != null ? fileList.toString() : null);
+        out.writeFields();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        ObjectInputStream.GetField fields = in.readFields();
+        parentDirectory = (String) fields.get("parentDirectory", null);
+        versionDirectory = (String) fields.get("versionDirectory", null);
+        String json = (String) fields.get("fileList", null);
+        fileList = json != null ? new JsonParser().parse(json).getAsJsonObject() : null;
     }
 
     @Override
