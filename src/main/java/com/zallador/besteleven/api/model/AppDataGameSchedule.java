@@ -183,7 +183,7 @@ public class AppDataGameSchedule implements Serializable {
         // element, in order.
         if (leagueAnimation != null ? !leagueAnimation.equals(that.leagueAnimation) : that.leagueAnimation != null)
             return false;
-        if (!leagueInfo.equals(that.leagueInfo)) return false;
+        if (leagueInfo != null ? !leagueInfo.equals(that.leagueInfo) : that.leagueInfo != null) return false;
         if (naviImage != null ? !naviImage.equals(that.naviImage) : that.naviImage != null) return false;
         if (scheduleGameList != null ? !scheduleGameList.equals(that.scheduleGameList) : that.scheduleGameList != null)
             return false;
@@ -198,7 +198,7 @@ public class AppDataGameSchedule implements Serializable {
     public int hashCode() {
         // Uses the standard 31-multiplier fold over the same fields equals compares, excluding
         // unReadMatchGameId.
-        int result = leagueInfo.hashCode();
+        int result = leagueInfo != null ? leagueInfo.hashCode() : 0;
         result = 31 * result + displayDays;
         result = 31 * result + remainGameNum;
         result = 31 * result + (matching ? 1 : 0);
