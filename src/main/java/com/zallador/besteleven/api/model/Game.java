@@ -161,8 +161,7 @@ public class Game implements Serializable {
 
         Game game = (Game) o;
 
-        // Compares all twelve fields. startDate and targetTeamName are dereferenced without a null
-        // check, so both must be set before this object is compared or hashed.
+        // Compares all twelve fields. Object fields may be null, and two nulls count as equal.
         if (gameType != game.gameType) return false;
         if (teamStyleCard != game.teamStyleCard) return false;
         if (scheduleDetailId != game.scheduleDetailId) return false;
@@ -174,10 +173,11 @@ public class Game implements Serializable {
         if (message != null ? !message.equals(game.message) : game.message != null) return false;
         if (nextGameImage != null ? !nextGameImage.equals(game.nextGameImage) : game.nextGameImage != null)
             return false;
-        if (!startDate.equals(game.startDate)) return false;
+        if (startDate != null ? !startDate.equals(game.startDate) : game.startDate != null)
+            return false;
         if (tacticsImage != null ? !tacticsImage.equals(game.tacticsImage) : game.tacticsImage != null)
             return false;
-        return targetTeamName.equals(game.targetTeamName);
+        return targetTeamName != null ? targetTeamName.equals(game.targetTeamName) : game.targetTeamName == null;
 
     }
 
@@ -191,9 +191,9 @@ public class Game implements Serializable {
         result = 31 * result + gameType;
         result = 31 * result + (teamStyleCard ? 1 : 0);
         result = 31 * result + (tacticsImage != null ? tacticsImage.hashCode() : 0);
-        result = 31 * result + targetTeamName.hashCode();
+        result = 31 * result + (targetTeamName != null ? targetTeamName.hashCode() : 0);
         result = 31 * result + targetLeagueRank;
-        result = 31 * result + startDate.hashCode();
+        result = 31 * result + (startDate != null ? startDate.hashCode() : 0);
         result = 31 * result + (message != null ? message.hashCode() : 0);
         result = 31 * result + (nextGameImage != null ? nextGameImage.hashCode() : 0);
         result = 31 * result + (gameIcon != null ? gameIcon.hashCode() : 0);
