@@ -124,9 +124,8 @@ public class Games implements Serializable {
    }
 
    /**
-    * gameName, leagueName and targetTeamName are dereferenced with no null check on this object,
-    * so a null in any of them throws NullPointerException. message and startDate are compared
-    * null-safe. gameIcon takes no part in equality.
+    * gameName, leagueName, targetTeamName, message and startDate are compared null-safe.
+    * gameIcon takes no part in equality.
     */
    @Override
    public boolean equals(Object o) {
@@ -156,9 +155,9 @@ public class Games implements Serializable {
             return false;
          } else if(this.scheduleId != games.scheduleId) {
             return false;
-         } else if(!this.gameName.equals(games.gameName)) {
+         } else if(!equalStrings(this.gameName, games.gameName)) {
             return false;
-         } else if(!this.leagueName.equals(games.leagueName)) {
+         } else if(!equalStrings(this.leagueName, games.leagueName)) {
             // Reached only when all primitives and both names matched. A matching message falls
             // through to the startDate check.
             return false;
@@ -178,26 +177,25 @@ public class Games implements Serializable {
             return false;
          }
 
-         return this.targetTeamName.equals(games.targetTeamName);
+         return equalStrings(this.targetTeamName, games.targetTeamName);
       } else {
          return false;
       }
    }
 
    /**
-    * Covers the same fields as equals, gameIcon excluded. The three names are hashed directly, so
-    * a null in any of them throws here as well.
+    * Covers the same fields as equals, gameIcon excluded. A null string field hashes as 0.
     */
    @Override
    public int hashCode() {
       int hash = this.scheduleId;
       hash = 31 * hash + this.scheduleDetailId;
       hash = 31 * hash + this.day;
-      hash = 31 * hash + this.gameName.hashCode();
-      hash = 31 * hash + this.leagueName.hashCode();
+      hash = 31 * hash + (this.gameName != null?this.gameName.hashCode():0);
+      hash = 31 * hash + (this.leagueName != null?this.leagueName.hashCode():0);
       hash = 31 * hash + this.gameType;
       hash = 31 * hash + (this.startDate != null?this.startDate.hashCode():0);
-      hash = 31 * hash + this.targetTeamName.hashCode();
+      hash = 31 * hash + (this.targetTeamName != null?this.targetTeamName.hashCode():0);
       hash = 31 * hash + this.messageType;
       hash = 31 * hash + (this.message != null?this.message.hashCode():0);
       hash = 31 * hash + this.cheerPoint;
@@ -207,6 +205,10 @@ public class Games implements Serializable {
       hash = 31 * hash + (this.gaming?1:0);
       hash = 31 * hash + (this.existsFriendlyMatch?1:0);
       return hash;
+   }
+
+   private static boolean equalStrings(String a, String b) {
+      return a == null ? b == null : a.equals(b);
    }
 
    /**
