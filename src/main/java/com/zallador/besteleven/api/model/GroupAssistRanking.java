@@ -74,8 +74,8 @@ public class GroupAssistRanking implements Serializable {
         if (isMyBest != that.isMyBest) return false;
         if (rank != that.rank) return false;
         if (rankingChange != that.rankingChange) return false;
-        if (!playerName.equals(that.playerName)) return false;
-        if (!teamName.equals(that.teamName)) return false;
+        if (playerName != null ? !playerName.equals(that.playerName) : that.playerName != null) return false;
+        if (teamName != null ? !teamName.equals(that.teamName) : that.teamName != null) return false;
 
         return true;
     }
@@ -85,8 +85,8 @@ public class GroupAssistRanking implements Serializable {
         // Uses the same fields as equals, combined with the 31 multiplier, so equal rows hash
         // equally.
         int result = rank;
-        result = 31 * result + teamName.hashCode();
-        result = 31 * result + playerName.hashCode();
+        result = 31 * result + (teamName != null ? teamName.hashCode() : 0);
+        result = 31 * result + (playerName != null ? playerName.hashCode() : 0);
         result = 31 * result + assistNum;
         result = 31 * result + rankingChange;
         result = 31 * result + (isMine ? 1 : 0);
