@@ -3,7 +3,6 @@ package com.zallador.besteleven.api.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-import java.util.Random;
 
 public class LinkageSkill implements Serializable {
     private static final long serialVersionUID = -5288631727512090112L;
@@ -52,15 +51,15 @@ public class LinkageSkill implements Serializable {
 
     /**
      * Gson uses a no-arg constructor when one exists, so any key absent from the JSON keeps the
-     * random value set here.
+     * default value set here.
      */
     public LinkageSkill() {
-        // Yields "Skill 0" to "Skill 4".
-        skillName = "Skill " + new Random().nextInt(5);
-        // True three times in four.
-        executed = new Random().nextInt(4) != 0;
-        // 2 one time in three, otherwise 1.
-        skillTacticsType = new Random().nextInt(3) == 2 ? 2 : 1;
+        // No name until the JSON supplies one.
+        skillName = null;
+        // Not executed unless the JSON says so.
+        executed = false;
+        // Same default as every other int field.
+        skillTacticsType = 0;
     }
 
     public int getSkillId() {
