@@ -67,7 +67,7 @@ public class SupporterRankingDetail implements Serializable {
     @SerializedName("ThisWeeklyBeginnerSupporterCount")
     private int thisWeeklyBeginnerSupporterCount;
 
-    @SerializedName("lastWeeklyBeginnerBestRank")
+    @SerializedName("LastWeeklyBeginnerBestRank")
     private int lastWeeklyBeginnerBestRank;
 
     @SerializedName("LastWeeklyBeginnerSupporterCount")
