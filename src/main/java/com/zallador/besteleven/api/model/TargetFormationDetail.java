@@ -153,16 +153,15 @@ public class TargetFormationDetail implements Serializable {
             return false;
         if (cardImage != null ? !cardImage.equals(that.cardImage) : that.cardImage != null)
             return false;
-        // playerName, playerNameShorten, positionName and rank are dereferenced without a null
-        // check here and in hashCode, so equality and hashing expect all four to be present. Only
-        // cardImage and the two arrays may be null.
-        if (!playerName.equals(that.playerName))
+        // playerName, playerNameShorten, positionName and rank may be null, as may cardImage and
+        // the two arrays; two null values count as equal.
+        if (playerName != null ? !playerName.equals(that.playerName) : that.playerName != null)
             return false;
-        if (!playerNameShorten.equals(that.playerNameShorten))
+        if (playerNameShorten != null ? !playerNameShorten.equals(that.playerNameShorten) : that.playerNameShorten != null)
             return false;
-        if (!positionName.equals(that.positionName))
+        if (positionName != null ? !positionName.equals(that.positionName) : that.positionName != null)
             return false;
-        if (!rank.equals(that.rank)) return false;
+        if (rank != null ? !rank.equals(that.rank) : that.rank != null) return false;
 
         return true;
     }
@@ -175,13 +174,13 @@ public class TargetFormationDetail implements Serializable {
         result = 31 * result + x;
         result = 31 * result + y;
         result = 31 * result + positionId;
-        result = 31 * result + positionName.hashCode();
+        result = 31 * result + (positionName != null ? positionName.hashCode() : 0);
         result = 31 * result + cardId;
         result = 31 * result + (cardImage != null ? cardImage.hashCode() : 0);
         result = 31 * result + playerId;
-        result = 31 * result + playerName.hashCode();
-        result = 31 * result + playerNameShorten.hashCode();
-        result = 31 * result + rank.hashCode();
+        result = 31 * result + (playerName != null ? playerName.hashCode() : 0);
+        result = 31 * result + (playerNameShorten != null ? playerNameShorten.hashCode() : 0);
+        result = 31 * result + (rank != null ? rank.hashCode() : 0);
         result = 31 * result + (captain ? 1 : 0);
         result = 31 * result + (rental ? 1 : 0);
         result = 31 * result + rentalRestNum;
