@@ -250,7 +250,8 @@ public class TeamInfoDeck implements Serializable {
             return;
 
         for (int i = 0; i < gamePlanList.size(); i++)
-            gamePlanList.get(i).getEasySubstituteUserCardIdList().clear();
+            if (gamePlanList.get(i).getEasySubstituteUserCardIdList() != null)
+                gamePlanList.get(i).getEasySubstituteUserCardIdList().clear();
     }
 
     /**
