@@ -74,7 +74,7 @@ public class TrophyRankingDetail implements Serializable {
     @SerializedName("ThisWeeklyBeginnerTPCount")
     private int thisWeeklyBeginnerTPCount;
 
-    @SerializedName("lastWeeklyBeginnerBestRank")
+    @SerializedName("LastWeeklyBeginnerBestRank")
     private int lastWeeklyBeginnerBestRank;
 
     @SerializedName("LastWeeklyBeginnerTPCount")
