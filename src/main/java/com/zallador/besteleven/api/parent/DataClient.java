@@ -41,6 +41,9 @@ public abstract class DataClient {
     public void invokeListeners(int statusCode, JSONObject jsonObject) {
         // Calls listeners in registration order. The list exists only after
         // setOnHttpResponseListener has been called once.
+        if (listeners == null) {
+            return;
+        }
         for (OnHttpResponseListener listener : listeners) {
             listener.onHttpResponse(statusCode, jsonObject);
         }
