@@ -19,6 +19,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
@@ -58,7 +59,13 @@ public class DataClientSSLGet extends DataClient {
 
 			HttpClient httpclient = new DefaultHttpClient(httpParams);
 
-			HttpGet httppost = new HttpGet(url.toString());
+			String requestUrl = url.toString();
+			if (params != null && !params.isEmpty()) {
+				requestUrl += (requestUrl.contains("?") ? "&" : "?")
+						+ URLEncodedUtils.format(params, HTTP.UTF_8);
+			}
+
+			HttpGet httppost = new HttpGet(requestUrl);
 
 			// Headers and gzip handling only apply to authenticated requests
 			if (sessionId != null) {
