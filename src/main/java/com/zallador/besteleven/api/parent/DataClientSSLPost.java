@@ -78,8 +78,8 @@ public class DataClientSSLPost extends DataClient
 				LogCS.i("jsonRequest", jsonRequest);
 				httppost.setEntity(new StringEntity(jsonRequest, HTTP.UTF_8));
 			}else if( params != null && params.size() > 0 ){
-				UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(params);
-				formEntity.setContentEncoding(HTTP.UTF_8);
+				UrlEncodedFormEntity formEntity = new UrlEncodedFormEntity(params, HTTP.UTF_8);
+				formEntity.setContentEncoding((String) null);
 				formEntity.setContentType("application/x-www-form-urlencoded");
 				httppost.setEntity(formEntity);
 				httppost.setHeader("Content-type", "application/x-www-form-urlencoded" );
