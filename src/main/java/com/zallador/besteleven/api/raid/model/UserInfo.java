@@ -90,9 +90,9 @@ public class UserInfo implements Serializable{
             // same order, so a reordered list is not equal.
             isEqualObject = deckList != null ? deckList.equals(that.deckList) : that.deckList == null;
             if(isEqualObject) {
-                // After the list, compares gamePoint, gamePointHealPace, maxCostPoint,
+                // After the list, compares gamePoint, canSelectDeck, gamePointHealPace, maxCostPoint,
                 // maxGamePoint and teamName, stopping at the first mismatch.
-                isEqualObject = gamePoint == that.gamePoint;
+                isEqualObject = gamePoint == that.gamePoint && canSelectDeck == that.canSelectDeck;
                 if(isEqualObject) {
                     isEqualObject = gamePointHealPace == that.gamePointHealPace;
                     if(isEqualObject) {
