@@ -66,8 +66,11 @@ public class FootballPositions
 
     public int getCode(String position)
     {
-        // position must be one of the loaded names, otherwise indexOfValue gives -1.
-        int i = positionsByCode.indexOfValue(position);
+        // position must be one of the loaded names, otherwise the index stays -1.
+        int i = -1;
+        for (int j = 0 ; j < positionsByCode.size() && i < 0 ; j++)
+            if (positionsByCode.valueAt(j).equals(position))
+                i = j;
         return positionsByCode.keyAt(i);
     }
 
