@@ -179,7 +179,8 @@ public class AreaGameTopActivity extends HeaderActivity
 
 			// Capped at 8 because the layout has eight fixed table rows. Example: 11 areas fill 8
 			// rows. 5 areas make only rows 1 to 5 visible.
-			int size = areaGameTop.getAppData().getAreaGameAreaRanking().size() < 8 ? areaGameTop
+			int size = areaGameTop.getAppData().getAreaGameAreaRanking() == null ? 0
+					: areaGameTop.getAppData().getAreaGameAreaRanking().size() < 8 ? areaGameTop
 					.getAppData().getAreaGameAreaRanking().size()
 					: 8;
 
