@@ -207,7 +207,11 @@ public class AreaGameTopUrlActivity extends HeaderActivity {
                 SoundManager.playSound(21, 1.0f);
 
                 // The target url is embedded in the link, starting at "http"
-                String oUrl = url.substring(url.indexOf("http"));
+                int start = url.indexOf("http");
+                if (start < 0) {
+                    return false;
+                }
+                String oUrl = url.substring(start);
 
                 try {
                     oUrl = URLDecoder.decode(oUrl, "UTF-8");
