@@ -118,6 +118,9 @@ public class TargetUserAddapter extends ArrayAdapter<TargetUserArea>{
             targetUserViewHolder.statusView.setText(targetUser.getCaptain().getPlayerName() + " Lv." + targetUser.getCaptain().getLevel()
                     + "/" + targetUser.getCaptain().getMaxLevel());
 
+		}else{
+            targetUserViewHolder.imageView.setImageDrawable(null);
+            targetUserViewHolder.statusView.setText("");
 		}
 
         targetUserViewHolder.titleView.setText(targetUser.getTeamName());
