@@ -38,6 +38,19 @@ public class ViewPagerAreaAdapter extends FragmentPagerAdapter {
         return POSITION_NONE;
     }
 
+    private long baseId = 0;
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public void notifyDataSetChanged() {
+        baseId += 1L << 32;
+        super.notifyDataSetChanged();
+    }
+
     @Override
     public Fragment getItem(int arg0) {
 
