@@ -22,6 +22,7 @@ public abstract class SimpleMovieActivity extends BaseActivity implements
 		SurfaceHolder.Callback {
 
 	private MediaPlayer mediaPlayer;
+	private boolean prepared;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -72,15 +73,21 @@ public abstract class SimpleMovieActivity extends BaseActivity implements
 			int height) {
 
 		if (mediaPlayer != null) {
-			// surfaceChanged can fire more than once; a running player is never prepared again.
+			// surfaceChanged can fire more than once; a prepared player is never prepared again,
+			// it only gets the new display and continues.
 			if (!mediaPlayer.isPlaying()) {
 				mediaPlayer.setDisplay(holder);
-				try {
-					// Synchronous prepare; onPrepared then starts playback.
-					mediaPlayer.prepare();
-				} catch (IOException e) {
-					e.printStackTrace();
-					onMovieCompletion(false);
+				if (prepared) {
+					mediaPlayer.start();
+				} else {
+					try {
+						// Synchronous prepare; onPrepared then starts playback.
+						mediaPlayer.prepare();
+						prepared = true;
+					} catch (IOException e) {
+						e.printStackTrace();
+						onMovieCompletion(false);
+					}
 				}
 			}
 		}
@@ -89,7 +96,12 @@ public abstract class SimpleMovieActivity extends BaseActivity implements
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-
+		if (mediaPlayer != null) {
+			if (mediaPlayer.isPlaying()) {
+				mediaPlayer.pause();
+			}
+			mediaPlayer.setDisplay(null);
+		}
 	}
 
 	@Override
