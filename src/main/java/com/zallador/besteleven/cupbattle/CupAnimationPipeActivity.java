@@ -157,6 +157,7 @@ public class CupAnimationPipeActivity extends BaseActivity implements MediaPlaye
             e.printStackTrace();
             sendAnimationRead(cupBattle.getAnimationType());
             finish();
+            return;
         }
 
         mediaPlayer.start();
