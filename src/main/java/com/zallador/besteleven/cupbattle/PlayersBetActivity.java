@@ -275,8 +275,8 @@ public class PlayersBetActivity extends HeaderActivity {
 
             // Expectation codes are 1 and 2 for the two teams and 3 for a draw. requestExpectation
             // maps 1 to team entry 0 and 2 to team entry 1.
-            betButtonLeft.setOnClickListener(createBetClickListener(2));
-            betButtonRight.setOnClickListener(createBetClickListener(1));
+            betButtonLeft.setOnClickListener(createBetClickListener(1));
+            betButtonRight.setOnClickListener(createBetClickListener(2));
             betButtonDraw.setOnClickListener(createBetClickListener(3));
 
             // mark the user's current expectation
