@@ -65,8 +65,8 @@ public class TournamentKnockOutPhaseView extends View {
 	
 	private List<GameForDialog> gameDialogs;
 	/**
-	 * The list is kept by reference and changed during drawing: drawRound marks entries -1 and
-	 * removeRound drops them.
+	 * The list is kept by reference. Drawing works on a copy: drawRound marks entries -1 and
+	 * removeRound drops them, and the original rounds are put back afterwards.
 	 */
 	public void setGameForDialog(List<GameForDialog> dialogs){
 		gameDialogs = dialogs;		
@@ -75,6 +75,11 @@ public class TournamentKnockOutPhaseView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		if(gameDialogs != null){
+		List<GameForDialog> source = gameDialogs;
+		int[] rounds = new int[source.size()];
+		for(int j = 0; j < rounds.length; j++)
+			rounds[j] = source.get(j).getRound();
+		gameDialogs = new ArrayList<GameForDialog>(source);
 		// Each drawRound marks the losers -1, and the following removeRound deletes them, so the
 		// next column finds the winners at indexes 0..n/2-1.
 		drawRound(canvas, 32, 0);
@@ -86,6 +91,9 @@ public class TournamentKnockOutPhaseView extends View {
 		drawRound(canvas, 4, 3);
 		removeRound(-1);
 		drawRound(canvas, 2, 4);
+		gameDialogs = source;
+		for(int j = 0; j < rounds.length; j++)
+			source.get(j).setRound(rounds[j]);
 		}
 	}
 	
