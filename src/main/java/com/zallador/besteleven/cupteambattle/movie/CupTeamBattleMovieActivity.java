@@ -112,6 +112,9 @@ public abstract class CupTeamBattleMovieActivity extends BaseActivity implements
 
         // Entries must follow the view list order. Null winners are skipped and keep their empty,
         // invisible labels.
+        if (users == null) {
+            return;
+        }
         List<User> winners = Arrays.asList(users.emeraldCupWinner, users.diamondsCupWinner, users.championsCupWinner);
         for (User winner: winners) {
             if (winner != null) {
@@ -128,6 +131,9 @@ public abstract class CupTeamBattleMovieActivity extends BaseActivity implements
         int infoWidth = infoLayout.getWidth();
         int infoHeight = infoLayout.getHeight();
 
+        if (winnerUsers == null) {
+            return;
+        }
         List<User> winners = Arrays.asList(winnerUsers.emeraldCupWinner, winnerUsers.diamondsCupWinner, winnerUsers.championsCupWinner);
         // Times are in ms from the start of playback. Each fade begins 1000 ms early and lasts
         // 1000 ms, so the emerald winner fades in from 4000 to 5000 ms.
