@@ -814,6 +814,12 @@ public class CupTeamBattleTopActivity extends HeaderActivity {
 		startAnimations();
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void startAnimations() {
 		restartAnimation();
 		fadeBanners();
@@ -825,8 +831,8 @@ public class CupTeamBattleTopActivity extends HeaderActivity {
 			((AnimationDrawable)egImage.getDrawable()).stop();
 			((AnimationDrawable)egImage.getDrawable()).start();
 
-			// Restarts the frame animation every 5000 ms. The loop only ends once the image no
-			// longer holds an AnimationDrawable.
+			// Restarts the frame animation every 5000 ms. The loop ends once the image no longer
+			// holds an AnimationDrawable, or when the activity is destroyed.
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
