@@ -167,9 +167,9 @@ public class CupTeamBattleMatchResultDialog extends BaseDialog {
 	
 	private boolean hasFirstLegResult(RoundInfo roundInfo, GameInfo gameInfo)
 	{
-		// The leg 0 result needs the schedule past FirstGame, at least two legs listed, and two
+		// The leg 0 result needs the schedule past FirstGame, at least one leg listed, and two
 		// goal entries, because index 0 and index 1 are read.
-		return roundInfo.getScheduleType().isLaterThan(ScheduleType.FirstGame) && gameInfo.getLegInfoList().size() >= 2 && gameInfo.getLegInfoList().get(0).getGoalList().length >= 2;
+		return roundInfo.getScheduleType().isLaterThan(ScheduleType.FirstGame) && gameInfo.getLegInfoList().size() >= 1 && gameInfo.getLegInfoList().get(0).getGoalList().length >= 2;
 	}
 	
 	private boolean hasSecondLeg(GameInfo gameInfo)
