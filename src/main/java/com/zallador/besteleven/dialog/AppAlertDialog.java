@@ -225,19 +225,19 @@ public class AppAlertDialog extends BaseDialog {
 			buttonColor = Color.RED;
 
 			// An empty ok label falls back to a string resource.
-			if(okText.equals(null) || okText.equals(""))
+			if(okText == null || okText.equals(""))
 				okText = mContext.getString(R.string.ok);
 
 			okButton.setText(okText);
 		}else{
 			buttonColor = Color.BLUE;
 
-			if(okText.equals(null) || okText.equals(""))
+			if(okText == null || okText.equals(""))
 				okText = mContext.getString(R.string.ok_punctuation);
 
 			okButton.setText(okText);
 
-			if(cancelText.equals(null) || cancelText.equals(""))
+			if(cancelText == null || cancelText.equals(""))
 				cancelText = mContext.getString(R.string.cancel);
 
 			cancelButton.setText(cancelText);
