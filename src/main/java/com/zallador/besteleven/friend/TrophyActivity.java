@@ -289,11 +289,11 @@ public class TrophyActivity extends HeaderActivity implements OnFavoriteTrophyCh
             // 偶数ページの場合
             if (position % 2 == 0) {
 
-                // 前移動ボタン非表示
-                previousButton.setVisibility(View.GONE);
+                // 前移動ボタン表示
+                previousButton.setVisibility(View.VISIBLE);
 
-                // 次移動ボタン表示
-                nextButton.setVisibility(View.VISIBLE);
+                // 次移動ボタン非表示
+                nextButton.setVisibility(View.GONE);
 
                 // 奇数ページの場合
             } else {
