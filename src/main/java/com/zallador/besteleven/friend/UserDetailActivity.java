@@ -569,7 +569,9 @@ public class UserDetailActivity extends HeaderActivity implements OnClickForward
     }
 
     private void hideButtonPanelForNpc() {
-        buttonPanel.setVisibility(View.GONE);
+        if (buttonPanel != null) {
+            buttonPanel.setVisibility(View.GONE);
+        }
     }
 
     private void hideButtonPanelForSelf() {
