@@ -272,7 +272,7 @@ public class GachaActivity extends HeaderActivity implements OnPageChangeListene
 		super.onNewIntent(intent);
 		
 		if (intent.getBooleanExtra(IS_GIFT_EXTRA, false)) {
-			showErrorOrGiftDialog(false);
+			showErrorOrGiftDialog(true);
 		}
 	}
 	
