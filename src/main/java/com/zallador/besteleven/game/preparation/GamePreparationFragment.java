@@ -205,7 +205,9 @@ public class GamePreparationFragment extends Fragment implements DeckAdapter.OnS
             // chosen deck.
             setTeamTypeIndicators(selectedDeck.getTeamTypeId(), preparation.getAppData().getTargetFormation().getTeamTypeId());
             
-            fillDeckPlayers();
+            if (this.formation != null) {
+                fillDeckPlayers();
+            }
             fillTargetPlayers();
         }
     }
