@@ -339,7 +339,7 @@ public class ScheduleExpandableListAdapter extends
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.AM_PM, Calendar.PM);
         if (!startDate.after(calendar.getTime())) {
-            calendar.set(Calendar.HOUR, 12);
+            calendar.set(Calendar.HOUR, 0);
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 1);
             calendar.set(Calendar.AM_PM, Calendar.AM);
