@@ -86,8 +86,8 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 	}
 
 	/**
-	 * Header row for a group. Its label is the start date of the group's first child, so a group
-	 * with an empty results list fails at get(0).
+	 * Header row for a group. Its label is the start date of the group's first child, and empty
+	 * when the group's results list is empty.
 	 */
 	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 		ScheduleResultSpacerViewHolder vh = null;
@@ -107,7 +107,7 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 		else {
 			vh = (ScheduleResultSpacerViewHolder) convertView.getTag();
 		}
-		vh.titleText.setText(formatDate(getChild(groupPosition, 0).getStartDate()));
+		vh.titleText.setText(getChildrenCount(groupPosition) > 0 ? formatDate(getChild(groupPosition, 0).getStartDate()) : "");
 		
 		// The gap is hidden only above the first group. Both branches set visibility because a
 		// recycled header may come from another position.
