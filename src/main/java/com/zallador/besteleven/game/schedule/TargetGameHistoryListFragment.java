@@ -52,7 +52,8 @@ public class TargetGameHistoryListFragment extends Fragment implements
 					this));
 		}
 
-		((ScheduleTacticsActivity) getActivity())
+		if (schedulePreparation != null)
+			((ScheduleTacticsActivity) getActivity())
 				.setHeaderTitle(schedulePreparation.getAppData().getTeamName()
 						+ getString(R.string.past_match_history));
 
