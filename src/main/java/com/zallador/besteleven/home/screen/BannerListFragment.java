@@ -214,6 +214,11 @@ public class BannerListFragment extends Fragment
                 noahBannerLayout.addView(banner);
             }
             
+            ViewGroup.LayoutParams params = noahBannerLayout.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            
+            noahBannerLayout.setLayoutParams(params);
+            noahBannerLayout.setVisibility(View.VISIBLE);
             banner.setVisibility(View.VISIBLE);
         }
     }
