@@ -313,7 +313,7 @@ public class DutyFragment extends android.support.v4.app.Fragment
         int[] loc = new int[2];
 
         // Because getCount() includes the footer, count - 2 is the entry just before it.
-        View chapterListViewBottom = chapterListView.getChildAt(chapterListView.getCount() - 2);
+        View chapterListViewBottom = chapterListView.getChildAt(chapterListView.getCount() - 2 - chapterListView.getFirstVisiblePosition());
         chapterListViewBottom.getLocationInWindow(loc);
 
         int top = loc[1];
