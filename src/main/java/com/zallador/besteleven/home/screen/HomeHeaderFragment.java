@@ -231,9 +231,11 @@ public class HomeHeaderFragment extends Fragment implements HomeScreenActivity.H
                 }
                 supporterNumView.setText(String.valueOf(home.getAppData().getSupporterNum()) + getResources().getString(R.string.num_supporters));
                 game = home.getAppData().getGame();
-                Utils.displayBackground(game.getTacticsImage(), tacticsButton);
-                Utils.displayBackground(game.getGameIcon(), gameIconView);
-                Utils.displayBackground(game.getNextGameImage(), nextGameView);
+                if (game != null) {
+                    Utils.displayBackground(game.getTacticsImage(), tacticsButton);
+                    Utils.displayBackground(game.getGameIcon(), gameIconView);
+                    Utils.displayBackground(game.getNextGameImage(), nextGameView);
+                }
                 teamNameView.setText(home.getAppData().getTeamName());
 
                 String message;
@@ -243,11 +245,11 @@ public class HomeHeaderFragment extends Fragment implements HomeScreenActivity.H
                 String format = getString(R.string.your_next_opponent_is);
                 // While league matching is running, results are pending or there is no opponent,
                 // the server-supplied game message is shown instead of the template.
-                if (appData.isLeagueMatching() || appData.isLeagueResultWaiting() || game.getTargetTeamName() == null) {
-                    message = game.getMessage();
+                if (appData.isLeagueMatching() || appData.isLeagueResultWaiting() || game == null || game.getTargetTeamName() == null) {
+                    message = game != null ? game.getMessage() : null;
                     teamNameView.setVisibility(View.GONE);
                 } else {
-                    teamNameView.setVisibility(View.GONE);
+                    teamNameView.setVisibility(View.VISIBLE);
 
                     // Only game type 1 uses the template. Other types show the opponent's name
                     // alone.
