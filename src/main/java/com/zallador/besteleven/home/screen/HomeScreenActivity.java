@@ -530,8 +530,15 @@ public class HomeScreenActivity extends BaseFragmentActivity implements
 
                 initialTutorial = TUTORIAL_FINISH;
                 TutorialStateManager.sharedInstance().setTutorialIsFinished(0, true, 0);
-                // This reads this.home, so it assumes home data has already been applied.
-                updateCaptainImage();
+                // This reads this.home, so home data is loaded first when it has not been applied.
+                if (home != null)
+                {
+                    updateCaptainImage();
+                }
+                else
+                {
+                    getHomeData(false, null);
+                }
 
                 Fragment fragment =  getSupportFragmentManager().findFragmentById( R.id.home_fragment_holder );
                 if( fragment instanceof HomeFragment )
