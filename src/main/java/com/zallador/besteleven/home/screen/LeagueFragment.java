@@ -67,7 +67,7 @@ public class LeagueFragment extends Fragment implements ViewPager.OnPageChangeLi
 
     private void bindViews(View rootView) {
         pager = (ViewPager) rootView.findViewById(R.id.league_pager);
-        pager.setAdapter(new LeaguePagerAdapter(this,getFragmentManager()));
+        pager.setAdapter(new LeaguePagerAdapter(this,getChildFragmentManager()));
         pager.setOnPageChangeListener(this);
 
         previousButton = (Button) rootView.findViewById(R.id.previous_button);
