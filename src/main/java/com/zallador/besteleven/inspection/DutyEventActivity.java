@@ -298,7 +298,7 @@ public class DutyEventActivity extends HeaderActivity {
                     checkSessionAndLoad(2, filteredUrl);
                 } else {
 
-                    if(url.substring(0,18).equals("nativelink://scout")){
+                    if(url.startsWith("nativelink://scout")){
                         handleGachaLink(url);
                     }else {
                         openStageList(filteredUrl);
