@@ -282,7 +282,7 @@ public class FillStatusBox {
      * thread, where the ticks also run.
      */
     public void animateActionPointProgressBar(StatusInfo statusInfo) {
-        actionPointBar.setMax(100);
+        actionPointBar.setMax(statusInfo.getMaxActionPoint());
         actionPointBar.setProgress(0);
         actionPointText.setText("0/" + statusInfo.getMaxActionPoint());
 
@@ -338,7 +338,7 @@ public class FillStatusBox {
     }
 
     public void animateGamePointProgressBar(StatusInfo statusInfo) {
-        gamePointBar.setMax(100);
+        gamePointBar.setMax(statusInfo.getMaxGamePoint());
         gamePointBar.setProgress(0);
         gamePointText.setText("0/" + statusInfo.getMaxGamePoint());
 
