@@ -298,6 +298,7 @@ public class FormationOrTacticsAnimation {
      * continue only after every overlay view is hidden.
      */
     private void hideViews() {
+        handler.removeCallbacksAndMessages(null);
         ((Activity) context).findViewById(R.id.card_root_showcompcard).setVisibility(View.INVISIBLE);
         ((Activity) context).findViewById(R.id.image_card_showcompcard).setVisibility(View.INVISIBLE);
         ((Activity) context).findViewById(R.id.image_glitterView).setVisibility(View.INVISIBLE);
