@@ -795,7 +795,8 @@ public class InspectionMainActivity extends HeaderActivity {
             }
             updateProgressBar(currentProgress, 100);
             // Zero when no action needs a commit.
-            totalActionCount = findCommitActionNo(dutyActionHolder.getAppData().getDutyActionList());
+            totalActionCount = dutyActionHolder.getAppData().getDutyActionList() == null ? 0
+                    : findCommitActionNo(dutyActionHolder.getAppData().getDutyActionList());
             DutyStage dutyStage = appData.getDutyStage();
             // Falls back to the generic title if the stage name cannot be read.
             try{
@@ -1390,7 +1391,7 @@ public class InspectionMainActivity extends HeaderActivity {
         // Pending actions are committed instead of reloaded. Otherwise the old commit result is
         // dropped so bindDutyData treats the load as fresh.
         if (isActionInProgress()) {
-            commitAction(totalActionCount, 117);
+            commitAction(mActionIndex, 117);
         } else {
             commitAction = null;
             loadDutyActionList((Dialog) null);
