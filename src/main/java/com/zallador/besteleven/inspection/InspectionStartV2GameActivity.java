@@ -947,9 +947,15 @@ public class InspectionStartV2GameActivity extends HeaderActivity
 				}
 			}
 
-			// This runs after onCreate's bindDeck. On resume the button therefore reflects whether
-			// any of the first two or three decks is affordable.
+			// This runs after onCreate's bindDeck. On resume the button reflects whether any of the
+			// first two or three decks is affordable, and stays blocked when the selected deck is not
+			// selectable or, with several decks, not affordable.
 			updatePlayButtonState();
+			Deck selectedDeck = encount.getDeckList().get(deckIndex);
+			if (!selectedDeck.isCanSelect()
+					|| (encount.getDeckList().size() > 1 && encount
+							.getHasGamePoint() < selectedDeck.getNeedGamePoint()))
+				setPlayButtonEnabled(false);
 		}
 
 		// The superclass is resumed only after the music and button state are set.
