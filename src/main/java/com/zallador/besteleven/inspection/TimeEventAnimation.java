@@ -124,11 +124,11 @@ public class TimeEventAnimation {
     }
 
     /**
-     * Shows mm:ss while minutes is nonzero. Once getMinutes() is 0 it shows the finished string
-     * and calls onInactiveView, so the seconds of the last minute are not shown.
+     * Shows mm:ss while time remains. Once nothing is left it shows the finished string and calls
+     * onInactiveView.
      */
     private void updateTimeText(ClockTicker.Time time, TextView timeEventCountdown) {
-        if (time.getMinutes() == 0) {
+        if (time.isEmpty()) {
             timeEventCountdown.setText(context.getResources().getString(R.string.finished));
             clockTicker.onInactiveView();
         } else {
