@@ -275,10 +275,10 @@ public class InviteCodeActivity extends HeaderActivity implements TwitterListene
         // set share button listener
         shareButton.setOnClickListener(new InviteCodeSoundClickListener(InviteCodeActivity.this));
 
-        // This runs after the "invite_code" prefill. Whenever extras exist, the "code" extra sets
+        // This runs after the "invite_code" prefill. Whenever the "code" extra exists, it sets
         // the field's final text and a search starts on every refresh.
         Bundle bundle2 = getIntent().getExtras();
-        if ( bundle2 != null ) {
+        if ( bundle2 != null && getIntent().getStringExtra("code") != null ) {
             String code = getIntent().getStringExtra("code");
 
             codeInput.setText(code);
@@ -373,10 +373,11 @@ public class InviteCodeActivity extends HeaderActivity implements TwitterListene
     @Override
     public void onPreviousScreenClick() {
 
-        // When extras exist, the "code" extra must be present because its length is read. A
+        // When extras exist, the "code" extra is read if present. A
         // non-empty code goes to the home screen instead of the previous one.
         Bundle bundle2 = getIntent().getExtras();
-        if ( bundle2 != null && getIntent().getStringExtra("code").length() > 0 ) {
+        if ( bundle2 != null && getIntent().getStringExtra("code") != null
+                && getIntent().getStringExtra("code").length() > 0 ) {
             onHomeScreenClick();
         } else {
             super.onPreviousScreenClick();
