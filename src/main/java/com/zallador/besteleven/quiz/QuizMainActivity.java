@@ -177,10 +177,10 @@ public class QuizMainActivity extends HeaderActivity {
             if (id != 0) {
                 View quizSetView = findViewById(id);
 
-                // The set image must be non-null here. A path containing "clear" makes the view a
+                // The set image may be null here. A path containing "clear" makes the view a
                 // 175 by 175 square with margin 10, both scaled by k. k = 2 gives 350 px and 20
                 // px. The parent must be a LinearLayout for these params.
-                if (quizSet.getQuizSetImage().getImagePath().contains("clear")) {
+                if (quizSet.getQuizSetImage() != null && quizSet.getQuizSetImage().getImagePath().contains("clear")) {
 
                     float k = Utils.getLayoutHelper().getK(this);
 
