@@ -512,6 +512,17 @@ public class QuizQuestionsActivity extends HeaderActivity implements OnChoiceMad
 			@Override
 			public void onFail(String errorText) {}
 		});
+		// The client shows the error with its own Close/Retry dialog; Close ends the quiz.
+		client.setOnClientRetryListener(new OnClientRetry() {
+
+			@Override
+			public void onRetry() {}
+
+			@Override
+			public void onCancel() {
+				finish();
+			}
+		});
 		client.runClient(eventId, quizSet.getQuizSetId(), 
 				quizSet.getQuestionList().get(questionIndex - 1).getQuestionId(), 
 				choiceId, timeLimit);
@@ -556,6 +567,7 @@ public class QuizQuestionsActivity extends HeaderActivity implements OnChoiceMad
 			delayedRunnable = new Runnable() {
 				@Override
 				public void run() {
+					view.setOnClickListener(null);
 					AnimUtils.scale(view, 1, 0, 500, new Runnable()
 					{
 						@Override
@@ -573,6 +585,8 @@ public class QuizQuestionsActivity extends HeaderActivity implements OnChoiceMad
 				public void onClick(View v) {
 					// Removing the runnable stops the question from being advanced a second time.
 					handler.removeCallbacks(delayedRunnable);
+					delayedRunnable = null;
+					view.setOnClickListener(null);
 					AnimUtils.scale(view, 1, 0, 500, new Runnable()
 					{
 						@Override
