@@ -61,8 +61,8 @@ public class LeagueHistoryAdapter extends ArrayAdapter<LeagueHistory> {
         LeagueHistoryDetail historyDetailB = null;
         LeagueHistory history = null;
 
-        // A row is built only on first inflation; a recycled view is returned as it is.
-        if (convertView == null) {
+        // A row is built fresh on every call, since rows differ in layout and data.
+        {
 
             boolean hasSplit = false;
             int leagueType = leagueTypes.get(position);
