@@ -166,6 +166,9 @@ public class RankingAnimationActivity extends BaseActivity implements
 		// away instead of waiting for onPrepared.
 		preparePlayer(0);
 
+		if (players[0] == null)
+			return;
+
 		startPlayback(players[0]);
 
 		if (animationType == RankingAnimationActivity.this.typeUp) {
@@ -211,7 +214,8 @@ public class RankingAnimationActivity extends BaseActivity implements
 	private void playLoop() {
 
 		preparePlayer(1);
-		startPlayback(players[1]);
+		if (players[1] != null)
+			startPlayback(players[1]);
 
 	}
 
@@ -470,6 +474,10 @@ public class RankingAnimationActivity extends BaseActivity implements
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			if (players[playerIndex] != null) {
+				players[playerIndex].release();
+				players[playerIndex] = null;
+			}
 			finish();
 		}
 	}
