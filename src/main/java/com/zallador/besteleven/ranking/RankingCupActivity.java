@@ -33,6 +33,7 @@ public class RankingCupActivity extends HeaderActivity {
 	private float mProgressB = 0;
 	private float mProgressC = 0;
 	private long mStartTime = 0;
+	private ValueAnimator mTrophyAnimator;
 
 	// Accessors used by the API listener and the trophy animation
 	public static float addToProgressB(RankingCupActivity activity, double value) {
@@ -120,6 +121,15 @@ public class RankingCupActivity extends HeaderActivity {
 				true, true);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mTrophyAnimator != null) {
+			mTrophyAnimator.cancel();
+			mTrophyAnimator = null;
+		}
+		super.onDestroy();
+	}
+
 	private void requestRecord() {
 
 		CupRankingFlowDelegate listener = new CupRankingFlowDelegate(this);
@@ -155,8 +165,9 @@ public class RankingCupActivity extends HeaderActivity {
 	private void startTrophyAnimation(View animationView) {
 		int duration = 1000;
 		int count = ValueAnimator.INFINITE;
-		// Repeats without end in 1000 ms cycles, restarting each time. Nothing here cancels it.
+		// Repeats without end in 1000 ms cycles, restarting each time. It is cancelled in onDestroy.
 		ValueAnimator va = ValueAnimator.ofFloat(1);
+		mTrophyAnimator = va;
 		va.setRepeatCount(count);
 		va.setRepeatMode(ValueAnimator.RESTART);
 		va.setDuration(duration);
