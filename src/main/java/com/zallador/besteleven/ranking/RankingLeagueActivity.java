@@ -104,9 +104,6 @@ public class RankingLeagueActivity extends HeaderActivity {
 				leagueFragment = new RankingLeagueFragment();
 			}
 
-			// Also called on a freshly created fragment, before it is attached.
-			leagueFragment.switchToTab(RankingLeagueFragment.SecondTab.FRIEND);
-
 			break;
 
 		default:
@@ -115,9 +112,10 @@ public class RankingLeagueActivity extends HeaderActivity {
 		}
 
 		// Arguments are attached only once, and only after a result has arrived. A fragment
-		// created earlier stays without them.
+		// created earlier is replaced by a new one that carries them.
 		if (rankingResult != null && leagueFragment.getArguments() == null) {
 
+			leagueFragment = new RankingLeagueFragment();
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("RankingForLeagueRanking", rankingResult);
 			leagueFragment.setArguments(bundle);
@@ -134,6 +132,11 @@ public class RankingLeagueActivity extends HeaderActivity {
 			// before leaving the screen.
 			ft.addToBackStack(null);
 			ft.commit();
+			fm.executePendingTransactions();
+
+			if (type == RankingType.RANKING_FRIEND) {
+				leagueFragment.switchToTab(RankingLeagueFragment.SecondTab.FRIEND);
+			}
 		}
 	}
 
