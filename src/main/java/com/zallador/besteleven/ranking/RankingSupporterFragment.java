@@ -213,6 +213,7 @@ public class RankingSupporterFragment extends BaseFragment {
 
             // Scrolls to the user's own row. With no break, the last matching row wins, and the
             // position is one more than its list index.
+            if (supporterRankings != null)
             for (SupporterRanking ranking : supporterRankings) {
                 if (ranking.isMine()) {
                     this.listView.getRefreshableView().setSelection(supporterRankings.indexOf(ranking)+1);
