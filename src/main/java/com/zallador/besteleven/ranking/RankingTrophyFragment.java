@@ -189,6 +189,7 @@ public class RankingTrophyFragment extends BaseFragment {
             setRefreshMode();
 
             // Scroll to my team
+            if (trophyRankings != null)
             for (TrophyRanking tt : trophyRankings) {
                 if (tt.isMine()) {
                     listView.getRefreshableView().setSelection(trophyRankings.indexOf(tt) + 1);
