@@ -8,6 +8,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -74,6 +76,7 @@ public class ResourceDownloader {
 
         int count;
         int initialFileSize = 0;
+        InputStream inStream = null;
 
         try {
 
@@ -81,7 +84,7 @@ public class ResourceDownloader {
 
             URLConnection urlConnection = url2.openConnection();
             urlConnection.setConnectTimeout(60 * 1000);
-            InputStream inStream = urlConnection.getInputStream();
+            inStream = urlConnection.getInputStream();
             // URLConnection gives -1 here when the response has no length, and that -1 is passed
             // on to onDownloadBlock.
             initialFileSize = urlConnection.getContentLength();
@@ -130,6 +133,18 @@ public class ResourceDownloader {
             // be created.
             return ResourceDownloader$DownloadResult.FILE_NOT_FOUND;
 
+        }catch (SocketTimeoutException e) {
+
+            LogCS.d("LOG", "failed: " + e.toString());
+
+            return ResourceDownloader$DownloadResult.FAILED;
+
+        }catch (SocketException e) {
+
+            LogCS.d("LOG", "failed: " + e.toString());
+
+            return ResourceDownloader$DownloadResult.FAILED;
+
         }catch (IOException e) {
             // Every IOException not caught above is reported as NO_ENOUGH_SPACE.
             e.printStackTrace();
@@ -137,6 +152,13 @@ public class ResourceDownloader {
             LogCS.d("LOG", "failed: " + e.toString());
 
             return ResourceDownloader$DownloadResult.NO_ENOUGH_SPACE;
+        } finally {
+            if (inStream != null) {
+                try {
+                    inStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
