@@ -403,7 +403,8 @@ public class GachaResultActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		// The adapter's weak references are cleared before the activity is torn down.
-		adapter.clearWeakreference();
+		if (adapter != null)
+			adapter.clearWeakreference();
 		super.onDestroy();
 	}
 }
