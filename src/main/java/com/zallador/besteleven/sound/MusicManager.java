@@ -63,6 +63,7 @@ public class MusicManager implements MediaPlayer.OnCompletionListener {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
 
         // A file at the downloaded music path takes precedence over the bundled asset of the same
@@ -158,6 +159,7 @@ public class MusicManager implements MediaPlayer.OnCompletionListener {
                 mediaPlayer.stop();
             }
             mediaPlayer.release();
+            mediaPlayer = null;
         }
 
         if (!currentMusic.equals("")) {
