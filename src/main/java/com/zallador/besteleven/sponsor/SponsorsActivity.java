@@ -1,6 +1,7 @@
 package com.zallador.besteleven.sponsor;
 
 import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.widget.Button;
@@ -85,6 +86,36 @@ public class SponsorsActivity extends HeaderActivity {
         coinTabButton.setOnTouchListener(new SponsorTouchListener(this, SponsorCategory.COIN));
         coinTabButton.setTextColor(getResources().getColor(android.R.color.white));
         coinTabButton.setSelected(false);
+
+        // Keep the selected tab and category in step with the fragment shown after Back.
+        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
+            @Override
+            public void onBackStackChanged() {
+                syncTabsWithFragment();
+            }
+        });
+    }
+
+    /**
+     * Selects the tab matching the type of the fragment currently in the container.
+     */
+    private void syncTabsWithFragment() {
+        Fragment fragment = getFragmentManager().findFragmentById(R.id.sponsor_fragment_container);
+        if (fragment == null || fragment.getArguments() == null) {
+            return;
+        }
+        Type type = (Type) fragment.getArguments().getSerializable(SponsorsFragment.ARGUMENT_TYPE);
+        SponsorCategory[] categories = {SponsorCategory.ALL, SponsorCategory.LEAGUE, SponsorCategory.EVENT, SponsorCategory.COIN};
+        Type[] types = {Type.All, Type.League, Type.Event, Type.Coin};
+        Button[] buttons = {allTabButton, leagueTabButton, eventTabButton, coinTabButton};
+        for (int i = 0; i < buttons.length; i++) {
+            boolean selected = types[i] == type;
+            buttons[i].setSelected(selected);
+            buttons[i].setTextColor(getResources().getColor(selected ? R.color.category_color : android.R.color.white));
+            if (selected) {
+                category = categories[i];
+            }
+        }
     }
 
     @Override
