@@ -37,7 +37,7 @@ public class DeckListPlayerGridFragment extends Fragment implements PlayerCardSc
 
         PlayerCardScrollView deckScrollView = (PlayerCardScrollView) view.findViewById(R.id.deck_list_player_grid_scroll);
 
-        if (getArguments() != null) {
+        if (getArguments() != null && getArguments().getSerializable("player_list") != null) {
             players = ((ListHolder) getArguments().getSerializable("player_list"))
                     .getFieldPlayers();
         }
