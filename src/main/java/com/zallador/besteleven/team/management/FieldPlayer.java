@@ -347,9 +347,9 @@ public class FieldPlayer implements Serializable,Comparable<FieldPlayer> {
 
 	public static List<FieldPlayer> generateCourtFieldPlayerList(Activity activity, AppDataTeamInfo teamInfo, int deckId, int formationId) {
 
-		// allPlayers carry only the active deck's short cards, so the deck found below supplies
-		// just its formation id.
-		List<FieldPlayer> allPlayers = FieldPlayer.generateFieldPlayerList(activity,teamInfo);
+		// allPlayers receive the short cards of the deck found below, which also supplies its
+		// formation id.
+		List<FieldPlayer> allPlayers = FieldPlayer.generatePlainFieldPlayerList(teamInfo);
 		List<FieldPlayer> cardsWithFormDetails = new ArrayList<>();
 
 		TeamInfoDeck deck = null;
@@ -363,6 +363,13 @@ public class FieldPlayer implements Serializable,Comparable<FieldPlayer> {
 		}
 
 		if (deck != null) {
+
+			for (TeamInfoShortUserCard miniCard : deck.getUserCardList()) {
+				for (FieldPlayer fplayer : allPlayers) {
+					if (miniCard.getUserCardId() == fplayer.userCard.getUserCardId())
+						fplayer.userCardShort = miniCard;
+				}
+			}
 
 			Formation formation = null;
 
