@@ -66,6 +66,7 @@ public class GamePlanFragment extends Fragment implements View.OnDragListener {
 		
 		
 		// Three slots; their order is the order in which plan entries are shown.
+		slotLayouts.clear();
 		slotLayouts.add((PlayerSlotLayout)view.findViewById(R.id.ps1));
 		slotLayouts.add((PlayerSlotLayout)view.findViewById(R.id.ps2));
 		slotLayouts.add((PlayerSlotLayout)view.findViewById(R.id.ps3));
@@ -302,7 +303,7 @@ public class GamePlanFragment extends Fragment implements View.OnDragListener {
 
 			// Each player goes to the index of its card in the plan's substitute list, so the
 			// slots fill in that order: a list [12, 40, 7] puts card 12 first.
-			FieldPlayer arr[] = new FieldPlayer[currentList.size()];
+			FieldPlayer arr[] = new FieldPlayer[3];
 			
 			int m = gamePlan.getEasySubstituteUserCardIdList().size();
 			
@@ -318,7 +319,8 @@ public class GamePlanFragment extends Fragment implements View.OnDragListener {
 			}
 			
 			for(FieldPlayer o : arr){
-				initialSetView(o);
+				if(o != null)
+					initialSetView(o);
 			}
 			
 		} else {
