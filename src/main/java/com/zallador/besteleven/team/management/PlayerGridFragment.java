@@ -124,8 +124,9 @@ public class PlayerGridFragment extends Fragment implements TeamManagementActivi
             // Union of the field players in every field deck. It is built only when darkening can
             // apply, and stays null otherwise.
             Set<FieldPlayer> darkenSet = null;
-            if (shouldDarken || AnimationState.getInstance().isEnhance() ||
-                    AnimationState.getInstance().isSell()) {
+            if ((shouldDarken || AnimationState.getInstance().isEnhance() ||
+                    AnimationState.getInstance().isSell())
+                    && TeamInformation.getInstance(getActivity()).getFieldDeck() != null) {
                 int[] deckIds =
                         TeamInformation.getInstance(getActivity()).getFieldDeck().getDeckIds();
                 darkenSet = new HashSet<>();
@@ -182,11 +183,10 @@ public class PlayerGridFragment extends Fragment implements TeamManagementActivi
                 } else {
                     if (TeamInformation.getInstance(getActivity()).getFieldDeck().getFieldPlayerAffiliatedDecks(player) == null) {
                         Crashlytics.log("TeamInformation.getInstance(getActivity()).getFieldDeck().getFieldPlayerAffiliatedDecks(player) == null");
+                    } else if (TeamInformation.getInstance(getActivity()).getFieldDeck()
+                            .getFieldPlayerAffiliatedDecks(player).size() != 0) {
+                        playerLayout.setIsInDeckPinkBackground(true);
                     }
-                }
-                if (TeamInformation.getInstance(getActivity()).getFieldDeck()
-                        .getFieldPlayerAffiliatedDecks(player).size() != 0) {
-                    playerLayout.setIsInDeckPinkBackground(true);
                 }
                 // A selected card shows as selected and can't be dragged, but it still takes
                 // clicks.
