@@ -136,8 +136,12 @@ public class SkillGridListAdapter extends BaseAdapter {
 
     private void bindSkillItem(NotLearningSkillInfo notLearningSkillInfo, PlayerCardHolder holder) {
 
-        // skip cells without a skill
-        if(notLearningSkillInfo == null || notLearningSkillInfo.getSkill() == null) return;
+        // hide cells without a skill
+        if(notLearningSkillInfo == null || notLearningSkillInfo.getSkill() == null) {
+            holder.root.setVisibility(View.INVISIBLE);
+            return;
+        }
+        holder.root.setVisibility(View.VISIBLE);
 
         holder.autoFitText.setText(notLearningSkillInfo.getSkill().getSkillName());
         holder.autoFitText.callOnMeasure();
