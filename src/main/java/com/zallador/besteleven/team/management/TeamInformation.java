@@ -814,7 +814,7 @@ public class TeamInformation implements Serializable{
 		// Collections.sort is stable, so the default order from getCoachList breaks ties left by
 		// the user's chosen coach sort.
 		Collections.sort(filteredList,
-				new FieldCoachComparator(coachSort.getType(),coachSort.getDirection()));
+				new FieldCoachComparator(getSort(false).getType(),getSort(false).getDirection()));
 
 		return filteredList;
 	}
@@ -1004,7 +1004,7 @@ public class TeamInformation implements Serializable{
 
 				else{
 					Object leftInfo = new NotLearningSkillInfo(playerInfo.userCard.getUserCardId(), (Skill)left);
-					Object rightInfo = new NotLearningSkillInfo(playerInfo.userCard.getUserCardId(), (Skill)right);
+					Object rightInfo = right == null ? null : new NotLearningSkillInfo(playerInfo.userCard.getUserCardId(), (Skill)right);
 					tmpListItem.add(new TwoItemListModel<Object>(1,leftInfo, rightInfo));
 				}
 			}
