@@ -259,6 +259,8 @@ public class TeamManagementActivity extends HeaderActivity {
 	private boolean skillSyncPending = false;
 
 	private LoadingDialog loadingDialog;
+
+	private Thread.UncaughtExceptionHandler previousCrashHandler;
 	
 	private List<FieldPlayer> allFieldPlayers;
 
@@ -280,8 +282,9 @@ public class TeamManagementActivity extends HeaderActivity {
 		this.setContentView(2130903135,
 				R.id.team_management_view, 2131559485);
 
-		// The crash handler is built with this activity; onDestroy clears the default handler
-		// again so the activity is not kept alive.
+		// The crash handler is built with this activity; onDestroy puts the previous default
+		// handler back so the activity is not kept alive.
+		previousCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(new TeamManagementCrashHandler(this));
 
 		loadingDialog = new LoadingDialog(this);
@@ -808,7 +811,7 @@ public class TeamManagementActivity extends HeaderActivity {
 
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
-		super.onSaveInstanceState(savedInstanceState);
+		super.onRestoreInstanceState(savedInstanceState);
 
 		Crashlytics
 				.log("TeamManagementActivity.onRestoreInstanceState()");
@@ -862,7 +865,7 @@ public class TeamManagementActivity extends HeaderActivity {
 		DragState.nullifyInstance();
 		ViewContainer.nullifyInstance();
 		
-		Thread.setDefaultUncaughtExceptionHandler(null);
+		Thread.setDefaultUncaughtExceptionHandler(previousCrashHandler);
 
 		// The bitmaps are recycled last, after the view tree has been torn down.
 		recycleBitmaps();
@@ -2637,6 +2640,13 @@ public class TeamManagementActivity extends HeaderActivity {
 
 				for (int i = 0; i < notInDeck.size(); i++) {
 
+					if (sellPlayers != null && getIsSellSlotFull()) {
+						break;
+					}
+					if (sellPlayers != null && sellPlayers.contains(notInDeck.get(i))) {
+						continue;
+					}
+
 					// Selected ids and listeners are touched only when an auto-select listener
 					// list exists; the sell list is filled either way.
 					if (autoSelectListeners != null) {
@@ -2669,6 +2679,13 @@ public class TeamManagementActivity extends HeaderActivity {
 				Collections.sort(coaches, new FieldCoachComparator(0, 0));
 
 				for (int i = 0; i < coaches.size(); i++) {
+
+					if (sellPlayers != null && getIsSellSlotFull()) {
+						break;
+					}
+					if (sellPlayers != null && sellPlayers.contains(coaches.get(i))) {
+						continue;
+					}
 
 					if (autoSelectListeners != null) {
 
@@ -2729,6 +2746,13 @@ public class TeamManagementActivity extends HeaderActivity {
 
 				for (int i = 0; i < all.size(); i++) {
 
+					if (mEnhancePlayers != null && getIsEnhanceSlotFull()) {
+						break;
+					}
+					if (mEnhancePlayers != null && mEnhancePlayers.contains(all.get(i))) {
+						continue;
+					}
+
 					if (autoSelectListeners != null) {
 						TeamInformation.getInstance(this)
 								.addToSelectedUserIds(
@@ -2758,6 +2782,13 @@ public class TeamManagementActivity extends HeaderActivity {
 				Collections.sort(coaches, new FieldCoachComparator(0, 0));
 
 				for (int i = 0; i < coaches.size(); i++) {
+
+					if (mEnhancePlayers != null && getIsEnhanceSlotFull()) {
+						break;
+					}
+					if (mEnhancePlayers != null && mEnhancePlayers.contains(coaches.get(i))) {
+						continue;
+					}
 
 					if (autoSelectListeners != null) {
 
