@@ -267,7 +267,7 @@ public class TrophyActivity extends HeaderActivity implements
 
     /**
      * index is zero-based, and lastIndex comes from the adapter count. For example, with 2 pages
-     * index 1 shows only previous, and with 3 pages index 2 shows only next.
+     * index 1 shows only previous, and with 3 pages index 2 shows only previous.
      */
     private void updatePageButtons(int index, ViewPager viewPager) {
         int lastIndex = viewPager.getAdapter().getCount() - 1;
@@ -280,8 +280,8 @@ public class TrophyActivity extends HeaderActivity implements
                 nextButton.setVisibility(View.VISIBLE);
         } else if (index == lastIndex) {
             if (index % 2 == 0) {
-                previousButton.setVisibility(View.GONE);
-                nextButton.setVisibility(View.VISIBLE);
+                previousButton.setVisibility(View.VISIBLE);
+                nextButton.setVisibility(View.GONE);
             } else {
                 previousButton.setVisibility(View.VISIBLE);
                 nextButton.setVisibility(View.GONE);
