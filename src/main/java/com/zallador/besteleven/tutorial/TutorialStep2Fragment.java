@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.regex.Matcher;
+
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.TutorialDisplay;
 import com.zallador.besteleven.dialog.TextInputDialog;
@@ -112,7 +114,7 @@ public class TutorialStep2Fragment extends TutorialFragment implements OnEditBox
         String message = ((TutorialDisplay) mActivity.getDisplayList().get(3)).getMessage();
         // Only the first "%@" is replaced, and a space follows the name. "Hello %@!" with "Ace"
         // gives "Hello Ace !".
-        message = message.replaceFirst("%@", nickName + " ");
+        message = message.replaceFirst("%@", Matcher.quoteReplacement(nickName + " "));
         messageView.animateText(message);
         naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(3)).getNaviId()));
         nextButton.setOnClickListener(new TutorialStep2SubmitListener(this));
