@@ -22,6 +22,7 @@ import com.zallador.besteleven.view.AnimatedTextView;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import unnamed.TutorialStep;
 import unnamed.TutorialStep3ConfirmListener;
@@ -190,7 +191,7 @@ public class TutorialStep3Fragment extends TutorialFragment{
         // Entry 4 of the display list is this step's text. The team name fills its first "%@",
         // followed by a space.
         String message = ((TutorialDisplay) mActivity.getDisplayList().get(4)).getMessage();
-        message = message.replaceFirst("%@", mActivity.getTeamName() + " ");
+        message = message.replaceFirst("%@", Matcher.quoteReplacement(mActivity.getTeamName() + " "));
         messageView.animateText(message);
         naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(4)).getNaviId()));
         nextButton.setOnClickListener(new TutorialStep3ConfirmListener(this));
@@ -234,7 +235,7 @@ public class TutorialStep3Fragment extends TutorialFragment{
             alertDialog.show();
         }else {
             alertDialog = new AppAlertDialog(getActivity(),
-                    message, title,
+                    title, message,
                     getActivity().getResources().getString(R.string.alert_button_text));
             alertDialog.show();
         }

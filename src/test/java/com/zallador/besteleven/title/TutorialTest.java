@@ -78,7 +78,7 @@ public class TutorialTest {
         step(tutorial).getView().findViewById(R.id.tutorial_next).performClick();
         waitFor(tutorial, TutorialStep1Fragment.class);
         assertTrue(GameServer.requests().stream().anyMatch(r -> r.contains("/api/tutorial/checkInputData {\"InputDataList\":[\"Taken\",\"Rio Stars\"]}")));
-        assertEquals("This nickname is already in use.\n", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.subtitle)).getText().toString());
+        assertEquals("This nickname is already in use.\n", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         assertEquals(0, tutorial.getHomeTownId());
 
         ShadowDialog.getLatestDialog().dismiss();
