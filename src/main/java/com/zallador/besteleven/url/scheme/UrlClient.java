@@ -118,7 +118,7 @@ public class UrlClient  extends WebViewClient {
 			else if (url.contains("nativelink://question_list?eventId=")) {
 				SoundManager.playSound(21, 1);
 				String str = url;
-				str = str.substring(str.length() - 1);
+				str = Uri.parse(str).getQueryParameter("eventId");
 				try {
 					int eventId = Integer.parseInt(str);
 					QuizMainActivity.start(eventId, activity, 7635);
