@@ -22,7 +22,7 @@ public class MySSLSocketFactory extends SSLSocketFactory {
 
 	public MySSLSocketFactory(KeyStore truststore) throws GeneralSecurityException {
 		super(truststore);
-		sslContext.init(null, new TrustManager[] { new TrustAllManager(this) }, null);
+		sslContext.init(null, null, null);
 	}
 
 	@Override
