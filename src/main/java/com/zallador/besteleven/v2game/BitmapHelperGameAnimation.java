@@ -70,7 +70,7 @@ public class BitmapHelperGameAnimation {
     public static boolean isRenkeiLightDef(Turn turn) {
         for (Battle battle : turn.getBattleList()) {
             if ((battle.getTargetPlayer().isCanSkillChain() && !battle.getUserPlayer().isCanSkillChain())) {
-                break;
+                return true;
             }
         }
         return false;
