@@ -330,6 +330,8 @@ public class BitmapManager {
 		BitmapUtils.recycleArray(mCardSpecOffenceFrame);
 		BitmapUtils.recycleArray(mSkillGoOff);
 		BitmapUtils.recycleArray(mSkillOffenceRenkeiRed);
+		BitmapUtils.recycleArray(mRenkeiLight);
+		BitmapUtils.recycleArray(mRenkeiLightDefence);
 		
 		if(recycleSpecMark){
 			BitmapUtils.recycleArray(mSpecialMark);
