@@ -114,7 +114,7 @@ public class FragmentResult extends Fragment{
 				
 			}
 			
-			if(!gameResult.getAppData().getGameResultDetail().isMvpMine()){
+			if(!gameResult.getAppData().getGameResultDetail().isMvpMine() && (gameResult.getAppData().isHiddenHomeOrAway() || gameResult.getAppData().isHome())){
 				textMvpName.setBackgroundResource(R.drawable.image_bagde_blue);
 			}
 			
@@ -130,6 +130,7 @@ public class FragmentResult extends Fragment{
 			setDesc(rootView);
 	
 			ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+			progressBar.setProgress(gameResult.getAppData().getGameResultDetail().getPossesionPercent());
 			
 			// When the side is shown and the user is away, the bar uses the alternate possession
 			// drawable. animate() repeats this for the animated path.
@@ -229,7 +230,7 @@ public class FragmentResult extends Fragment{
 	
 	/**
 	 * Draws the finished hexagon graph with no fade. The user's status goes first and the target's
-	 * second. Axes run MF, GK, DF, FW, supporters, total. The two colours swap when the user is
+	 * second. Axes run MF, GK, DF, FW, total, supporters. The two colours swap when the user is
 	 * away.
 	 */
 	private void addStatusGraph( FrameLayout layoutPer, GameResult gameResult){
@@ -256,7 +257,7 @@ public class FragmentResult extends Fragment{
 		polygremPoyonView.setArbitraryMaxValue(100);
 		polygremPoyonView.setPolygonalGraph(p, new double[]{clampPercent(gameResult.getAppData().getStatus().getMfStatus()),clampPercent(gameResult.getAppData().getStatus().getGkStatus()),
 													        clampPercent(gameResult.getAppData().getStatus().getDfStatus()),clampPercent(gameResult.getAppData().getStatus().getFwStatus()),
-													        clampPercent(gameResult.getAppData().getStatus().getSuppotersStatus()),clampPercent(gameResult.getAppData().getStatus().getTotalStatus())});
+													        clampPercent(gameResult.getAppData().getStatus().getTotalStatus()),clampPercent(gameResult.getAppData().getStatus().getSuppotersStatus())});
 
 		polygremPoyonView.setBackgroundBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.cool_result_bar_mybc));
 		
@@ -273,7 +274,7 @@ public class FragmentResult extends Fragment{
 		polygremPoyonView.setPolygonalGraph(p2, new double[]{
 				clampPercent(gameResult.getAppData().getTargetStatus().getMfStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getGkStatus()),
 				clampPercent(gameResult.getAppData().getTargetStatus().getDfStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getFwStatus()),
-				clampPercent(gameResult.getAppData().getTargetStatus().getSuppotersStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getTotalStatus())});
+				clampPercent(gameResult.getAppData().getTargetStatus().getTotalStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getSuppotersStatus())});
 
 		layoutPer.addView(polygremPoyonView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
 				LayoutParams.MATCH_PARENT));
