@@ -130,9 +130,9 @@ public class GameAnimHelper {
         animators.add(translateHitGoBck);
 
         // big
-        ObjectAnimator scaleXBig = AnimUtils.scaleX(leftHand, 1.05f, 2f, 220, 210, null);
+        ObjectAnimator scaleXBig = AnimUtils.scaleX(leftHand, 1.05f, 2f, 220, 290, null);
         animators.add(scaleXBig);
-        ObjectAnimator scaleYBig = AnimUtils.scaleY(leftHand, 1.05f, 2f, 220, 210, null);
+        ObjectAnimator scaleYBig = AnimUtils.scaleY(leftHand, 1.05f, 2f, 220, 290, null);
         animators.add(scaleYBig);
 
         // move to middle
