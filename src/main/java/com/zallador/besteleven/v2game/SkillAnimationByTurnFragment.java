@@ -1607,7 +1607,7 @@ public class SkillAnimationByTurnFragment extends BaseFragment {
 	public void removeFragment(boolean force){
 		if(isActive){
 			FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-			fragmentTransaction.remove(videoFragment);
+			if(videoFragment != null) fragmentTransaction.remove(videoFragment);
 			videoFragment = null;
 			fragmentTransaction.commit();
 			pendingVideoState = 0;
