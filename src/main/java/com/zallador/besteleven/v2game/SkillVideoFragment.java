@@ -274,6 +274,12 @@ public class SkillVideoFragment extends BaseFragment implements
 					soundStream = new FileInputStream(soundPath);
 					// This local player shadows the field, which keeps holding the movie player.
 					MediaPlayer mediaPlayer = new MediaPlayer();
+					mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+						@Override
+						public void onCompletion(MediaPlayer mp) {
+							mp.release();
+						}
+					});
 					mediaPlayer.setDataSource(soundStream.getFD());
 					mediaPlayer.prepare();
 					mediaPlayer.start();
