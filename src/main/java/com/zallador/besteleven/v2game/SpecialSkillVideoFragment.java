@@ -26,6 +26,7 @@ import com.zallador.besteleven.view.SimpleAutoFitTextView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import unnamed.SpecialSkillAnimFinishListener;
 import unnamed.SpecialSkillBitmapTask;
@@ -293,6 +294,7 @@ public class SpecialSkillVideoFragment extends BaseFragment implements MediaPlay
 		}
 
 		surfaceHolder.addCallback(this);
+		releasePlayer();
 		mediaPlayer = new MediaPlayer();
 
 		try
@@ -310,6 +312,26 @@ public class SpecialSkillVideoFragment extends BaseFragment implements MediaPlay
 		catch (Exception e)
 		{
 			e.printStackTrace();
+		}
+	}
+
+	private void releasePlayer()
+	{
+		if (mediaPlayer != null)
+		{
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
+		if (videoInputStream != null)
+		{
+			try
+			{
+				videoInputStream.close();
+			}
+			catch (IOException e)
+			{
+			}
+			videoInputStream = null;
 		}
 	}
 
@@ -332,6 +354,10 @@ public class SpecialSkillVideoFragment extends BaseFragment implements MediaPlay
 	{
 		LogCS.i("LOG", "VIDEO SIZE CHANGED");
 		videoSizeKnown = true;
+		if (prepared)
+		{
+			startPlayback(mediaPlayer);
+		}
 
 	}
 
@@ -339,8 +365,8 @@ public class SpecialSkillVideoFragment extends BaseFragment implements MediaPlay
 	{
 		LogCS.i("LOG", "PREPARED");
 		prepared = true;
-		// This is the only place playback starts, and only if the video size was already reported.
-		// onVideoSizeChanged sets the flag but does not start playback.
+		// Playback starts here if the video size was already reported. Otherwise
+		// onVideoSizeChanged starts it once the size is reported.
 		if (prepared && videoSizeKnown)
 		{
 			startPlayback(mediaPlayer);
@@ -394,6 +420,8 @@ public class SpecialSkillVideoFragment extends BaseFragment implements MediaPlay
 		// The preload task is cancelled before bitmapManager is recycled and dropped.
 		if (preloadTask != null)
 			preloadTask.cancel(true);
+
+		releasePlayer();
 
 		if (bitmapManager != null)
 			bitmapManager.recycleVideosBitmaps();
