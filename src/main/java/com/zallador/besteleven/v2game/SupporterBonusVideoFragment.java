@@ -158,14 +158,17 @@ public class SupporterBonusVideoFragment extends BaseFragment
 	public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
 		LogCS.i("LOG", "VIDEO SIZE CHANGED");
 		videoSizeReceived = true;
+		if (prepared && playState == 0) {
+			startPlayback(mediaPlayer);
+		}
 	}
 
 	@Override
 	public void onPrepared(MediaPlayer mp) {
 		LogCS.i("LOG", "PREPARED");
 		prepared = true;
-		// Starts only when both flags are set and playState is 0. onVideoSizeChanged only sets its
-		// flag and never starts playback itself.
+		// Starts only when both flags are set and playState is 0. onVideoSizeChanged makes the same
+		// check, and startPlayback sets playState, so the video starts once.
 		if (prepared && videoSizeReceived && playState == 0) {
 			startPlayback(mediaPlayer);
 		}
@@ -191,6 +194,7 @@ public class SupporterBonusVideoFragment extends BaseFragment
 				AnimUtils.fadeSingleAnim((FrameLayout) v.findViewById(R.id.frMain), 0f, 1f, 120,
 						mp.getDuration() - 150, new SupporterBonusEndListener(this));
 				mp.start();
+				playState = 1;
 			}
 			
 		}
