@@ -147,7 +147,7 @@ public class AutoFitTextViewMultiline extends AnimatedTextView {
         if (!mIsBeingAnimated) {
             // Partial text set during animation is not fitted; animateText already fitted the size
             // to the full text.
-            fitTextToBounds(text.toString());
+            fitTextToBounds(text == null ? "" : text.toString());
         }
     }
 
