@@ -110,7 +110,7 @@ public class BaseButton extends Button {
     @Override
     public void setOnClickListener(OnClickListener listener) {
         // the internal listener must not replace the user listener
-        if (! internalClickListener.equals(listener)) {
+        if (internalClickListener == null || ! internalClickListener.equals(listener)) {
             // Any other listener, including null, becomes the user listener; null leaves clicks
             // silent rather than unregistered.
             userClickListener = listener;
