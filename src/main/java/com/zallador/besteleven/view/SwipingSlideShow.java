@@ -100,6 +100,7 @@ public class SwipingSlideShow extends RelativeLayout implements View.OnTouchList
 	
 	public void setDisplayImageList(List<Image> displayImageList) {
 		this.displayImageList = displayImageList;
+		currentIndex = 0;
 		// Only the first image is shown right away. An empty list leaves the view as it was.
 		if(!this.displayImageList.isEmpty()) {
 			Utils.displayBackground(this.displayImageList.get(0), currentImage);
