@@ -91,7 +91,7 @@ public class LayoutHelper {
     public int getScaledItemHeight(Activity activity, int designItemHeight) {
         // The division is float because designHeight is a float, so an item height of 64 over 640
         // gives 0.1 rather than 0.
-        return (int) ((designItemHeight / designHeight) * getScaledWidth(activity));
+        return (int) ((designItemHeight / designHeight) * getScaledHeight(activity));
     }
 
     /**
