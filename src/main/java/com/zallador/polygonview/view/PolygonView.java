@@ -55,6 +55,11 @@ public class PolygonView extends View {
 	private Bitmap backgroundBitmap;
 
 	/*
+	 * Bitmap as originally set, kept unscaled so each measure pass scales from it.
+	 */
+	private Bitmap sourceBitmap;
+
+	/*
 	 * Sets x coordinate of the start point of the shape skeleton. By default is
 	 * the center(measureWidth/2)
 	 */
@@ -357,9 +362,9 @@ public class PolygonView extends View {
 				graphPoints.add(createGraphPoints(createAngles(peaks), application));
 			}
 		}
-		if (backgroundBitmap != null) {
+		if (sourceBitmap != null && width > 0 && height > 0) {
 			// Resized to the measured size so drawBitmap at 0, 0 covers the view.
-			backgroundBitmap = Bitmap.createScaledBitmap(backgroundBitmap, width, height, true);
+			backgroundBitmap = Bitmap.createScaledBitmap(sourceBitmap, width, height, true);
 		}
 	}
 
@@ -368,6 +373,7 @@ public class PolygonView extends View {
 	 */
 	public void setBackgroundBitmap(Bitmap bitmap) {
 		backgroundBitmap = bitmap;
+		sourceBitmap = bitmap;
 	}
 
 	/*
@@ -419,7 +425,7 @@ public class PolygonView extends View {
 						|| speed == INCREMENT_SPEED_SLOW || speed == INCREMENT_SPEED_INSTANT)) {
 			return;
 		}
-		this.animationProgress = progress;
+		this.animationProgress = speed == INCREMENT_SPEED_INSTANT ? 1 : progress;
 		this.incrementSpeed = speed;
 		animating = true;
 		invalidate();
