@@ -180,7 +180,7 @@ public class ReadLine
                 {
                     case '\n':
                     case '\r':
-                        if (--linesNeeded == 0 && pos > 0)
+                        if (--linesNeeded < 1 && pos > 0)
                         {
                             break outer;
                         }
