@@ -148,7 +148,8 @@ public class ApiClient {
         String path = "/confirm";
 
         Map<String, String> paramsForSign = commonParams();
-        paramsForSign.put("uid", packageJson);
+        paramsForSign.put("uid", DeviceUidManager.getInstance(context).getUID(
+                false));
         paramsForSign.put("dialog_id", OfferState.getInstance()
                 .getDialogId());
         paramsForSign.put("dialog_ver", OfferState.getInstance()
