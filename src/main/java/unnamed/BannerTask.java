@@ -58,6 +58,7 @@ public void run()
     if (Noah.j() == null)
     {
       NoahLogger.verbose("Getting banner is failed, maybe Noah.onPause has been called.");
+      Noah.d(false);
       Noah.a(message);
       return;
     }
