@@ -29,7 +29,7 @@ public class ChallengerTweetRunnable implements Runnable
     {
         ChallengerActivity.getLoadingDialog(activity).dismiss();
         // Without the native tweet method, open the tweet page in a browser instead
-        if( status != null && status == "NoSuchMethod")
+        if( status != null && status.equals("NoSuchMethod"))
         {
             // This fallback URL has empty text. It is kept if encoding fails.
             String url = "https://twitter.com/intent/tweet?text=";
