@@ -83,6 +83,7 @@ public class CopyFilesTask extends AsyncTask<Void, Void, Boolean> {
             Utils.deleteDirectory(sourceDir);
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;
