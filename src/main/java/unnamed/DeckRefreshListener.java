@@ -33,6 +33,10 @@ public class DeckRefreshListener implements ApiListener{
         InspectionStartV2GameActivity.setGamePoint(activity, ((DutyHolder) data).getAppData().getStatusIfno().getGamePoint());
         if(InspectionStartV2GameActivity.getEncount(activity) != null)
             InspectionStartV2GameActivity.getEncount(activity).setHasGamePoint(InspectionStartV2GameActivity.getGamePoint(activity));
+        else {
+            itemDialog.dismiss();
+            return;
+        }
 
         // Both calls use the selected deck's needed points. This refresh passes true.
         InspectionStartV2GameActivity.refreshPointTextFor(activity, InspectionStartV2GameActivity.getGamePoint(activity), ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getNeedGamePoint(), (Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)), true);
