@@ -15,8 +15,10 @@ public final class DescendingIntegerComparator implements Comparator{
         // Larger values sort first.
         if(val1 > val2){
             return -1;
-        }else{
+        }else if(val1 < val2){
             return 1;
+        }else{
+            return 0;
         }
     }
 }
