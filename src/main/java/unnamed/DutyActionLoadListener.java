@@ -28,10 +28,15 @@ public class DutyActionLoadListener implements ApiListener{
         // the getter.
         InspectionMainActivity.setDutyActionHolder(activity, (DutyActionHolder) data);
 
-        if(InspectionMainActivity.getDutyActionHolder(activity) == null)
+        if(InspectionMainActivity.getDutyActionHolder(activity) == null) {
             Crashlytics.log("mDutyActionHolder == null");
-        else if(InspectionMainActivity.getDutyActionHolder(activity).getAppData() == null)
+            onError("mDutyActionHolder == null");
+            return;
+        } else if(InspectionMainActivity.getDutyActionHolder(activity).getAppData() == null) {
             Crashlytics.log("mDutyActionHolder.getAppData() == null");
+            onError("mDutyActionHolder.getAppData() == null");
+            return;
+        }
 
         // isCanExecute picks the branch. True prepares images with the same dialog; false shows
         // the cannot-execute state.
