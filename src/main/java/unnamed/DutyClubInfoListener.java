@@ -41,6 +41,9 @@ public class DutyClubInfoListener implements ApiListener {
 
 	@Override
 	public void onError(String aErrorMsg) {
+		if (dialog != null) {
+			dialog.dismiss();
+		}
 	}
 
 }
