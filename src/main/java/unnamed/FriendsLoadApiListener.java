@@ -38,6 +38,7 @@ public class FriendsLoadApiListener implements ApiListener {
 
     @Override
     public void onError(String errorMessage) {
+        loadingDialog.dismiss();
         FriendsFragment.listViewOf(fragment).onRefreshComplete();
     }
 }
