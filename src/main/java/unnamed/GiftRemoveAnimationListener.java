@@ -10,11 +10,13 @@ public class GiftRemoveAnimationListener implements Animation.AnimationListener 
    final GiftAdapter adapter;
    final View view;
    final int position;
+   private final Object gift;
 
    public GiftRemoveAnimationListener(GiftAdapter adapter, int position, View view){
 
       this.adapter = adapter;
       this.position = position;
+      this.gift = GiftAdapter.getGifts(adapter).get(position);
       this.view = view;
    }
 
@@ -26,9 +28,9 @@ public class GiftRemoveAnimationListener implements Animation.AnimationListener 
    @Override
    public void onAnimationEnd(Animation animation) {
 
-      // The item is removed by the position captured at click time, and this happens before the
+      // The item captured at click time is removed, and this happens before the
       // adapter is told the data changed.
-      GiftAdapter.getGifts(adapter).remove(position);
+      GiftAdapter.getGifts(adapter).remove(gift);
 
       ((GiftViewHolder) view.getTag()).removed = true;
 
