@@ -33,7 +33,11 @@ public class HtmlShareTextHelper implements ShareMenuCallback {
 	      } else if (c == '&') {
 	        out.append("&amp;");
 	      } else if (c > '~' || c < ' ') {
-	        out.append("&#").append((int) c).append(";");
+	        int cp = c;
+	        if (Character.isHighSurrogate(c) && i + 1 < end && Character.isLowSurrogate(s.charAt(i + 1))) {
+	          cp = Character.toCodePoint(c, s.charAt(++i));
+	        }
+	        out.append("&#").append(cp).append(";");
 	      } else if (c == ' ') {
 	        while (i + 1 < end && s.charAt(i + 1) == ' ') {
 	          out.append("&nbsp;");
