@@ -74,7 +74,7 @@ public final class ImageFlashAnimRunnable implements Runnable {
                 // white.
                 flashImage.setColorFilter(new LightingColorFilter(Color.WHITE, Color.WHITE));
                 // Starts fully transparent, so the copy shows only through the fade below.
-                flashImage.setAlpha(0);
+                flashImage.setAlpha(0f);
                 GameAnimHelper.startDrawableAnimationAndStopItAfter(this.handler, target, this.drawable, 1500, new ImageFlashRelayFirst(this));
                 AnimUtils.scaleShape(flashImage, 1, 1.15f, 200, null);
                 AnimUtils.fadeSingleAnim(flashImage, 0, 1, 100, 100, null);
@@ -90,7 +90,7 @@ public final class ImageFlashAnimRunnable implements Runnable {
             flashImage.setLayoutParams(this.leftImage.getLayoutParams());
             flashImage.setImageDrawable(this.leftImage.getDrawable());
             flashImage.setColorFilter(new LightingColorFilter(Color.WHITE, Color.WHITE));
-            flashImage.setAlpha(0);
+            flashImage.setAlpha(0f);
             GameAnimHelper.startDrawableAnimationAndStopItAfter(this.handler, target, this.rightDrawable, 1500, new ImageFlashRelaySecond(this));
             AnimUtils.scaleShape(flashImage, 1, 1.15f, 200, null);
             AnimUtils.fadeSingleAnim(flashImage, 0, 1, 100, 100, null);
