@@ -30,7 +30,7 @@ public class InviteCodeTweetRunnable implements Runnable
     {
         InviteCodeActivity.getLoadingDialog(activity).dismiss();
         // Without the native tweet method, open the tweet page in a browser instead
-        if (status != null && status == "NoSuchMethod")
+        if (status != null && status.equals("NoSuchMethod"))
         {
             // Index 1 is the second share message. The list must hold at least two entries, or
             // get(1) throws.
