@@ -48,7 +48,7 @@ public class LogResizeTouchListener implements View.OnTouchListener
                return false;
             }
 
-            if (handleView.getBottom() >= GameLogDialog.getContentWidthPx(dialog)) {
+            if (handleView.getTop() >= GameLogDialog.getMaxTopMargin(dialog)) {
                return false;
             }
 
