@@ -267,7 +267,7 @@ public class NoahResourceManager {
 							images[i] = BitmapFactory.decodeByteArray(content, 0,
 									content.length, options);
 							if (images[i] == null) {
-								NoahLogger.verbose(false, "Could not decode bitmap image");
+								NoahLogger.v(false, "Could not decode bitmap image");
 							}
 							recognized = true;
 							break;
@@ -279,7 +279,7 @@ public class NoahResourceManager {
 			// Reached only after every entry was read without an exception.
 			returnValue = recognized;
 		} catch (Exception ex) {
-			NoahLogger.error(false, ex.getMessage(), ex);
+			NoahLogger.e(false, ex.getMessage(), ex);
 		} finally {
 			if (baos != null) {
 				try {
@@ -310,7 +310,7 @@ public class NoahResourceManager {
 		// images is static, so bitmaps survive clear() and new instances. Indexes outside 0..19
 		// throw ArrayIndexOutOfBoundsException.
 		if (images[index] == null) {
-			NoahLogger.verbose(false, "Image is null");
+			NoahLogger.v(false, "Image is null");
 		}
 		return images[index];
 	}
@@ -339,7 +339,7 @@ public class NoahResourceManager {
 	 */
 	protected boolean isResourceUpToDate() {
 		String res_version = getSavedVersion();
-		NoahLogger.verbose(false, "Noah Resource: current version = " + res_version + " : latest version = " + latestVersion+this.resourceUrl);
+		NoahLogger.v(false, "Noah Resource: current version = " + res_version + " : latest version = " + latestVersion+this.resourceUrl);
 		// Changing either the version or the URL makes the stamps differ and forces a download,
 		// e.g. "1.2" + "cdn/resource.zip".
 		return res_version.equals(latestVersion+this.resourceUrl);
@@ -382,11 +382,11 @@ public class NoahResourceManager {
 				while ((length = is.read(buffer)) != -1) {
 					fos.write(buffer, 0, length);
 				}
-				NoahLogger.verbose(false, "File length:" + length);
+				NoahLogger.v(false, "File length:" + length);
 				fos.flush();
 				fos.close();
 
-				NoahLogger.verbose(false, "NoahResourceManager.downlaodResources DONE");
+				NoahLogger.v(false, "NoahResourceManager.downlaodResources DONE");
 
 				// The stamp is written only after the file is complete, so a failed copy leaves
 				// isResourceUpToDate false.
@@ -396,9 +396,9 @@ public class NoahResourceManager {
 			} else {
 				// On a non-200 response, the file and stamp stay as they were and false is
 				// returned.
-				NoahLogger.error(false, "Tried to download resource file, but server response is "
+				NoahLogger.e(false, "Tried to download resource file, but server response is "
 						+ response.getStatusLine().getStatusCode());
-				NoahLogger.error(false, "The reason is "
+				NoahLogger.e(false, "The reason is "
 						+ response.getStatusLine().getReasonPhrase());
 			}
 			return result;
