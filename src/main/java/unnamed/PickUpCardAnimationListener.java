@@ -23,7 +23,7 @@ public class PickUpCardAnimationListener extends AnimatorListenerAdapter {
         GachaActivity.getNameImage(this.activity).setImageDrawable(null);
 
         // An empty list stops here, leaving both images blank.
-        if (GachaActivity.getPickUpCards(this.activity) != null && GachaActivity.getPickUpCards(this.activity).size() == 0)
+        if (GachaActivity.getPickUpCards(this.activity) == null || GachaActivity.getPickUpCards(this.activity).size() == 0)
             return;
 
         // The card image index comes from nextCardIndex, called before getCardIndex is read for
