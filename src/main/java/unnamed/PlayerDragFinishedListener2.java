@@ -35,11 +35,14 @@ public class PlayerDragFinishedListener2 implements PlayerDragListener.OnDragFin
 
                 // The new listener reuses the fragment's finished listener and the activity's
                 // hover listener, and refreshes game plans through this fragment.
-                listener = new PlayerDragListener(fragment.getActivity(), fragment.dragFinishedListener);
-                listener.setOnPlayerHoverListener(((TeamManagementActivity) fragment.getActivity()).getOnPlayerHoverListener());
-                listener.setOnShouldRefreshGameplans(new PlayerDragRefreshListener(this));
+                if (fragment.getActivity() != null)
+                {
+                    listener = new PlayerDragListener(fragment.getActivity(), fragment.dragFinishedListener);
+                    listener.setOnPlayerHoverListener(((TeamManagementActivity) fragment.getActivity()).getOnPlayerHoverListener());
+                    listener.setOnShouldRefreshGameplans(new PlayerDragRefreshListener(this));
 
-                v.setOnDragListener(listener);
+                    v.setOnDragListener(listener);
+                }
 
                 // getActivity() returns null once the fragment is detached; the button and
                 // highlight updates are then skipped.
