@@ -48,7 +48,8 @@ class SemiFinalFadeOutListener implements Animator.AnimatorListener {
                 .alpha(0f)
                 .translationX(px * 2)
                 .setDuration(200)
-                .setInterpolator(previousStep.interpolator);
+                .setInterpolator(previousStep.interpolator)
+                .setListener(null);
         CupTeamBattleTournamentSemiFinalAnimationActivity.getRightPanel(previousStep.activity)
                 .animate()
                 .alpha(0f)
@@ -68,7 +69,8 @@ class SemiFinalFadeOutListener implements Animator.AnimatorListener {
                 .animate()
                 .alpha(0f)
                 .setDuration(200)
-                .setInterpolator(previousStep.interpolator);
+                .setInterpolator(previousStep.interpolator)
+                .setListener(null);
         // Scaling Y to 0 collapses this view vertically instead of fading it.
         CupTeamBattleTournamentSemiFinalAnimationActivity.getOverlay(previousStep.activity)
                 .animate()
