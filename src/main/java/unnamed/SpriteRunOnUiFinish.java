@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -32,7 +33,10 @@ public class SpriteRunOnUiFinish implements SpritePanelFinish
     @Override
     public void onFinish() {
         // runOnUiThread makes the follow-up run on the UI thread, whichever thread reports the
-        // finish. It throws if the fragment is detached, because getActivity then returns null.
-        this.fragment.getActivity().runOnUiThread(new MvpAnimationRunnable(this));
+        // finish. Nothing runs if the fragment is detached, because getActivity then returns null.
+        final Activity activity = this.fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new MvpAnimationRunnable(this));
+        }
     }
 }
