@@ -139,6 +139,7 @@ public class TeamInfoApiListener implements ApiListener{
 
     @Override
     public void onError(String msg) {
+        dialog.dismiss();
         
     }
 }
