@@ -43,7 +43,7 @@ public class TournamentDialogOpener implements View.OnClickListener {
 			// Game g fills slots 2g+1 and 2g+2. For example, game 0 gives slots 1 and 2, and game
 			// 3 gives 7 and 8. Every entry starts at round 0.
 			items.add(activity.new GameForDialog(team1.getUserId(), 0, gameIndex * 2 + 1, is_mine));
-			items.add(activity.new GameForDialog(team2.getUserId(), 0, gameIndex * 2 + 2, is_mine));
+			items.add(activity.new GameForDialog(team2.getUserId(), 0, gameIndex * 2 + 2, team2.isMine()));
 		}
 		
 		// Rounds run in order, so a later appearance overwrites the round set by an earlier one.
