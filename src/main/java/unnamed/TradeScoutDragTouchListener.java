@@ -43,7 +43,7 @@ public class TradeScoutDragTouchListener
                 newY = event.getY();
 
                 // start dragging only after the finger moved far enough
-                if (Math.abs(newX - downX) > 15f && Math.abs(newY - downY) > 15f) {
+                if (Math.abs(newX - downX) > 15f || Math.abs(newY - downY) > 15f) {
                     // Only a ViewGroup with children is draggable. Otherwise response stays false
                     // for this move. The clip text is "null" when the tag is null.
                     if (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
