@@ -43,6 +43,7 @@ public class TutorialStep4CaptainCardListener implements ApiListener {
     @Override
     public void onError(String errorMessage) {
         // The alert's button resets the selection back to START.
+        dialog.dismiss();
         AppAlertDialog alertDialog = new AppAlertDialog(fragment.getActivity(), errorMessage, "");
         alertDialog.setButtonListener(new TutorialStep4CaptainErrorListener(this));
         alertDialog.show();
