@@ -12,7 +12,7 @@ public final class ViewBottomComparator implements Comparator {
      *
      * @param foreground first view to compare
      * @param background second view to compare
-     * @return -1 if the first view's bottom is above the second's, 1 otherwise
+     * @return -1 if the first view's bottom is above the second's, 0 if equal, 1 otherwise
      */
     @Override
     public int compare(Object foreground, Object background) {
@@ -24,11 +24,12 @@ public final class ViewBottomComparator implements Comparator {
      *
      * @param view0 first view to compare
      * @param view1 second view to compare
-     * @return -1 if view0's bottom is above view1's, 1 otherwise
+     * @return -1 if view0's bottom is above view1's, 0 if equal, 1 otherwise
      */
     public int compareBottom(View view0, View view1) {
-        // A smaller bottom, higher on screen, sorts first; this never returns 0, so equal bottoms
-        // give 1 and place the first argument after the second.
-        return (view0.getBottom() < view1.getBottom()) ? -1 : 1;
+        // A smaller bottom, higher on screen, sorts first; equal bottoms
+        // give 0.
+        return (view0.getBottom() < view1.getBottom()) ? -1
+                : (view0.getBottom() == view1.getBottom()) ? 0 : 1;
     }
 }
