@@ -77,8 +77,8 @@ public class GroupScoreRanking implements Serializable {
         if (isMyBest != that.isMyBest) return false;
         if (rank != that.rank) return false;
         if (rankingChange != that.rankingChange) return false;
-        if (!playerName.equals(that.playerName)) return false;
-        if (!teamName.equals(that.teamName)) return false;
+        if (playerName != null ? !playerName.equals(that.playerName) : that.playerName != null) return false;
+        if (teamName != null ? !teamName.equals(that.teamName) : that.teamName != null) return false;
 
         return true;
     }
@@ -87,8 +87,8 @@ public class GroupScoreRanking implements Serializable {
     public int hashCode() {
         // Uses the same fields as equals, so equal rows hash equally. Booleans add 1 or 0.
         int result = rank;
-        result = 31 * result + teamName.hashCode();
-        result = 31 * result + playerName.hashCode();
+        result = 31 * result + (teamName != null ? teamName.hashCode() : 0);
+        result = 31 * result + (playerName != null ? playerName.hashCode() : 0);
         result = 31 * result + goal;
         result = 31 * result + rankingChange;
         result = 31 * result + (isMine ? 1 : 0);
