@@ -60,7 +60,7 @@ public class GroupRanking implements Serializable {
         if (rankingChange != that.rankingChange) return false;
         if (changeZoneImage != null ? !changeZoneImage.equals(that.changeZoneImage) : that.changeZoneImage != null)
             return false;
-        if (!teamName.equals(that.teamName)) return false;
+        if (teamName != null ? !teamName.equals(that.teamName) : that.teamName != null) return false;
 
         return true;
     }
@@ -70,7 +70,7 @@ public class GroupRanking implements Serializable {
         // Fields feed the hash in declaration order. equals checks the same five fields, so equal
         // rows share a hash.
         int result = rank;
-        result = 31 * result + teamName.hashCode();
+        result = 31 * result + (teamName != null ? teamName.hashCode() : 0);
         result = 31 * result + rankingChange;
         result = 31 * result + (isMine ? 1 : 0);
         result = 31 * result + (changeZoneImage != null ? changeZoneImage.hashCode() : 0);
