@@ -125,8 +125,7 @@ public class Results implements Serializable {
 
     /**
      * gameIcon is left out here and in hashCode; a field added to one must be added to the other.
-     * gameName, leagueName and targetTeamName are dereferenced directly, so both objects need them
-     * non-null, while startDate may be null.
+     * gameName, leagueName, targetTeamName and startDate may be null; two nulls count as equal.
      */
     @Override
     public boolean equals(Object o) {
@@ -145,11 +144,11 @@ public class Results implements Serializable {
         if (scheduleDetailId != results.scheduleDetailId) return false;
         if (scheduleId != results.scheduleId) return false;
         if (targetGoal != results.targetGoal) return false;
-        if (!gameName.equals(results.gameName)) return false;
-        if (!leagueName.equals(results.leagueName)) return false;
+        if (gameName != null ? !gameName.equals(results.gameName) : results.gameName != null) return false;
+        if (leagueName != null ? !leagueName.equals(results.leagueName) : results.leagueName != null) return false;
         if (startDate != null ? !startDate.equals(results.startDate) : results.startDate != null)
             return false;
-        if (!targetTeamName.equals(results.targetTeamName)) return false;
+        if (targetTeamName != null ? !targetTeamName.equals(results.targetTeamName) : results.targetTeamName != null) return false;
 
         return true;
     }
@@ -158,8 +157,8 @@ public class Results implements Serializable {
     public int hashCode() {
         int result1 = scheduleId;
         result1 = 31 * result1 + scheduleDetailId;
-        result1 = 31 * result1 + gameName.hashCode();
-        result1 = 31 * result1 + leagueName.hashCode();
+        result1 = 31 * result1 + (gameName != null ? gameName.hashCode() : 0);
+        result1 = 31 * result1 + (leagueName != null ? leagueName.hashCode() : 0);
         result1 = 31 * result1 + leagueType;
         // Folds the 64-bit id into 32 bits by XORing its halves: gameId 4294967297 (2^32 + 1)
         // gives 1 ^ 1 = 0 in the low word.
@@ -167,7 +166,7 @@ public class Results implements Serializable {
         result1 = 31 * result1 + day;
         result1 = 31 * result1 + gameType;
         result1 = 31 * result1 + (startDate != null ? startDate.hashCode() : 0);
-        result1 = 31 * result1 + targetTeamName.hashCode();
+        result1 = 31 * result1 + (targetTeamName != null ? targetTeamName.hashCode() : 0);
         result1 = 31 * result1 + result;
         result1 = 31 * result1 + goal;
         result1 = 31 * result1 + targetGoal;
