@@ -135,11 +135,10 @@ public class TargetGameFormationHistory implements Serializable {
             return false;
         if (cardImage != null ? !cardImage.equals(that.cardImage) : that.cardImage != null)
             return false;
-        // playerName and playerNameShorten are dereferenced directly here and in hashCode, so both
-        // are expected to be non-null. cardImage may be null.
-        if (!playerName.equals(that.playerName))
+        // playerName, playerNameShorten and cardImage may be null; two null values count as equal.
+        if (playerName != null ? !playerName.equals(that.playerName) : that.playerName != null)
             return false;
-        if (!playerNameShorten.equals(that.playerNameShorten))
+        if (playerNameShorten != null ? !playerNameShorten.equals(that.playerNameShorten) : that.playerNameShorten != null)
             return false;
 
         return true;
@@ -158,8 +157,8 @@ public class TargetGameFormationHistory implements Serializable {
         result = 31 * result + cardId;
         result = 31 * result + (cardImage != null ? cardImage.hashCode() : 0);
         result = 31 * result + playerId;
-        result = 31 * result + playerName.hashCode();
-        result = 31 * result + playerNameShorten.hashCode();
+        result = 31 * result + (playerName != null ? playerName.hashCode() : 0);
+        result = 31 * result + (playerNameShorten != null ? playerNameShorten.hashCode() : 0);
         result = 31 * result + (captain ? 1 : 0);
         result = 31 * result + (bestPosition != null ? Arrays.hashCode(bestPosition) : 0);
         result = 31 * result + (betterPosition != null ? Arrays.hashCode(betterPosition) : 0);
