@@ -907,11 +907,8 @@ public class InspectionMainActivity extends HeaderActivity {
     }
 
     private void updateCountdownText(ClockTicker.Time time, TextView countTextView) {
-        if (time.isEmpty()) return;
-
-        // Reaching zero minutes shows the expired text and stops the ticker. Otherwise the text is
-        // mm:ss.
-        if (time.getMinutes() == 0) {
+        // Reaching zero shows the expired text and stops the ticker. Otherwise the text is mm:ss.
+        if (time.isEmpty()) {
             countTextView.setText(getResources().getString(R.string.expired_bonus));
             clockTicker.onInactiveView();
         } else {
