@@ -368,15 +368,14 @@ public class DutyEventActivity extends HeaderActivity {
     }
 
     /**
-     * Precondition: urlStr must contain "http". Anything before the first occurrence is dropped
-     * before loading, and without it substring throws.
+     * Anything before the first "http" is dropped before loading; a url without it loads whole.
      */
     private void setupUrlWebView(String urlStr,boolean restart) {
 
         setHeaderTitle(getString(R.string.headertitle_msg),false);
 
         if(!restart){
-            String url = urlStr.substring(urlStr.indexOf("http"));
+            String url = urlStr.substring(Math.max(0, urlStr.indexOf("http")));
             urlWebView.loadUrl(url, headers);
         }
 
