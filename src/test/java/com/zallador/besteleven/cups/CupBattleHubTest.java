@@ -138,6 +138,24 @@ public class CupBattleHubTest {
         assertEquals(a.getString(R.string.expection_draw_bid_alert), ((TextView) alert.findViewById(R.id.title)).getText().toString());
     }
 
+    @Test
+    public void theLeftBetButtonBetsOnTheLeftTeam() {
+        CupBattleActivity hub = open(43);
+        hub.findViewById(R.id.players_bet_holder_flipper).performClick();
+        Game.settle(2);
+        hub.findViewById(R.id.players_bet_holder_flipper).performClick();
+        Game.settle(2);
+        hub.findViewById(R.id.buttonBet_0).performClick();
+        PlayersBetActivity a = Game.open(PlayersBetActivity.class, shadowOf(hub).getNextStartedActivity());
+        assertEquals("Lions FC", ((TextView) a.findViewById(R.id.leftTeamName)).getText().toString());
+        a.findViewById(R.id.betButtonLeft).performClick();
+        Game.settle(2);
+        String sent = GameServer.requests().toString();
+        assertTrue(sent, sent.contains("cupBattle/expectPlayersBet {\"EventId\":43,\"VoteId\":77,\"UserExpectation\":1,\"UserId\":701}"));
+        AppAlertDialog alert = (AppAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.expection_first_team_alert), ((TextView) alert.findViewById(R.id.title)).getText().toString());
+    }
+
     /** What the hub's onDestroy does: its card views are cached for one hub at a time. */
     @After
     public void leave() {
