@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -76,6 +77,17 @@ public class AreaGameTopTest {
         assertEquals("http://www.game.example/area/info", shadowOf(web).getLastLoadedUrl());
         assertEquals("Bearer s1", shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
         assertEquals("Your area: No.2 You: No.15", ((TextView) a.findViewById(R.id.infoText)).getText().toString());
+    }
+
+    @Test
+    public void theFinalRankingOpensWhenTheServerSendsNoAreaRanking() {
+        Game.server();
+        Session.getInstance().setSessionId("s1");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        AreaGameTopActivity a = Game.open(AreaGameTopActivity.class, new Intent().putExtra("eventId", 33));
+        assertTrue(GameServer.requests().toString().contains("AreaGame/Top?EventId=33"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ranking_box).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.plo_ranking_table1).getVisibility());
     }
 
     private static AreaGameTopActivity openTop() {
