@@ -40,12 +40,12 @@ public class TeamManagementTouchListener extends OnSmartTouchListener
                 }
             case MotionEvent.ACTION_MOVE:
                 {
-                    // start dragging only once the finger has moved far enough on both axes
+                    // start dragging only once the finger has moved far enough on either axis
                     float currentX = event.getX();
                     float currentY = event.getY();
-                    // Both axes must exceed 15. Moving 20 right and 10 down starts no drag, and a
-                    // purely horizontal move never does.
-                    if(Math.abs(currentX - this.touchStartX) > 15.0f && Math.abs(currentY - this.touchStartY) > 15.0f)
+                    // Either axis must exceed 15. Moving 20 right and 10 down starts a drag, and so
+                    // does a purely horizontal move.
+                    if(Math.abs(currentX - this.touchStartX) > 15.0f || Math.abs(currentY - this.touchStartY) > 15.0f)
                     {
                         // Only a ViewGroup with at least one child can be dragged. Otherwise false
                         // is returned.
