@@ -56,6 +56,7 @@ public class RankingSupporterActivity extends RankingSupporterTrophyBaseActivity
      */
     @Override
     public int getRankingListCount() {
+        if (((AppDataRankingForSupporterRanking) this.rankingData.getAppData()).getTeamList() == null) return 0;
         return ((AppDataRankingForSupporterRanking) this.rankingData.getAppData()).getTeamList().size();
 
     }
