@@ -68,6 +68,7 @@ public class RankingTrophyActivity extends RankingSupporterTrophyBaseActivity {
      */
     @Override
     public int getRankingListCount() {
+        if (((AppDataRankingForTrophyRanking)ranking.getAppData()).getTeamList() == null) return 0;
         return ((AppDataRankingForTrophyRanking)ranking.getAppData()).getTeamList().size();
     }
 
