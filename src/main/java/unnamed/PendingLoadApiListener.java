@@ -41,6 +41,7 @@ public class PendingLoadApiListener implements ApiListener {
 
     @Override
     public void onError(String errorMessage) {
+        loadingDialog.dismiss();
         PendingRequestsFragment.listViewOf(fragment).onRefreshComplete();
     }
 }
