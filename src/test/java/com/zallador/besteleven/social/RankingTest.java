@@ -20,8 +20,11 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.model.InitialAppData;
 import com.zallador.besteleven.api.model.LeagueHistory;
+import com.zallador.besteleven.application.BestElevenApp;
 import com.zallador.besteleven.ranking.LeagueHistoryAdapter;
+import com.zallador.besteleven.ranking.RankingLeagueActivity;
 import com.zallador.besteleven.ranking.RankingRankingDialog;
 import com.zallador.besteleven.ranking.RankingRecordDialog;
 import com.zallador.besteleven.ranking.RankingRewardDialog;
@@ -128,6 +131,22 @@ public class RankingTest {
         for (int p = 0; p < list.size(); p++) {
             assertNotNull(((ImageView) adapter.getView(p, null, rows).findViewById(R.id.imageView_league)).getDrawable());
         }
+    }
+
+    /** The league ranking is refused (user 5: the stand-in answers with a message); after its dialog is closed, the friend tab opens its empty list and the screen stays. */
+    @Test
+    public void friendTabAfterARefusedLeagueRankingOpensTheFriendList() {
+        BestElevenApp.getPreferences().setInitialAppData(new Gson().fromJson("{\"UserId\":5}", InitialAppData.class));
+        RankingLeagueActivity screen = Game.open(RankingLeagueActivity.class, new Intent());
+        assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("ranking/leagueRanking?index=0&count=1000&type=") && GameServer.requests().toString().contains("TargetUserId=5"));
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertEquals("The ranking is being updated.", ((TextView) refusal.findViewById(R.id.title)).getText().toString());
+        refusal.findViewById(R.id.btn_ok).performClick();
+        screen.findViewById(R.id.friend_tab).performClick();
+        Game.settle(1);
+        assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ranking_league_list_friend).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ranking_league_list_all).getVisibility());
     }
 
     /** Home and Back lie at the top of the screen, inside the window, and the content that the header is added to starts below them. */
