@@ -29,7 +29,9 @@ import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -79,6 +81,16 @@ public class GachaTest {
         assertFalse(activity.findViewById(R.id.secondary_gacha_header_arrow_left).isClickable());
         assertEquals(1, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.ba_viewPager)).getAdapter().getCount());
         assertFalse(activity.isFinishing());
+    }
+
+    /** Scouting once more from a gift's result comes back to the scout list (singleTop) with the gift flag: the gift dialog shows, not the offline one. */
+    @Test
+    public void scoutingAgainFromAGiftShowsTheGiftDialog() {
+        ActivityController<GachaActivity> list = Robolectric.buildActivity(GachaActivity.class, new Intent()).setup();
+        Game.settle(3);
+        list.newIntent(new Intent(list.get(), GachaActivity.class).putExtra(GachaActivity.IS_GIFT_EXTRA, true));
+        Game.settle(1);
+        assertEquals(list.get().getString(R.string.gacha_gift_title), title(ShadowDialog.getLatestDialog()));
     }
 
     /** Lets the game run until the condition holds (the server's answers and image downloads take real time), at most 15 s. */
