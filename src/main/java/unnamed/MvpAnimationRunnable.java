@@ -39,9 +39,9 @@ class MvpAnimationRunnable implements Runnable
          tv.setBackgroundResource(2130839201);
       }
 
-      // This runs after the branch above, so an MVP that is not mine always ends with this
-      // background.
-      if (!FragmentResult.getGameResult2(owner.fragment).getAppData().getGameResultDetail().isMvpMine()) {
+      // This runs after the branch above and, for an MVP that is not mine, keeps the away colour
+      // when the side is shown and the user is away.
+      if (!FragmentResult.getGameResult2(owner.fragment).getAppData().getGameResultDetail().isMvpMine() && (FragmentResult.getGameResult2(owner.fragment).getAppData().isHiddenHomeOrAway() || FragmentResult.getGameResult2(owner.fragment).getAppData().isHome())) {
          tv.setBackgroundResource(2130837755);
       }
 
