@@ -391,7 +391,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Bann
 
         // An empty or null list leaves the previous adapter, bannerCount and dots in place.
         if (home.getAppData().getBannerList() != null && home.getAppData().getBannerList().size() > 0) {
-            bannerPager.setAdapter(new HomeBannerPagerAdapter(this, getFragmentManager(),
+            bannerPager.setAdapter(new HomeBannerPagerAdapter(this, getChildFragmentManager(),
                     home.getAppData().getBannerList()));
             bannerCount = home.getAppData().getBannerList().size();
             createBannerIndicators(bannerCount);
