@@ -143,6 +143,26 @@ public class InviteCodeTest {
         assertNull(shadowOf(invite).getNextStartedActivity());
     }
 
+    /**
+     * A deep link to the code entry without a code (bestelevenplus://inviteCodeEntry): the screen
+     * starts no empty search, and its back button goes back.
+     */
+    @Test
+    public void aCodeEntryLinkWithoutACodeOpensTheScreenAndGoesBack() {
+        com.zallador.besteleven.application.BestElevenApp.getPreferences().setIsRegistered(true);
+        Activity link = org.robolectric.Robolectric.buildActivity(com.zallador.besteleven.url.scheme.ActivityFromUrl.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("bestelevenplus://inviteCodeEntry"))
+                        .setClassName("com.obrovex.bestelevenplus", com.zallador.besteleven.url.scheme.ActivityFromUrl.class.getName())).setup().get();
+        Intent entry = shadowOf(link).getNextStartedActivity();
+        assertEquals(InviteCodeActivity.class.getName(), entry.getComponent().getClassName());
+
+        InviteCodeActivity invite = Game.open(InviteCodeActivity.class, entry);
+        assertEquals("ABC123", text(invite.findViewById(R.id.text_invite_code)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        invite.onPreviousScreenClick();
+        assertTrue(invite.isFinishing());
+    }
+
     private static String text(android.view.View view) {
         return ((TextView) view).getText().toString();
     }
