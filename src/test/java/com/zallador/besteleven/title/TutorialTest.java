@@ -167,6 +167,45 @@ public class TutorialTest {
         assertTrue(!BestElevenApp.getPreferences().getIsRegistered());
     }
 
+    /** A nickname and a team name with a dollar sign fill the steps' messages as they are. */
+    @Test
+    public void namesWithADollarSignFillTheMessages() {
+        TutorialActivity tutorial = Game.open(TutorialActivity.class, new Intent());
+        step(tutorial).getView().findViewById(R.id.accept_button).performClick();
+        waitFor(tutorial, TutorialStep1Fragment.class);
+        TutorialStep1Fragment step1 = (TutorialStep1Fragment) step(tutorial);
+        step1.getView().findViewById(R.id.next_button).performClick();
+        step1.getView().findViewById(R.id.next_button).performClick();
+        step1.onEditBoxDone("Ken$");
+        step1.getView().findViewById(R.id.next_button).performClick();
+        Game.settle(1);
+        assertEquals("Nice to meet you, Ken$ !", message(tutorial));
+        TutorialStep2Fragment step2 = (TutorialStep2Fragment) step(tutorial);
+        step2.onEditBoxDone("$1 United");
+        step2.getView().findViewById(R.id.tutorial_next).performClick();
+        Game.settle(1);
+        assertEquals("Where is $1 United  from?", message(tutorial));
+    }
+
+    /** A refused captain card closes the loading dialog before its alert. */
+    @Test
+    public void aRefusedCaptainCardClosesTheLoadingDialog() {
+        BestElevenApp.getPreferences().setTutorialStep(7);
+        TutorialActivity tutorial = Game.open(TutorialActivity.class, new Intent());
+        waitFor(tutorial, TutorialStep4Fragment.class);
+        teamTypeAndClub(step(tutorial).getView(), 2, 3);
+        step(tutorial).getView().findViewById(R.id.tutorial_next).performClick();
+        Game.settle(3);
+        assertEquals("No captain is available for this club yet.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue(!(shown instanceof com.zallador.besteleven.dialog.LoadingDialog) || !shown.isShowing());
+        }
+    }
+
+    private static String message(TutorialActivity tutorial) {
+        return String.valueOf(((com.zallador.besteleven.view.AnimatedTextView) step(tutorial).getView().findViewById(R.id.tutorial_content_text_view)).getAnimText());
+    }
+
     /** From the start of the team setup: picks the team type and the club (list positions) and shows the table. */
     private static void teamTypeAndClub(android.view.View step4, int type, int club) {
         ListView options = (ListView) step4.findViewById(R.id.x__tutorial_hometown_list);
