@@ -103,6 +103,7 @@ public class InspectionMainActivity extends HeaderActivity {
     private Runnable dismissRunnable;
     private Runnable hideRunnable;
     private Runnable showRunnable;
+    private Thread.UncaughtExceptionHandler previousCrashHandler;
     private ImageView playerImage;
     private ImageView playerInfoImage;
     private ImageView clearImage;
@@ -411,9 +412,10 @@ public class InspectionMainActivity extends HeaderActivity {
     }
 
     /**
-     * The handler is process-wide. onDestroy sets the default back to null.
+     * The handler is process-wide. onDestroy puts the previous default handler back.
      */
     private void setupUncaughtHandler() {
+        previousCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashReportHandler(this));
     }
 
@@ -1572,7 +1574,7 @@ public class InspectionMainActivity extends HeaderActivity {
         mHandler.removeCallbacks(showRunnable);
 
         recycleBitmaps();
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        Thread.setDefaultUncaughtExceptionHandler(previousCrashHandler);
         if (clockTicker != null) {
             clockTicker.onInactiveView();
             clockTicker = null;
