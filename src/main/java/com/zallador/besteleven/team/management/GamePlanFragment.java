@@ -305,7 +305,8 @@ public class GamePlanFragment extends Fragment implements View.OnDragListener {
 			// slots fill in that order: a list [12, 40, 7] puts card 12 first.
 			FieldPlayer arr[] = new FieldPlayer[3];
 			
-			int m = gamePlan.getEasySubstituteUserCardIdList().size();
+			int m = gamePlan.getEasySubstituteUserCardIdList() == null ? 0
+					: gamePlan.getEasySubstituteUserCardIdList().size();
 			
 			// order the players as in the plan's substitute list
 			for(int i=0; i<currentList.size(); i++){
