@@ -146,7 +146,7 @@ public class SubstitutionFragment extends Fragment implements TeamManagementActi
         viewPager = (FBTViewPager) view.findViewById(R.id.fragment_substitution_viewpager_gameplan);
         // Swiping is turned off, so pages change only through the arrow listeners.
         viewPager.setPagingEnabled(false);
-        viewPager.setAdapter(new GamePlanPagerAdapter(this, getFragmentManager(), TeamInformation.getInstance(getActivity()).getFieldDeck().getActiveDeck().getGamePlanList()));
+        viewPager.setAdapter(new GamePlanPagerAdapter(this, getChildFragmentManager(), TeamInformation.getInstance(getActivity()).getFieldDeck().getActiveDeck().getGamePlanList()));
         // A negative margin, scaled by the layout factor, makes neighbouring pages overlap.
         viewPager.setPageMargin((int) (-72 * Utils.getLayoutHelper().getK(getActivity())));
         // The limit equals the page count, so every game plan page stays created and
