@@ -22,12 +22,12 @@ class AdIdPopupTask implements Runnable
     {
         try
         {
-            NoahLogger.verbose(false, "HTTP BODY(adidpopup on background): " + EntityUtils.toString(Noah.d().connectAdIDPopup().getEntity(), "UTF-8"));
+            NoahLogger.v(false, "HTTP BODY(adidpopup on background): " + EntityUtils.toString(Noah.d().connectAdIDPopup().getEntity(), "UTF-8"));
             return;
         }
         catch (Exception e)
         {
-            NoahLogger.error(false, e.getMessage(), e);
+            NoahLogger.e(false, e.getMessage(), e);
         }
     }
 }
