@@ -49,7 +49,7 @@ public class AlertDialogManager
 
     private void createDialog()
     {
-        NoahLogger.debug(false, (new StringBuilder()).append("createAlertDialog index: ").append(index).toString());
+        NoahLogger.d(false, (new StringBuilder()).append("createAlertDialog index: ").append(index).toString());
         NoahAlertInfo alertData = alertInfos[index];
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
         builder.setTitle(alertData.getTitle());
