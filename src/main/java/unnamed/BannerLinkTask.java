@@ -53,14 +53,14 @@ public class BannerLinkTask implements Runnable {
 				banner.getContext().startActivity(intent);
 			}
 			else {
-				NoahLogger.error(false, "HTTP REQUEST FAILED: " + response.getStatusLine().getStatusCode());
+				NoahLogger.e(false, "HTTP REQUEST FAILED: " + response.getStatusLine().getStatusCode());
 				// Failure clears the click-pending flag so the banner can be clicked again. On
 				// success the flag is left set.
 				NoahBanner.setClickPending(banner, false);
 			}
 		}
 		catch(Exception e) {
-			NoahLogger.error(false, e.getMessage(), e);
+			NoahLogger.e(false, e.getMessage(), e);
 			NoahBanner.setClickPending(banner, false);
 		}
 	}
