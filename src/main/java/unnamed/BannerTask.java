@@ -43,26 +43,26 @@ public void run()
     Bundle bundle = new Bundle();
     if (Noah.p())
     {
-      NoahLogger.verbose("Getting banner was canceled..");
+      NoahLogger.v("Getting banner was canceled..");
       Noah.a(message);
       return;
     }
     // When Noah.q() is true, the task returns without sending any message.
     if (Noah.q())
     {
-      NoahLogger.verbose("Getting banner on another process. It may cause problem.");
+      NoahLogger.v("Getting banner on another process. It may cause problem.");
       return;
     }
     // Noah.d(false) in the finally block runs on every exit from the try below.
     Noah.d(true);
     if (Noah.j() == null)
     {
-      NoahLogger.verbose("Getting banner is failed, maybe Noah.onPause has been called.");
+      NoahLogger.v("Getting banner is failed, maybe Noah.onPause has been called.");
       Noah.d(false);
       Noah.a(message);
       return;
     }
-    NoahLogger.verbose(false, "Noah.createBanner() BEGIN, isRefresh? " + Noah.j().isRefresh());
+    NoahLogger.v(false, "Noah.createBanner() BEGIN, isRefresh? " + Noah.j().isRefresh());
     Noah.j().setSdkApiType(this.apiType);
     Noah.j().setSize(this.size);
     Noah.j().setTrackingTag(this.trackingTag);
@@ -74,18 +74,18 @@ public void run()
       // the request runs.
       if (Noah.p())
       {
-        NoahLogger.verbose("Getting banner was canceled..");
+        NoahLogger.v("Getting banner was canceled..");
         Noah.a(message);
         return;
       }
       if (bannerResponse.getStatusLine().getStatusCode() != 200)
       {
-        NoahLogger.error(true, "Network failure when getting an banner ad.");
+        NoahLogger.e(true, "Network failure when getting an banner ad.");
         Noah.a(message);
         return;
       }
       String body = EntityUtils.toString(bannerResponse.getEntity(), "UTF-8");
-      NoahLogger.verbose(false, "HTTP BODY:" + body);
+      NoahLogger.v(false, "HTTP BODY:" + body);
       JSONObject json = new JSONObject(body);
       try
       {
@@ -98,7 +98,7 @@ public void run()
           {
             JSONArray errors = json.getJSONArray("errors");
             for (int k = 0; k < errors.length(); k++) {
-              NoahLogger.error(true, "ERROR Code: " + errors.getJSONObject(k).getInt("code") + ", Message: " + errors.getJSONObject(k).getString("message"));
+              NoahLogger.e(true, "ERROR Code: " + errors.getJSONObject(k).getInt("code") + ", Message: " + errors.getJSONObject(k).getString("message"));
             }
           }
           Noah.a(message);
@@ -107,14 +107,14 @@ public void run()
       }
       catch (JSONException e)
       {
-        NoahLogger.error(false, e.getMessage(), e);
+        NoahLogger.e(false, e.getMessage(), e);
         Noah.a(message);
         return;
       }
       // Noah.j() is checked again because it can become null during the request.
       if (Noah.j() == null)
       {
-        NoahLogger.verbose("Getting banner is failed, maybe Noah.onPause has been called.");
+        NoahLogger.v("Getting banner is failed, maybe Noah.onPause has been called.");
         Noah.a(message);
         return;
       }
@@ -138,13 +138,13 @@ public void run()
         HttpResponse imageResponse = HttpClientUtil.get(Noah.d().getUserAgent(), imageUrl);
         if (Noah.p())
         {
-          NoahLogger.verbose("Getting banner was canceled..");
+          NoahLogger.v("Getting banner was canceled..");
           Noah.a(message);
           return;
         }
         if (imageResponse.getStatusLine().getStatusCode() != 200)
         {
-          NoahLogger.error("Failed to get ad image from Noah server.");
+          NoahLogger.e("Failed to get ad image from Noah server.");
           Noah.a(message);
           return;
         }
@@ -152,19 +152,19 @@ public void run()
         // decodeStream returns null for data it cannot decode, which fails the banner.
         if (bitmap == null)
         {
-          NoahLogger.error("Banner image could not get from Noah server.");
+          NoahLogger.e("Banner image could not get from Noah server.");
           Noah.a(message);
           return;
         }
         if (Noah.p())
         {
-          NoahLogger.verbose("Getting banner was canceled..");
+          NoahLogger.v("Getting banner was canceled..");
           Noah.a(message);
           return;
         }
         if (Noah.j() == null)
         {
-          NoahLogger.verbose("Getting banner is failed, maybe Noah.onPause has been called.");
+          NoahLogger.v("Getting banner is failed, maybe Noah.onPause has been called.");
           Noah.a(message);
           return;
         }
@@ -179,7 +179,7 @@ public void run()
     }
     catch (Exception e)
     {
-      NoahLogger.error(true, "Noah causes an exception during creating new banner.");
+      NoahLogger.e(true, "Noah causes an exception during creating new banner.");
       Noah.a(message);
     }
     finally
