@@ -78,7 +78,7 @@ public class BannerView extends FrameLayout {
 		// At most one timer exists at a time. None is started while a refresh is flagged and the
 		// view is detached.
 		if ((!refreshing || attached) && refreshTimer == null) {
-			NoahLogger.verbose(false,"Set refresh timer");
+			NoahLogger.v(false,"Set refresh timer");
 			refreshTimer = new Timer(true);
 			// It is a daemon timer. With the default 12000 ms it first fires after 12.5 s, then
 			// every 13 s.
@@ -87,7 +87,7 @@ public class BannerView extends FrameLayout {
 	}
 	
 	private void cancelTimer() {
-		NoahLogger.verbose(false,"Cancel Timer Task: mTimer is " + refreshTimer);
+		NoahLogger.v(false,"Cancel Timer Task: mTimer is " + refreshTimer);
 		if (refreshTimer != null) {
 			// A cancelled Timer cannot be rescheduled, so the field is nulled and
 			// startRefreshTimer() creates a new one.
@@ -109,7 +109,7 @@ public class BannerView extends FrameLayout {
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		int width = metrics.widthPixels;
 		int height = metrics.heightPixels;
-		NoahLogger.debug(false, "width:" + width + " height:" + height);
+		NoahLogger.d(false, "width:" + width + " height:" + height);
 		
 		// Only "N" and "W" get a fixed size: 320x50 or 480x32 passed through pixelToDip, doubled
 		// on tablets. Fill-parent replaces only the width. Other sizes use the full screen
@@ -133,14 +133,14 @@ public class BannerView extends FrameLayout {
 		}
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
 		layoutParams.gravity = Gravity.CENTER;
-		NoahLogger.verbose(false,"NoahBannerView:LayoutParams:" + width + " , " + height);
+		NoahLogger.v(false,"NoahBannerView:LayoutParams:" + width + " , " + height);
 		setLayoutParams(layoutParams);
 		final FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		containerParams.gravity = Gravity.CENTER;
 		// The container is re-added here because attachBanner() removed every child just before.
 		addView(container, containerParams);
 		
-		NoahLogger.verbose(false,"Layer width:" + container.getWidth());
+		NoahLogger.v(false,"Layer width:" + container.getWidth());
 	}
 	
 	public static BannerView getInstance(Context context) {
@@ -171,10 +171,10 @@ public class BannerView extends FrameLayout {
 	}
 	
 	public void attachBanner() {
-		NoahLogger.verbose(false,"NoahBannerView.attachBanner()");
+		NoahLogger.v(false,"NoahBannerView.attachBanner()");
 		// After clear() the banners and container are null, so attaching does nothing.
 		if(cleared) {
-			NoahLogger.debug(false, "NoahBannerView already cleared.");
+			NoahLogger.d(false, "NoahBannerView already cleared.");
 		}
 		else {
 			NoahWebBanner mOldBanner = null;
@@ -183,7 +183,7 @@ public class BannerView extends FrameLayout {
 				// URL. Otherwise a fresh one is set up, and the old one is cleared only at the
 				// end.
 				if (webBanner.isWebViewDestroyed() || (webBanner.getUrl() != null && !webBanner.getUrl().equals("about:blank"))) {
-					NoahLogger.debug(false, "recreate web banner.");
+					NoahLogger.d(false, "recreate web banner.");
 					mOldBanner = webBanner;
 					webBanner = new NoahWebBanner(getContext());
 					webBanner.setParams(params);
@@ -378,7 +378,7 @@ public class BannerView extends FrameLayout {
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		NoahLogger.verbose(false,"NoahBannerView.isDetachedFromWindow()" + attached);
+		NoahLogger.v(false,"NoahBannerView.isDetachedFromWindow()" + attached);
 		
 		// Detaching tears down views and timer, then reports result 903 under what=4 for type 1,
 		// or what=5 otherwise.
@@ -397,10 +397,10 @@ public class BannerView extends FrameLayout {
 			handler.sendMessage(m);
 		}
 		else {
-			NoahLogger.error(false, "NoahCallbackHandler is not set on NoahBannerView");
+			NoahLogger.e(false, "NoahCallbackHandler is not set on NoahBannerView");
 		}
 		attached = false;
-		NoahLogger.verbose(false,"NoahBannerView.isDetachedFromWindow():" + attached);
+		NoahLogger.v(false,"NoahBannerView.isDetachedFromWindow():" + attached);
 	}
 	
 	public void refreshBanner() {
@@ -469,7 +469,7 @@ public class BannerView extends FrameLayout {
 	}
 	
 	public void startCloseAnimation() {
-		NoahLogger.verbose(false,"NoahBannerView.startCloseAnimation()");
+		NoahLogger.v(false,"NoahBannerView.startCloseAnimation()");
 		// Skipped while a refresh is flagged and the view is detached.
 		if (!refreshing || attached) {
 			if (params.getSizeForApi().equals("N") || params.getSizeForApi().equals("W")) {
