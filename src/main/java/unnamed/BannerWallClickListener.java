@@ -18,7 +18,7 @@ class BannerWallClickListener implements View.OnClickListener {
 		// pending is one lock shared by all rows, so only one click is handled at a time.
 		if(!adapter.pending) {
 			adapter.pending = true;
-			NoahLogger.verbose(false,"BannerWall onClick()");
+			NoahLogger.v(false,"BannerWall onClick()");
 			// The user agent comes from a throwaway WebView built on the UI thread, where onClick
 			// runs.
 			String userAgent = new WebView(adapter.getContext()).getSettings().getUserAgentString();
@@ -26,11 +26,11 @@ class BannerWallClickListener implements View.OnClickListener {
 			final String linkUrl = banner.getLinkUrl();
 			// No task will run for an empty URL, so the lock is released here.
 			if(actionUrl == null || actionUrl.equals("")) {
-				NoahLogger.verbose(false, "BannerWall: action_url is empty.");
+				NoahLogger.v(false, "BannerWall: action_url is empty.");
 				adapter.pending = false;
 			}
 			else if(linkUrl == null || linkUrl.equals("")) {
-				NoahLogger.verbose(false, "BannerWall: link_url is empty.");
+				NoahLogger.v(false, "BannerWall: link_url is empty.");
 				adapter.pending = false;
 			}
 			else {
