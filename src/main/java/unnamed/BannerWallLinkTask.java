@@ -34,13 +34,13 @@ class BannerWallLinkTask implements Runnable {
 				clickListener.adapter.getContext().startActivity(intent);
 			}
 			else {
-				NoahLogger.error(false, "HTTP REQUEST FAILED: " + response.getStatusLine().getStatusCode());
+				NoahLogger.e(false, "HTTP REQUEST FAILED: " + response.getStatusLine().getStatusCode());
 				// A non-200 status or any exception releases the lock so the user can click again.
 				clickListener.adapter.pending = false;
 			}
 		}
 		catch(Exception e) {
-			NoahLogger.error(false, e.getMessage(), e);
+			NoahLogger.e(false, e.getMessage(), e);
 			clickListener.adapter.pending = false;
 		}
 	}
