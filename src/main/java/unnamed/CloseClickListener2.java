@@ -12,7 +12,7 @@ class CloseClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		NoahLogger.verbose(false,"Banner close button was clicked");
+		NoahLogger.v(false,"Banner close button was clicked");
 		// The close button closes immediately, without the slide-out animation.
 		banner.closeBanner();
 	}
