@@ -37,7 +37,7 @@ public void run()
       // Noah.a(message).
       if (response.getStatusLine().getStatusCode() != 200)
       {
-        NoahLogger.verbose(false, "Noah commit(ACTION_ID=" + this.actionId + ") failed with response code:" + response.getStatusLine().getStatusCode());
+        NoahLogger.v(false, "Noah commit(ACTION_ID=" + this.actionId + ") failed with response code:" + response.getStatusLine().getStatusCode());
         this.data.putInt("result", 901);
         this.message.setData(this.data);
         if (Noah.k() != null) {
@@ -46,7 +46,7 @@ public void run()
         return;
       }
       String body = EntityUtils.toString(response.getEntity(), "UTF-8");
-      NoahLogger.verbose(false, "HTTP BODY:" + body);
+      NoahLogger.v(false, "HTTP BODY:" + body);
       // A commit_over of "true" gives 600 and any other value gives 900. A missing key throws and
       // ends in Noah.a(message).
       if (new JSONObject(body).getString("commit_over").equals("true")) {
@@ -62,8 +62,8 @@ public void run()
     }
     catch (Exception e)
     {
-      NoahLogger.error(false, e.getMessage(), e);
-      NoahLogger.error(Noah.e(), "Noah commit error");
+      NoahLogger.e(false, e.getMessage(), e);
+      NoahLogger.e(Noah.e(), "Noah commit error");
       Noah.a(this.message);
     }
   }
