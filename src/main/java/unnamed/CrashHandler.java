@@ -16,7 +16,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	@Override
 	public void uncaughtException(Thread thread, Throwable e) {
-		NoahLogger.error(false, e.getMessage(), e);
+		NoahLogger.e(false, e.getMessage(), e);
 		activity.runOnUiThread(new ErrorToastRunnable(this));
 		activity.finish();
 	}
