@@ -29,11 +29,11 @@ public void run()
       // Non-200 replies go to Noah.a(message) and leave the stored Noah id unchanged.
       if (response.getStatusLine().getStatusCode() != 200)
       {
-        NoahLogger.verbose(false, "Noah delete failed with response code:" + response.getStatusLine().getStatusCode());
+        NoahLogger.v(false, "Noah delete failed with response code:" + response.getStatusLine().getStatusCode());
         Noah.a(this.message);
         return;
       }
-      NoahLogger.verbose(false, "RESPONSE BODY:" + EntityUtils.toString(response.getEntity(), "UTF-8"));
+      NoahLogger.v(false, "RESPONSE BODY:" + EntityUtils.toString(response.getEntity(), "UTF-8"));
       // Noah.a(false) and resetting the Noah id to "0" both happen before the 900 result is sent,
       // so the receiver already sees the updated state.
       Noah.a(false);
@@ -47,8 +47,8 @@ public void run()
     }
     catch (Exception e)
     {
-      NoahLogger.error(false, e.getMessage(), e);
-      NoahLogger.error(Noah.e(), "Noah.delete() causes Exception.");
+      NoahLogger.e(false, e.getMessage(), e);
+      NoahLogger.e(Noah.e(), "Noah.delete() causes Exception.");
       Noah.a(this.message);
     }
   }
