@@ -46,7 +46,7 @@ public class MessageHandler
       if (Noah.r() != null) {
         Noah.r().onConnect(msg.getData().getInt("result"));
       } else {
-        NoahLogger.error("OnConnectedListener is null. No callback method is found.");
+        NoahLogger.e("OnConnectedListener is null. No callback method is found.");
       }
     }
     else if (msg.what == 2)
@@ -54,7 +54,7 @@ public class MessageHandler
       if (Noah.s() != null) {
         Noah.s().onCommit(msg.getData().getInt("result"), msg.getData().getString("action_id"));
       } else {
-        NoahLogger.error("OnCommittedListener is null. No callback method is found.");
+        NoahLogger.e("OnCommittedListener is null. No callback method is found.");
       }
     }
     else if (msg.what == 3)
@@ -62,7 +62,7 @@ public class MessageHandler
       if (Noah.t() != null) {
         Noah.t().on15minutes();
       } else {
-        NoahLogger.error("On15MinutesListener is null. No callback method is found.");
+        NoahLogger.e("On15MinutesListener is null. No callback method is found.");
       }
     }
     else if (msg.what == 4)
@@ -103,7 +103,7 @@ public class MessageHandler
         }
         else
         {
-          NoahLogger.error("OnBannerListener is null. No callback method is found.");
+          NoahLogger.e("OnBannerListener is null. No callback method is found.");
         }
       }
     }
@@ -139,7 +139,7 @@ public class MessageHandler
         }
         else
         {
-          NoahLogger.error("OnBannerViewListener is null. No callback method is found.");
+          NoahLogger.e("OnBannerViewListener is null. No callback method is found.");
         }
       }
     }
@@ -158,7 +158,7 @@ public class MessageHandler
       }
       else
       {
-        NoahLogger.error("OnRewardViewListner is null. No callback method is found.");
+        NoahLogger.e("OnRewardViewListner is null. No callback method is found.");
       }
     }
     else if (msg.what == 7)
@@ -176,7 +176,7 @@ public class MessageHandler
       }
       else
       {
-        NoahLogger.error("OnGetPointListener is null. No callback method is found.");
+        NoahLogger.e("OnGetPointListener is null. No callback method is found.");
       }
     }
     else if (msg.what == 9)
@@ -193,7 +193,7 @@ public class MessageHandler
       }
       else
       {
-        NoahLogger.error("OnGetPurchasedListener is null. No callback method is found.");
+        NoahLogger.e("OnGetPurchasedListener is null. No callback method is found.");
       }
     }
     else if (msg.what == 6)
@@ -201,7 +201,7 @@ public class MessageHandler
       if (Noah.z() != null) {
         Noah.z().onDelete(msg.getData().getInt("result"));
       } else {
-        NoahLogger.error("OnDeletedListener is null. No callback method is found.");
+        NoahLogger.e("OnDeletedListener is null. No callback method is found.");
       }
     }
     else if (msg.what == 10)
@@ -229,7 +229,7 @@ public class MessageHandler
       }
       else
       {
-        NoahLogger.error("OnReviewListener is null. No callback method is found.");
+        NoahLogger.e("OnReviewListener is null. No callback method is found.");
       }
     }
     else if (msg.what == 12)
@@ -242,7 +242,7 @@ public class MessageHandler
       }
       else
       {
-        NoahLogger.error("OnUsePointListener is null. No callback method is found.");
+        NoahLogger.e("OnUsePointListener is null. No callback method is found.");
       }
     }
     else if (msg.what == 8)
@@ -250,7 +250,7 @@ public class MessageHandler
       if (Noah.C() != null) {
         Noah.C().onGUID(msg.getData().getInt("result"));
       } else {
-        NoahLogger.error("OnGUIDListener is null. No callback method is found.");
+        NoahLogger.e("OnGUIDListener is null. No callback method is found.");
       }
     }
     else if (msg.what == 13)
