@@ -14,7 +14,7 @@ class OutsideClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Taps outside the banner close it only for large sizes. Other sizes ignore them.
 		if(banner.currentBanner != null && banner.currentBanner.isLargeSize()) {
-			NoahLogger.verbose(false,"Outside of the banner was clicked");
+			NoahLogger.v(false,"Outside of the banner was clicked");
 			banner.closeBanner();
 		}
 	}
