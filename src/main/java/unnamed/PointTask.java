@@ -33,7 +33,7 @@ public void run()
         return;
       }
       String body = EntityUtils.toString(response.getEntity(), "UTF-8");
-      NoahLogger.verbose(false, "HTTP BODY:" + body);
+      NoahLogger.v(false, "HTTP BODY:" + body);
       // getString returns a JSON null balance as the text "null". It is reported as 0 points.
       String balance = new JSONObject(body).getString("balance");
       if (balance.equals("null")) {
@@ -51,8 +51,8 @@ public void run()
     }
     catch (Exception e)
     {
-      NoahLogger.error(false, e.getMessage(), e);
-      NoahLogger.error("Network connection error on getPoint()");
+      NoahLogger.e(false, e.getMessage(), e);
+      NoahLogger.e("Network connection error on getPoint()");
       Noah.a(this.message);
     }
   }
