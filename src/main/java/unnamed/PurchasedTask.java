@@ -35,20 +35,20 @@ public final class PurchasedTask
       HttpResponse response = Noah.d().getPurchased();
       if (response.getStatusLine().getStatusCode() != 200)
       {
-        NoahLogger.error("Noah getPurchased() failed with response code:" + response.getStatusLine().getStatusCode());
+        NoahLogger.e("Noah getPurchased() failed with response code:" + response.getStatusLine().getStatusCode());
         Noah.a(this.message);
         return;
       }
       ArrayList<String> goodsList = new ArrayList<>();
       String body = EntityUtils.toString(response.getEntity(), "UTF-8");
-      NoahLogger.verbose(false, "HTTP BODY:" + body);
+      NoahLogger.v(false, "HTTP BODY:" + body);
       JSONArray userGoods = new JSONObject(body).getJSONArray("user_goods");
       // An empty user_goods array still succeeds with an empty list. One entry without goods_id
       // throws, so a partial list is never sent.
       for (int i = 0; i < userGoods.length(); i++)
       {
         goodsList.add(userGoods.getJSONObject(i).getString("goods_id"));
-        NoahLogger.verbose(false, "Add to goods list:" + userGoods.getJSONObject(i).getString("goods_id"));
+        NoahLogger.v(false, "Add to goods list:" + userGoods.getJSONObject(i).getString("goods_id"));
       }
       this.data.putInt("result", 900);
       this.data.putStringArrayList("list", goodsList);
@@ -61,8 +61,8 @@ public final class PurchasedTask
     }
     catch (Exception e)
     {
-      NoahLogger.error(false, e.getMessage(), e);
-      NoahLogger.error("Network connection failure in getPurchased.");
+      NoahLogger.e(false, e.getMessage(), e);
+      NoahLogger.e("Network connection failure in getPurchased.");
       Noah.a(this.message);
     }
   }
