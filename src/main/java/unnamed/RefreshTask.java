@@ -18,7 +18,7 @@ class RefreshTask extends TimerTask {
 
 	@Override
 	public void run() {
-		NoahLogger.verbose(false,"Scheduled refresh banner");
+		NoahLogger.v(false,"Scheduled refresh banner");
 		if(banner.attached) {
 			banner.refreshing = true;
 			Message m = new Message();
