@@ -30,7 +30,7 @@ class ReviewActionChecker implements Runnable {
 					parameters.userAgent,
 					parameters.actionUrl);
 			if (response.getStatusLine().getStatusCode() != 200) {
-				NoahLogger.verbose(false, "Access to review action url is failed.");
+				NoahLogger.v(false, "Access to review action url is failed.");
 				bundle.putInt("result", 901);
 				message.setData(bundle);
 				parameters.handler.sendMessage(message);
@@ -42,12 +42,12 @@ class ReviewActionChecker implements Runnable {
 			message.setData(bundle);
 			parameters.handler.sendMessage(message);
 
-			NoahLogger.debug(false, "URI Intent:"+parameters.linkUrl);
+			NoahLogger.d(false, "URI Intent:"+parameters.linkUrl);
 			// Posted so that startActivity runs on the handler's thread, not the pool thread.
 			parameters.handler.post(new ReviewLinkOpener(this));
 
 		} catch (Exception ex) {
-			NoahLogger.verbose(false, "failed to access review action url");
+			NoahLogger.v(false, "failed to access review action url");
 			bundle.putInt("result", 901);
 			message.setData(bundle);
 			parameters.handler.sendMessage(message);
