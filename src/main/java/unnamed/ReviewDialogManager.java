@@ -107,12 +107,12 @@ public class ReviewDialogManager {
 
 		// Both URLs are required. A null or empty one yields no dialog and resets clicked.
 		if ((actUrl == null) || (actUrl.equals(""))) {
-			NoahLogger.verbose(false, "Noah Review: action_url is empty");
+			NoahLogger.v(false, "Noah Review: action_url is empty");
 			clicked = false;
 			return null;
 		}
 		if ((lnkUrl == null) || (lnkUrl.equals(""))) {
-			NoahLogger.verbose(false, "Noah Review: link_url is empty");
+			NoahLogger.v(false, "Noah Review: link_url is empty");
 			clicked = false;
 			return null;
 		}
@@ -308,7 +308,7 @@ public class ReviewDialogManager {
 		reviewIcon = BitmapUtils2.resizeBitmap(reviewIcon, size, size);
 
 		if (reviewIcon == null) {
-			NoahLogger.verbose(false, "Noah Review: could not get review icon image from web.");
+			NoahLogger.v(false, "Noah Review: could not get review icon image from web.");
 		}
 	}
 
