@@ -21,6 +21,6 @@ class ReviewDismissListener implements DialogInterface.OnDismissListener {
 	public void onDismiss(DialogInterface dialog) {
 		// Runs on every dismiss, so dismissDialog and clear never act on a closed dialog.
 		manager.dialog = null;
-		NoahLogger.debug(false, "Review dialog is dissmissed.");
+		NoahLogger.d(false, "Review dialog is dissmissed.");
 	}
 }
