@@ -35,7 +35,7 @@ class ReviewLinkOpener implements Runnable {
 					actionChecker.parameters.linkUrl));
 			actionChecker.parameters.context.startActivity(intent);
 		} catch (ActivityNotFoundException ex) {
-			NoahLogger.verbose(false, "failed to start activity of link url");
+			NoahLogger.v(false, "failed to start activity of link url");
 			bundle.putInt("result", 901);
 			message.setData(bundle);
 			actionChecker.parameters.handler.sendMessage(message);
