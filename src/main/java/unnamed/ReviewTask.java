@@ -35,7 +35,7 @@ public void run()
     if (!reviewManager.isAllowDisplay())
     {
       if (Noah.e()) {
-        NoahLogger.error("Reward is disabled by settings. Please check your application settings on Noah Admin.");
+        NoahLogger.e("Reward is disabled by settings. Please check your application settings on Noah Admin.");
       }
       Noah.a(this.message);
       return;
@@ -44,7 +44,7 @@ public void run()
     // caller gets no callback.
     if (reviewManager.isClicked())
     {
-      NoahLogger.verbose(false, "Review dialog is displaying now.");
+      NoahLogger.v(false, "Review dialog is displaying now.");
       return;
     }
     // This is set before the request, so a second task started meanwhile takes the branch above.
@@ -54,12 +54,12 @@ public void run()
       HttpResponse response = Noah.d().review(this.actionId);
       if (response.getStatusLine().getStatusCode() != 200)
       {
-        NoahLogger.verbose(false, "Network failed on API_REVIEW with response code:" + response.getStatusLine().getStatusCode());
+        NoahLogger.v(false, "Network failed on API_REVIEW with response code:" + response.getStatusLine().getStatusCode());
         Noah.a(this.message);
         return;
       }
       String body = EntityUtils.toString(response.getEntity(), "UTF-8");
-      NoahLogger.verbose(false, "HTTP BODY:" + body);
+      NoahLogger.v(false, "HTTP BODY:" + body);
       JSONObject json = new JSONObject(body);
       reviewManager.setAppName(json.getString("app_name"));
       reviewManager.setImageUrl(json.getString("image_url"));
@@ -81,8 +81,8 @@ public void run()
     }
     catch (Exception e)
     {
-      NoahLogger.error(false, e.getMessage(), e);
-      NoahLogger.error("Network error occured on Noah.showReviewDialog()");
+      NoahLogger.e(false, e.getMessage(), e);
+      NoahLogger.e("Network error occured on Noah.showReviewDialog()");
       Noah.a(this.message);
     }
   }
