@@ -65,7 +65,7 @@ public class RewardEffectView {
 	 * @param text
 	 */
 	protected void setRewardText(final String text) {
-		NoahLogger.verbose(false, "SET REWARD TEXT:" + text);
+		NoahLogger.v(false, "SET REWARD TEXT:" + text);
 		this.rewardText = text;
 	}
 
