@@ -33,7 +33,7 @@ public void run()
       // both bodies must carry a balance.
       if ((response.getStatusLine().getStatusCode() != 200) && (response.getStatusLine().getStatusCode() != 400))
       {
-        NoahLogger.error("Noah network failed with response code:" + response.getStatusLine().getStatusCode());
+        NoahLogger.e("Noah network failed with response code:" + response.getStatusLine().getStatusCode());
         Noah.a(this.message);
         return;
       }
@@ -43,7 +43,7 @@ public void run()
         this.data.putInt("result", 700);
       }
       String body = EntityUtils.toString(response.getEntity(), "UTF-8");
-      NoahLogger.verbose(false, "HTTP BODY:" + body);
+      NoahLogger.v(false, "HTTP BODY:" + body);
       String balance = new JSONObject(body).getString("balance");
       // A JSON null balance reads as the text "null" and is reported as 0.
       if (balance.equals("null")) {
@@ -58,8 +58,8 @@ public void run()
     }
     catch (Exception e)
     {
-      NoahLogger.error(false, e.getMessage(), e);
-      NoahLogger.error("Noah usePoint() causes an exception.");
+      NoahLogger.e(false, e.getMessage(), e);
+      NoahLogger.e("Noah usePoint() causes an exception.");
       Noah.a(this.message);
     }
   }
