@@ -51,14 +51,14 @@ public class WebBannerClickTask implements Runnable {
 				// The link opens whether or not a message was sent, and from this task's thread.
 				this.banner.getContext().startActivity(in);
 			} else {
-				NoahLogger.error(false, "HTTP REQUEST FAILED: " +
+				NoahLogger.e(false, "HTTP REQUEST FAILED: " +
 						response.getStatusLine().getStatusCode());
 				// clicked is reset on a non-200 and on any exception, including a failed
 				// startActivity, so the banner can be clicked again.
 				NoahWebBanner.setClicked(this.banner, false);
 			}
 		} catch (Exception ex) {
-			NoahLogger.error(false, ex.getMessage(), ex);
+			NoahLogger.e(false, ex.getMessage(), ex);
 			NoahWebBanner.setClicked(this.banner, false);
 		}
 	}
