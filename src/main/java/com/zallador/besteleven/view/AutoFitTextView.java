@@ -263,8 +263,8 @@ public class AutoFitTextView extends TextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         // During the TextView constructor convertJapanese is still false, so text from XML is not
-        // converted. Text must be non-null while conversion is on.
-        super.setText(convertJapanese ? convertText(text.toString()) : text, type);
+        // converted. A null text is passed on unconverted.
+        super.setText(convertJapanese && text != null ? convertText(text.toString()) : text, type);
     }
 
     private String convertText(String text) {
