@@ -42,6 +42,7 @@ public class CloseMovieActivity extends BaseActivity implements MediaPlayer.OnCo
     private List<TextView> winnerSupervisorViews = new ArrayList<>();
 
     private MediaPlayer mediaPlayer;
+    private boolean prepared;
 
     /**
      * Static accessor so the listeners in another package can reach the player. It returns null
@@ -203,17 +204,28 @@ public class CloseMovieActivity extends BaseActivity implements MediaPlayer.OnCo
         // surface.
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.setDisplay(holder);
-            try {
-                mediaPlayer.prepare();
-            } catch (IOException e) {
-                e.printStackTrace();
-                onMovieCompletion(false);
+            if (prepared) {
+                mediaPlayer.start();
+            } else {
+                try {
+                    mediaPlayer.prepare();
+                    prepared = true;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    onMovieCompletion(false);
+                }
             }
         }
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
+            mediaPlayer.setDisplay(null);
+        }
     }
 
     @Override
