@@ -239,7 +239,7 @@ public class SplashActivity extends Activity implements
         // setVideoScalingMode only exists from API 16, so older devices skip it rather than fail
         // with a missing method.
         if (Build.VERSION.SDK_INT >= 16 /** Build.VERSION_CODES.JELLY_BEAN **/) {
-            ((MediaPlayer) mediaPlayer).setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+            mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         }
     }
 
