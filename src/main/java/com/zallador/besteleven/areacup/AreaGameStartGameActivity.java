@@ -273,7 +273,7 @@ public class AreaGameStartGameActivity extends HeaderActivity {
 			// "pos" indexes the target user list and must be within its bounds.
 			int pos = getIntent().getExtras().getInt("pos");
 
-			area = (TargetUserArea) targetUser.getAppData().getTargetUserList()
+			area = targetUser.getAppData().getTargetUserList()
 					.get(pos);
 			deckSelectable = targetUser.getAppData().getUserInfo()
 					.isCanSelectDeck();
