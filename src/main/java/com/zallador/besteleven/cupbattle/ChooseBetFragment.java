@@ -91,13 +91,13 @@ public class ChooseBetFragment extends Fragment {
             // away.
             if (playersBet == null) {
                 title = "";
-                homeTeamType = ((TeamInfoTournament) tournamentGameDetail.getAppData().getTeamInfoList().get(0)).getTeamTypeId();
-                awayTeamType = ((TeamInfoTournament) tournamentGameDetail.getAppData().getTeamInfoList().get(1)).getTeamTypeId();
+                homeTeamType = tournamentGameDetail.getAppData().getTeamInfoList().get(0).getTeamTypeId();
+                awayTeamType = tournamentGameDetail.getAppData().getTeamInfoList().get(1).getTeamTypeId();
 
             } else {
                 title = playersBet.getAppData().getNaviText();
-                homeTeamType = ((TeamInfoPlayersBet) playersBet.getAppData().getTeamInfoList().get(0)).getTeamTypeId();
-                awayTeamType = ((TeamInfoPlayersBet) playersBet.getAppData().getTeamInfoList().get(1)).getTeamTypeId();
+                homeTeamType = playersBet.getAppData().getTeamInfoList().get(0).getTeamTypeId();
+                awayTeamType = playersBet.getAppData().getTeamInfoList().get(1).getTeamTypeId();
             }
 
             // Must run before showMatchResult, because getLabel reads these fields.
@@ -178,7 +178,7 @@ public class ChooseBetFragment extends Fragment {
 
         List<FormationDetailMiddle> betPlayerInfos;
 
-        betPlayerInfos = ((TeamInfoPlayersBet) playersBet.getAppData().getTeamInfoList().get(teamIndex)).getFormationDetailList();
+        betPlayerInfos = playersBet.getAppData().getTeamInfoList().get(teamIndex).getFormationDetailList();
 
         for (FormationDetailMiddle betInfo : betPlayerInfos) {
             if (positionCounter <= 11)  {
@@ -217,7 +217,7 @@ public class ChooseBetFragment extends Fragment {
 
         List<FormationDetailMiddle> tournamentPlayerInfos;
 
-        tournamentPlayerInfos = ((TeamInfoTournament) tournamentGameDetail.getAppData().getTeamInfoList().get(teamIndex)).getFormationDetailList();
+        tournamentPlayerInfos = tournamentGameDetail.getAppData().getTeamInfoList().get(teamIndex).getFormationDetailList();
 
         for (FormationDetailMiddle betInfo : tournamentPlayerInfos) {
             if (positionCounter <= 11)  {

@@ -622,7 +622,7 @@ public class CupBattleActivity extends HeaderActivity {
 
             PlayersBetActivity.start(
                     this, eventId,
-                    ((GameForPlayerBet) cupBattleTop.getAppData().getPlayerBetInfo().getGameList().get(0)).getVoteId()
+                    cupBattleTop.getAppData().getPlayerBetInfo().getGameList().get(0).getVoteId()
             );
         }
     }

@@ -223,7 +223,7 @@ public class PlayersBetTeamFragment extends Fragment implements AdapterView.OnIt
 			long id) {
 		SoundManager.playSound(21, 1.0f);
 		// index comes from the adapter built on the same getGameHistoyList, so positions line up.
-		GameHistoryPlayersBet targetGameHistory = (GameHistoryPlayersBet) teamInfo.getGameHistoyList().get(index);
+		GameHistoryPlayersBet targetGameHistory = teamInfo.getGameHistoyList().get(index);
 		
 		showGameHistoryField();
 		// The formation for the chosen game is picked by gameId out of the team's full formation
