@@ -198,7 +198,7 @@ public class DirectPurchaseActivity
 		else{
 			// Assumes the app data is an AppDataDirectPurchase. Any other subtype throws
 			// ClassCastException here.
-			AppDataDirectPurchase directPurchaseData = (AppDataDirectPurchase) purchase.getAppData();
+			AppDataDirectPurchase directPurchaseData = purchase.getAppData();
 			List<DirectPurchaseItem> items = directPurchaseData.getItemList();
 			
 			// Set the value on the screen
