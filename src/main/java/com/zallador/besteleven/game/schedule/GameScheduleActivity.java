@@ -533,7 +533,7 @@ public class GameScheduleActivity extends HeaderActivity {
 				// The schedule counts as empty when it has no groups, or when only the first group
 				// is checked and has no games.
 				if (scheduleData.getScheduleGame() == null || scheduleData.getScheduleGame().size() <= 0 || scheduleData.getScheduleGame().get(0) == null ||
-						((ScheduleGame) scheduleData.getScheduleGame().get(0)).getGamesList() == null || ((ScheduleGame) scheduleData.getScheduleGame().get(0)).getGamesList().size() <= 0) {
+						scheduleData.getScheduleGame().get(0).getGamesList() == null || scheduleData.getScheduleGame().get(0).getGamesList().size() <= 0) {
 					scheduleList.setVisibility(View.GONE);
 					resultList.setVisibility(View.GONE);
 					requestList.setVisibility(View.GONE);
@@ -587,7 +587,7 @@ public class GameScheduleActivity extends HeaderActivity {
 		
 		Iterator<Button> iterator = tabButtons.iterator();
 		while (iterator.hasNext()) {
-			Button button = (Button) iterator.next();
+			Button button = iterator.next();
 			
 			if(button.equals(activeButton))
 				button.setActivated(true);

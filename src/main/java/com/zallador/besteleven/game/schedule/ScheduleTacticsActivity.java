@@ -146,7 +146,7 @@ public class ScheduleTacticsActivity extends HeaderActivity {
 		myTeamFormationNameText.setText(getResources().getString(R.string.tactics) + "\n" + BestElevenApp.getPreferences().getTeamTypeName(this));
 
 		TextView opponentTeamFormationNameText = (TextView) findViewById(R.id.opponentTacticsTextView);
-		opponentTeamFormationNameText.setText(getResources().getString(R.string.tactics) + "\n" + ((TargetFormation) preparation.getAppData().getTargetFormationList().get(0)).getTeamType());
+		opponentTeamFormationNameText.setText(getResources().getString(R.string.tactics) + "\n" + preparation.getAppData().getTargetFormationList().get(0).getTeamType());
 
 		ImageView myTeamHomeAwayIcon = (ImageView) findViewById(R.id.homeAwayMyTeamImageView);
 		ImageView opponentTeamHomeAwayIcon = (ImageView) findViewById(R.id.homeAwayOpponentTeamImageView);
@@ -181,31 +181,31 @@ public class ScheduleTacticsActivity extends HeaderActivity {
 		switch (id) {
 		case 1:
 			levelContainer = (LinearLayout) findViewById(R.id.conditionLayout);
-			for (int i = 0; i < ((ScheduleUserTeamStyle) preparation.getAppData().getUserTeamStyleList().get(0)).getLevel(); i++) {
+			for (int i = 0; i < preparation.getAppData().getUserTeamStyleList().get(0).getLevel(); i++) {
 				addStarIcon(levelContainer);
 			}
 			break;
 		case 2:
 			levelContainer = (LinearLayout) findViewById(R.id.specialityLayout);
-			for (int i = 0; i < ((ScheduleUserTeamStyle) preparation.getAppData().getUserTeamStyleList().get(1)).getLevel(); i++) {
+			for (int i = 0; i < preparation.getAppData().getUserTeamStyleList().get(1).getLevel(); i++) {
 				addStarIcon(levelContainer);
 			}
 			break;
 		case 3:
 			levelContainer = (LinearLayout) findViewById(R.id.tacticsLayout);
-			for (int i = 0; i < ((ScheduleUserTeamStyle) preparation.getAppData().getUserTeamStyleList().get(2)).getLevel(); i++) {
+			for (int i = 0; i < preparation.getAppData().getUserTeamStyleList().get(2).getLevel(); i++) {
 				addStarIcon(levelContainer);
 			}
 			break;
 		case 4:
 			levelContainer = (LinearLayout) findViewById(R.id.managingLayout);
-			for (int i = 0; i < ((ScheduleUserTeamStyle) preparation.getAppData().getUserTeamStyleList().get(3)).getLevel(); i++) {
+			for (int i = 0; i < preparation.getAppData().getUserTeamStyleList().get(3).getLevel(); i++) {
 				addStarIcon(levelContainer);
 			}
 			break;
 		case 5:
 			levelContainer = (LinearLayout) findViewById(R.id.strategyLayout);
-			for (int i = 0; i < ((ScheduleUserTeamStyle) preparation.getAppData().getUserTeamStyleList().get(4)).getLevel(); i++) {
+			for (int i = 0; i < preparation.getAppData().getUserTeamStyleList().get(4).getLevel(); i++) {
 				addStarIcon(levelContainer);
 			}
 			break;

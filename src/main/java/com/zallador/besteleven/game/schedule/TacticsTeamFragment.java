@@ -73,7 +73,7 @@ public class TacticsTeamFragment extends Fragment implements ScheduleTacticsActi
 	}
 
 	private void bindSummary() {
-		positionText.setText(((TargetFormation) preparation.getAppData().getTargetFormationList().get(0)).getFormationName() + "Lv." + ((TargetFormation) preparation.getAppData().getTargetFormationList().get(0)).getFormationLevel());
+		positionText.setText(preparation.getAppData().getTargetFormationList().get(0).getFormationName() + "Lv." + preparation.getAppData().getTargetFormationList().get(0).getFormationLevel());
 		offenceText.setText("" + preparation.getAppData().getTargetTotalOffence());
 		defenceText.setText("" + preparation.getAppData().getTargetTotalDefence());
 		scoutCountText.setText("" + preparation.getAppData().getTargetCheerPoint());
@@ -87,7 +87,7 @@ public class TacticsTeamFragment extends Fragment implements ScheduleTacticsActi
 		for (int i = 0; i < 11; i++) {
 			PlayerLayoutFactory factory = new PlayerLayoutFactory(getActivity());
 
-			TargetFormationDetail player = (TargetFormationDetail) preparation.getAppData().getTargetFormationDetailList().get(i);
+			TargetFormationDetail player = preparation.getAppData().getTargetFormationDetailList().get(i);
 			boolean isBestPosition = false;
 
 			PlayerLayout playerIcon = factory.build(player.getPositionId(), player.getPlayerNameShorten(), player.getCardImage(),
