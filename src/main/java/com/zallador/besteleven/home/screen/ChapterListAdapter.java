@@ -128,7 +128,7 @@ public class ChapterListAdapter extends BaseAdapter {
         if(convertView == null) {
             convertView = inflater.inflate(R.layout.chapter_list_row_layout,
                                            parent, false);
-            Utils.scaleToFit((Context)context, convertView);
+            Utils.scaleToFit(context, convertView);
         }
         
         bindRow(position, convertView);

@@ -68,7 +68,7 @@ public class LeagueGroupAssistRankingFragment extends Fragment implements HomeSc
                 // with INVISIBLE rather than GONE, so the table keeps its layout.
                 if (home.getAppData().getGroupAssistRankingList() != null
                         && i < home.getAppData().getGroupAssistRankingList().size()) {
-                    GroupAssistRanking gr = (GroupAssistRanking) home.getAppData().getGroupAssistRankingList().get(i);
+                    GroupAssistRanking gr = home.getAppData().getGroupAssistRankingList().get(i);
                     // Change codes are 1 up, 2 down and 3 unchanged. Any other value keeps the
                     // arrow's previous background.
                     if (gr.getRankingChange() == 1)

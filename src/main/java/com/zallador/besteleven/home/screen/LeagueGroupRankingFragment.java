@@ -104,7 +104,7 @@ public class LeagueGroupRankingFragment extends Fragment implements HomeScreenAc
 
                 if (home.getAppData().getGroupRankingList() != null
                         && i < home.getAppData().getGroupRankingList().size()) {
-                    GroupRanking gr = (GroupRanking) home.getAppData().getGroupRankingList().get(i);
+                    GroupRanking gr = home.getAppData().getGroupRankingList().get(i);
                     // Change codes are 1 up, 2 down and 3 unchanged. Any other value keeps the
                     // arrow's previous background.
                     if (gr.getRankingChange() == 1)
