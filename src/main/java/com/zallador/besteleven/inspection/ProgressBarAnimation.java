@@ -65,7 +65,7 @@ public class ProgressBarAnimation {
         float initialSlide = 1 - firstAnimRate;
         float secondAnimRate = 0.85f + (0.15f - (0.15f / (100 / progress)));
         float secondSlide = 1 - secondAnimRate;
-        float endAnimValue = -((float)(progress/100) - 1);
+        float endAnimValue = -(progress/100 - 1);
         float endSlideVal = 1 - endAnimValue;
 
         // Scales X only, pivoting on the right edge, so the image shortens toward its right end.
