@@ -166,7 +166,7 @@ public class NewBoxActivity extends BaseActivity
 		friendBadge = (TextView)findViewById(R.id.friend_badge);
 		friendBadge.setVisibility(View.INVISIBLE);
 		
-		loadingView = (View) findViewById(R.id.layoutProgress);
+		loadingView = findViewById(R.id.layoutProgress);
 		loadingView.setVisibility(View.GONE);
 	}
 	
