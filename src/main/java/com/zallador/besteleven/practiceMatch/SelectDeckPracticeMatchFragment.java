@@ -77,14 +77,14 @@ public class SelectDeckPracticeMatchFragment extends Fragment {
         TextView offenseUpText = (TextView) layout.findViewById(R.id.textview_practice_match_user_offence_text);
         TextView defenseUpText = (TextView) layout.findViewById(R.id.textview_practice_match_user_defence_text);
 
-        View offenceCircle = (View) layout.findViewById(R.id.imageview_practice_match_offence_corp);
-        View defenceCircle = (View) layout.findViewById(R.id.imageview_practice_match_defence_corp);
+        View offenceCircle = layout.findViewById(R.id.imageview_practice_match_offence_corp);
+        View defenceCircle = layout.findViewById(R.id.imageview_practice_match_defence_corp);
 
-        View offenceCircleSelectedAnim = (View) layout.findViewById(R.id.imageview_practice_match_user_offence_cor_selected);
-        View defenceCircleSelectedAnim = (View) layout.findViewById(R.id.imageview_practice_match_user_defence_cor_selected);
+        View offenceCircleSelectedAnim = layout.findViewById(R.id.imageview_practice_match_user_offence_cor_selected);
+        View defenceCircleSelectedAnim = layout.findViewById(R.id.imageview_practice_match_user_defence_cor_selected);
 
-        View offenceCircleSelectedAnim2 = (View) layout.findViewById(R.id.imageview_practice_match_user_offence_cor_selected_animation);
-        View defenceCircleSelectedAnim2 = (View) layout.findViewById(R.id.imageview_practice_match_user_defence_cor_selected_animation);
+        View offenceCircleSelectedAnim2 = layout.findViewById(R.id.imageview_practice_match_user_offence_cor_selected_animation);
+        View defenceCircleSelectedAnim2 = layout.findViewById(R.id.imageview_practice_match_user_defence_cor_selected_animation);
 
         deckName.setText(practiceMatch.getUserInfo().getDeckList().get(pageNumber).getDeckName());
         // There is no space before "Lv.", so formation "A" at level 3 shows "ALv.3".
