@@ -162,9 +162,9 @@ public class RankingLeagueFragment extends BaseFragment {
             rankingData = (RankingForLeagueRanking) getArguments().getSerializable("RankingForLeagueRanking");
 
             //全国のユーザーのランキング
-            this.leagueRankings =  ((AppDataRankingForLeagueRanking) rankingData.getAppData()).getLeagueRankingList();
+            this.leagueRankings =  rankingData.getAppData().getLeagueRankingList();
             //フレンドのランキング
-            this.friendLeagueRankings =  ((AppDataRankingForLeagueRanking) rankingData.getAppData()).getFriendLeagueRankingList();
+            this.friendLeagueRankings =  rankingData.getAppData().getFriendLeagueRankingList();
 
             // 全体タブ部分
             leagueAdapter = new LeagueRankingAdapter(activity, leagueRankings);

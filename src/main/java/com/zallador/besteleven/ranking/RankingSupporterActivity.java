@@ -56,8 +56,8 @@ public class RankingSupporterActivity extends RankingSupporterTrophyBaseActivity
      */
     @Override
     public int getRankingListCount() {
-        if (((AppDataRankingForSupporterRanking) this.rankingData.getAppData()).getTeamList() == null) return 0;
-        return ((AppDataRankingForSupporterRanking) this.rankingData.getAppData()).getTeamList().size();
+        if (this.rankingData.getAppData().getTeamList() == null) return 0;
+        return this.rankingData.getAppData().getTeamList().size();
 
     }
 

@@ -68,8 +68,8 @@ public class RankingTrophyActivity extends RankingSupporterTrophyBaseActivity {
      */
     @Override
     public int getRankingListCount() {
-        if (((AppDataRankingForTrophyRanking)ranking.getAppData()).getTeamList() == null) return 0;
-        return ((AppDataRankingForTrophyRanking)ranking.getAppData()).getTeamList().size();
+        if (ranking.getAppData().getTeamList() == null) return 0;
+        return ranking.getAppData().getTeamList().size();
     }
 
     private void setMessage(String text){

@@ -99,9 +99,9 @@ public class RewardLeagueActivity extends HeaderActivity {
      * reward i.
      */
     private void buildCarousel() {
-        Image[] imageNames = new Image[((AppDataRankingForLeagueReward)ranking.getAppData()).getLeagueRankingRewardList().size()];
-        for (int i = 0; i < ((AppDataRankingForLeagueReward)ranking.getAppData()).getLeagueRankingRewardList().size(); i++) {
-            imageNames[i] = ((LeagueRankingReward)((AppDataRankingForLeagueReward)ranking.getAppData()).getLeagueRankingRewardList().get(i)).getLeagueIconImage();
+        Image[] imageNames = new Image[ranking.getAppData().getLeagueRankingRewardList().size()];
+        for (int i = 0; i < ranking.getAppData().getLeagueRankingRewardList().size(); i++) {
+            imageNames[i] = ranking.getAppData().getLeagueRankingRewardList().get(i).getLeagueIconImage();
         }
 
         carousel = new Carousel(this, null, 0, imageNames, false, 200, Utils.getLayoutHelper().getK(this), 200, 202);

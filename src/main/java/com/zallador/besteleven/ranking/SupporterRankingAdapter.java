@@ -49,10 +49,10 @@ public class SupporterRankingAdapter extends ArrayAdapter<SupporterRanking> impl
     public SupporterRankingAdapter(RankingSupporterTrophyBaseActivity activity, RankingForSupporterRanking ranking, Sort sort) {
         // The cast assumes the ranking's app data is an `AppDataRankingForSupporterRanking`; any
         // other type throws `ClassCastException` here.
-        super(activity, 2131558935, ((AppDataRankingForSupporterRanking)ranking.getAppData()).getTeamList());
+        super(activity, 2131558935, ranking.getAppData().getTeamList());
         this.activity = activity;
         this.ranking = ranking;
-        rankings = ((AppDataRankingForSupporterRanking)ranking.getAppData()).getTeamList();
+        rankings = ranking.getAppData().getTeamList();
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.sort = sort;
     }

@@ -48,10 +48,10 @@ public class TrophyRankingAdapter extends ArrayAdapter<TrophyRanking> implements
     public TrophyRankingAdapter(RankingSupporterTrophyBaseActivity activity, RankingForTrophyRanking ranking, Sort sort) {
         // The cast assumes the ranking's app data is an `AppDataRankingForTrophyRanking`; any
         // other type throws `ClassCastException` here.
-        super(activity, 2131558935, ((AppDataRankingForTrophyRanking)ranking.getAppData()).getTeamList());
+        super(activity, 2131558935, ranking.getAppData().getTeamList());
         this.activity = activity;
         this.ranking = ranking;
-        this.rankings = ((AppDataRankingForTrophyRanking)ranking.getAppData()).getTeamList();
+        this.rankings = ranking.getAppData().getTeamList();
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.sort = sort;
     }
