@@ -471,7 +471,7 @@ public class LevelUpActivity extends BaseActivity  implements
 
         for (int i = 0; i < mMixCardCount; i++) {
 
-            Utils.displayImage((Image) enhanceCards.getEnhanceUserCardImages().get(i),
+            Utils.displayImage(enhanceCards.getEnhanceUserCardImages().get(i),
                     mImageViewMixCards[i]);
         }
     }
@@ -493,7 +493,7 @@ public class LevelUpActivity extends BaseActivity  implements
 
         for (int i = 0; i < mMixCardCount; i++) {
 
-            Utils.displayImage((Image) enhanceCards.getEnhanceUserCardImages().get(i),
+            Utils.displayImage(enhanceCards.getEnhanceUserCardImages().get(i),
                     mImageViewMixCards[i]);
 
         }
@@ -773,7 +773,7 @@ public class LevelUpActivity extends BaseActivity  implements
 
         videoSurface = (SurfaceView) findViewById(R.id.videoSurface);
         videoSurfaceSecond = (SurfaceView) findViewById(R.id.videoSurfaceSecond);
-        fadeOutView = (View) findViewById(R.id.viewFadeOutColor);
+        fadeOutView = findViewById(R.id.viewFadeOutColor);
         glowCardImageView = (ImageView) findViewById(R.id.imageViewGlawCard);
         cardImageView = (ImageView) findViewById(R.id.imageViewCard);
         cardImageContainer = (RelativeLayout) findViewById(R.id.relativeLayoutColumCard);
