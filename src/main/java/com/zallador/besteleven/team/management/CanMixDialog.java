@@ -91,7 +91,7 @@ public class CanMixDialog extends BaseDialog {
 
     private void bindViews() {
         nameView = (TextView) findViewById(R.id.playerNameTextView);
-        cardImageView = (View) findViewById(R.id.cardView);
+        cardImageView = findViewById(R.id.cardView);
         positionView = (TextView) findViewById(R.id.positionView);
         rankView = (TextView) findViewById(R.id.rankTextView);
         offenceView = (TextView) findViewById(R.id.offenceTextView);

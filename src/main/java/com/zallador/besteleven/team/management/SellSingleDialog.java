@@ -124,7 +124,7 @@ public class SellSingleDialog extends BaseDialog {
 		sellButton = (Button) findViewById(R.id.sellButton);
 
 		nameView = (TextView) findViewById(R.id.nameTextView);
-		cardImageView = (View) findViewById(R.id.cardImageImageView);
+		cardImageView = findViewById(R.id.cardImageImageView);
 		positionView = (TextView) findViewById(R.id.positionTextView);
 		rankView = (TextView) findViewById(R.id.rankTextView);
 
