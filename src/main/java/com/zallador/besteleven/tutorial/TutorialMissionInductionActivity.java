@@ -169,7 +169,7 @@ public class TutorialMissionInductionActivity extends BaseActivity {
         // get a transparent image so the previous step's navi does not stay on screen.
         if (model.getNaviImageMap() != null) {
             if (model.getNaviImageMap().containsKey(step))
-                naviImage.setImageResource((Integer) model.getNaviImageMap().get(step));
+                naviImage.setImageResource(model.getNaviImageMap().get(step));
             else
                 naviImage.setImageResource(R.drawable.transparent);
         }

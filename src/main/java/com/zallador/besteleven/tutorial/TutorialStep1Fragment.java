@@ -135,13 +135,13 @@ public class TutorialStep1Fragment extends TutorialFragment implements OnEditBox
             secondStep = false;
             // Display list entries 0, 1 and 2 hold this step's three messages, so the list needs
             // at least three items.
-            messageText.animateText(((TutorialDisplay) mActivity.getDisplayList().get(2)).getMessage());
+            messageText.animateText(mActivity.getDisplayList().get(2).getMessage());
             repeatLayout.setVisibility(View.VISIBLE);
-            naviImage.setImageResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(2)).getNaviId()));
+            naviImage.setImageResource(getResourceNavi(mActivity.getDisplayList().get(2).getNaviId()));
         } else {
-            naviImage.setImageResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(2)).getNaviId()));
+            naviImage.setImageResource(getResourceNavi(mActivity.getDisplayList().get(2).getNaviId()));
             repeatLayout.setVisibility(View.GONE);
-            messageText.animateText(((TutorialDisplay) mActivity.getDisplayList().get(0)).getMessage());
+            messageText.animateText(mActivity.getDisplayList().get(0).getMessage());
         }
         titleView.setText(getString(R.string.nameEntryHeadingText));
         messageView.setText(getString(R.string.nameEntryTextHint));
@@ -159,7 +159,7 @@ public class TutorialStep1Fragment extends TutorialFragment implements OnEditBox
      */
     private void handleNextClick() {
         if (firstStep) {
-            messageText.animateText(((TutorialDisplay) mActivity.getDisplayList().get(1)).getMessage());
+            messageText.animateText(mActivity.getDisplayList().get(1).getMessage());
             secondStep = true;
             firstStep = false;
             // Saved so a reopened tutorial resumes at the second message.
@@ -167,9 +167,9 @@ public class TutorialStep1Fragment extends TutorialFragment implements OnEditBox
         } else if (secondStep) {
             nextButton.setBackgroundResource(R.drawable.skip_button_inactive);
             nextButton.setEnabled(false);
-            messageText.animateText(((TutorialDisplay) mActivity.getDisplayList().get(2)).getMessage());
+            messageText.animateText(mActivity.getDisplayList().get(2).getMessage());
             repeatLayout.setVisibility(View.VISIBLE);
-            naviImage.setImageResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(2)).getNaviId()));
+            naviImage.setImageResource(getResourceNavi(mActivity.getDisplayList().get(2).getNaviId()));
             nameEntryStep = true;
             secondStep = false;
             inputDialog.clearEditBox();

@@ -240,8 +240,8 @@ public class TutorialStep4Fragment extends TutorialFragment {
             case START:
                 optionsLayout.setVisibility(View.GONE);
                 backButton.setVisibility(View.GONE);
-                messageView.animateText(((TutorialDisplay) mActivity.getDisplayList().get(6)).getMessage());
-                naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(6)).getNaviId()));
+                messageView.animateText(mActivity.getDisplayList().get(6).getMessage());
+                naviImage.setBackgroundResource(getResourceNavi(mActivity.getDisplayList().get(6).getNaviId()));
                 // START restores the back label, because GET_CAPTAIN_DATA replaces it with the
                 // "change" text.
                 backButton.setText(getActivity().getResources().getString(R.string.back));
@@ -255,8 +255,8 @@ public class TutorialStep4Fragment extends TutorialFragment {
                 optionList.setVisibility(View.VISIBLE);
                 teamTypeLayout.setVisibility(View.GONE);
                 captainLayout.setVisibility(View.GONE);
-                messageView.animateText(((TutorialDisplay) mActivity.getDisplayList().get(7)).getMessage());
-                naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(7)).getNaviId()));
+                messageView.animateText(mActivity.getDisplayList().get(7).getMessage());
+                naviImage.setBackgroundResource(getResourceNavi(mActivity.getDisplayList().get(7).getNaviId()));
                 optionsLayout.setVisibility(View.VISIBLE);
                 backButton.setVisibility(View.GONE);
                 // The adapter is kept between visits. On a return visit its highlight is reset to
@@ -277,8 +277,8 @@ public class TutorialStep4Fragment extends TutorialFragment {
                 nextButton.setBackgroundResource(R.drawable.x__tutorial_button_disable);
                 nextButton.setClickable(false);
                 pendingSelection = false;
-                messageView.animateText(((TutorialDisplay) mActivity.getDisplayList().get(8)).getMessage());
-                naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(8)).getNaviId()));
+                messageView.animateText(mActivity.getDisplayList().get(8).getMessage());
+                naviImage.setBackgroundResource(getResourceNavi(mActivity.getDisplayList().get(8).getNaviId()));
                 optionsLayout.setVisibility(View.VISIBLE);
                 backButton.setVisibility(View.GONE);
                 if(clubsAdapter == null){
@@ -296,8 +296,8 @@ public class TutorialStep4Fragment extends TutorialFragment {
                 optionList.setVisibility(View.INVISIBLE);
                 teamTypeLayout.setVisibility(View.INVISIBLE);
                 captainLayout.setVisibility(View.VISIBLE);
-                messageView.animateText(((TutorialDisplay) mActivity.getDisplayList().get(10)).getMessage());
-                naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(11)).getNaviId()));
+                messageView.animateText(mActivity.getDisplayList().get(10).getMessage());
+                naviImage.setBackgroundResource(getResourceNavi(mActivity.getDisplayList().get(11).getNaviId()));
                 optionsLayout.setVisibility(View.VISIBLE);
                 backButton.setVisibility(View.VISIBLE);
                 backButton.setText(getActivity().getResources().getString(R.string.change));
@@ -306,8 +306,8 @@ public class TutorialStep4Fragment extends TutorialFragment {
                 optionList.setVisibility(View.INVISIBLE);
                 teamTypeLayout.setVisibility(View.VISIBLE);
                 captainLayout.setVisibility(View.INVISIBLE);
-                messageView.animateText(((TutorialDisplay) mActivity.getDisplayList().get(9)).getMessage());
-                naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(9)).getNaviId()));
+                messageView.animateText(mActivity.getDisplayList().get(9).getMessage());
+                naviImage.setBackgroundResource(getResourceNavi(mActivity.getDisplayList().get(9).getNaviId()));
                 optionsLayout.setVisibility(View.VISIBLE);
                 backButton.setVisibility(View.VISIBLE);
                 // teamType must be at least 1 here: type 2 reads teamTypes.get(1). clubIndex is
@@ -318,12 +318,12 @@ public class TutorialStep4Fragment extends TutorialFragment {
             case REGISTER_USER:
                 // Reports the checkpoint of display entry 11. The first argument is always 0 here.
                 CheckPointClient checkPointClient = new CheckPointClient(mActivity);
-                checkPointClient.runClient(0, ((TutorialDisplay) mActivity.getDisplayList().get(11)).getCheckPoint());
+                checkPointClient.runClient(0, mActivity.getDisplayList().get(11).getCheckPoint());
                 // Copies the chosen team type and club id onto the activity.
                 mActivity.setTeamType(teamType);
                 mActivity.setClubId(clubId);
-                messageView.animateText(((TutorialDisplay) mActivity.getDisplayList().get(11)).getMessage());
-                naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(10)).getNaviId()));
+                messageView.animateText(mActivity.getDisplayList().get(11).getMessage());
+                naviImage.setBackgroundResource(getResourceNavi(mActivity.getDisplayList().get(10).getNaviId()));
                 optionsLayout.setVisibility(View.GONE);
                 backButton.setVisibility(View.GONE);
                 break;

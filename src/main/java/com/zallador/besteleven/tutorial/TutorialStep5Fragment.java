@@ -121,38 +121,38 @@ public class TutorialStep5Fragment extends TutorialFragment{
 		switch (step) {
 			case 1:
 				displayImage.setImageBitmap(ResourceManager.getBitmapFromResource(ResourceManager.TUTORIAL_GAME_DISPLAY_1));
-				if (((TutorialDisplay) mActivity.getDisplayList().get(12)).getDisplayImage() != null) {
-					Utils.displayImage(((TutorialDisplay) mActivity.getDisplayList().get(12)).getDisplayImage(), displayImage);
+				if (mActivity.getDisplayList().get(12).getDisplayImage() != null) {
+					Utils.displayImage(mActivity.getDisplayList().get(12).getDisplayImage(), displayImage);
 				}
 				break;
 			case 2:
 				displayImage.setImageBitmap(ResourceManager.getBitmapFromResource(ResourceManager.TUTORIAL_GAME_DISPLAY_2));
-				if (((TutorialDisplay) mActivity.getDisplayList().get(13)).getDisplayImage() != null) {
-					Utils.displayImage(((TutorialDisplay) mActivity.getDisplayList().get(13)).getDisplayImage(), displayImage);
+				if (mActivity.getDisplayList().get(13).getDisplayImage() != null) {
+					Utils.displayImage(mActivity.getDisplayList().get(13).getDisplayImage(), displayImage);
 				}
 				break;
 			case 3:
 				displayImage.setImageBitmap(ResourceManager.getBitmapFromResource(ResourceManager.TUTORIAL_GAME_DISPLAY_3));
-				if (((TutorialDisplay) mActivity.getDisplayList().get(14)).getDisplayImage() != null) {
-					Utils.displayImage(((TutorialDisplay) mActivity.getDisplayList().get(14)).getDisplayImage(), displayImage);
+				if (mActivity.getDisplayList().get(14).getDisplayImage() != null) {
+					Utils.displayImage(mActivity.getDisplayList().get(14).getDisplayImage(), displayImage);
 				}
 				break;
 			case 4:
 				displayImage.setImageBitmap(ResourceManager.getBitmapFromResource(ResourceManager.TUTORIAL_GAME_DISPLAY_4));
-				if (((TutorialDisplay) mActivity.getDisplayList().get(15)).getDisplayImage() != null) {
-					Utils.displayImage(((TutorialDisplay) mActivity.getDisplayList().get(15)).getDisplayImage(), displayImage);
+				if (mActivity.getDisplayList().get(15).getDisplayImage() != null) {
+					Utils.displayImage(mActivity.getDisplayList().get(15).getDisplayImage(), displayImage);
 				}
 				break;
 			case 5:
 				displayImage.setImageBitmap(ResourceManager.getBitmapFromResource(ResourceManager.TUTORIAL_GAME_DISPLAY_5));
-				if (((TutorialDisplay) mActivity.getDisplayList().get(16)).getDisplayImage() != null) {
-					Utils.displayImage(((TutorialDisplay) mActivity.getDisplayList().get(16)).getDisplayImage(), displayImage);
+				if (mActivity.getDisplayList().get(16).getDisplayImage() != null) {
+					Utils.displayImage(mActivity.getDisplayList().get(16).getDisplayImage(), displayImage);
 				}
 				break;
 			case 6:
 				displayImage.setImageBitmap(ResourceManager.getBitmapFromResource(ResourceManager.TUTORIAL_GAME_DISPLAY_6));
-				if (((TutorialDisplay) mActivity.getDisplayList().get(17)).getDisplayImage() != null) {
-					Utils.displayImage(((TutorialDisplay) mActivity.getDisplayList().get(17)).getDisplayImage(), displayImage);
+				if (mActivity.getDisplayList().get(17).getDisplayImage() != null) {
+					Utils.displayImage(mActivity.getDisplayList().get(17).getDisplayImage(), displayImage);
 				}
 				break;
 		}
