@@ -202,10 +202,10 @@ public class PlayerDragListener implements View.OnDragListener {
 		((PlayerLayout) dragSource).previousPosition = ((PlayerLayout) target).previousPosition;
 		((PlayerLayout) target).previousPosition = swery;
 
-		x = (int) dragSource.getLeft();
-		y = (int) dragSource.getTop();
-		int inx = (int) target.getLeft();
-		int iny = (int) target.getTop();
+		x = dragSource.getLeft();
+		y = dragSource.getTop();
+		int inx = target.getLeft();
+		int iny = target.getTop();
 
 		// Inside a PlayerSlotLayout the view sits at margin 0 instead of its own left/top.
 		if (sourceInnerParent instanceof PlayerSlotLayout) {

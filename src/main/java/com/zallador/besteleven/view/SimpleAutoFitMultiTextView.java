@@ -56,7 +56,7 @@ public class SimpleAutoFitMultiTextView extends TextView {
 			if (layout != null) {
 				// For example, 3 lines of 20 px make 60, which is over a limit of 50, so the size
 				// drops by 1 and measure runs again. The size never grows back.
-				int height = (int) (getLayout().getLineCount() * getLineHeight());
+				int height = getLayout().getLineCount() * getLineHeight();
 				// Shrink the text until all lines fit into the max height
 				if (getLayout().getLineCount() > 0 && maxHeight < height) {
 					this.setTextSize(TypedValue.COMPLEX_UNIT_PX,
