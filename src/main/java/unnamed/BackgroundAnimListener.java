@@ -20,7 +20,7 @@ public class BackgroundAnimListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // When the transition ends, the main background is redrawn with the image stored under the
         // current front tag, then fadeSingleAnim runs with the fixed arguments 1, 1, 0.
-        Utils.displayBackground((Image) CupBattleActivity.getBackgroundImages(this.activity).get(CupBattleActivity.getFrontTag(this.activity)), CupBattleActivity.getMainBackgroundView(this.activity));
+        Utils.displayBackground(CupBattleActivity.getBackgroundImages(this.activity).get(CupBattleActivity.getFrontTag(this.activity)), CupBattleActivity.getMainBackgroundView(this.activity));
         AnimUtils.fadeSingleAnim(CupBattleActivity.getMainBackgroundView(this.activity), 1, 1, 0);
     }
 }

@@ -30,7 +30,7 @@ public class DeckPageChangeListener implements ViewPager.OnPageChangeListener {
 
 
             // Reads the stored deck index rather than position.
-            InspectionStartV2GameActivity.refreshPointTextFor(activity, InspectionStartV2GameActivity.getGamePoint(activity), ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getNeedGamePoint(), (Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)), false);
+            InspectionStartV2GameActivity.refreshPointTextFor(activity, InspectionStartV2GameActivity.getGamePoint(activity), InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)).getNeedGamePoint(), InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)), false);
 
         }
 

@@ -19,7 +19,7 @@ public class DeckSelectDismissListener implements DialogInterface.OnDismissListe
         // With more than one deck, the primary button depends on the selected deck's needed
         // points. With one deck it is simply enabled. The secondary button is always enabled.
         if(InspectionStartV2GameActivity.getEncount(activity).getDeckList().size() > 1)
-            InspectionStartV2GameActivity.updateButtonForPointsFor(activity, ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getNeedGamePoint());
+            InspectionStartV2GameActivity.updateButtonForPointsFor(activity, InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)).getNeedGamePoint());
         else {
             InspectionStartV2GameActivity.getPrimaryButton(activity).setClickable(true);
         }

@@ -18,7 +18,7 @@ public class DeckSelectGamePointDismissListener implements DialogInterface.OnDis
 
         // Uses the same button rules as DeckSelectDismissListener.
         if(InspectionStartV2GameActivity.getEncount(activity).getDeckList().size() > 1)
-            InspectionStartV2GameActivity.updateButtonForPointsFor(activity, ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getNeedGamePoint());
+            InspectionStartV2GameActivity.updateButtonForPointsFor(activity, InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)).getNeedGamePoint());
         else
             InspectionStartV2GameActivity.getPrimaryButton(activity).setClickable(true);
 

@@ -18,7 +18,7 @@ public class DeckSelectRefreshDismissListener implements DialogInterface.OnDismi
 
         // Uses the same button rules as DeckSelectDismissListener, then sets the loading flag.
         if(InspectionStartV2GameActivity.getEncount(activity).getDeckList().size() > 1)
-            InspectionStartV2GameActivity.updateButtonForPointsFor(activity, ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getNeedGamePoint());
+            InspectionStartV2GameActivity.updateButtonForPointsFor(activity, InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)).getNeedGamePoint());
         else
             InspectionStartV2GameActivity.getPrimaryButton(activity).setClickable(true);
 

@@ -27,7 +27,7 @@ public class GamePointItemListener implements ItemDialog.OnFinishListener {
         InspectionStartV2GameActivity.setGamePoint(activity, InspectionStartV2GameActivity.getEncount(activity).getHasGamePoint());
 
         // Passes true, unlike the page scroll refresh, which passes false.
-        InspectionStartV2GameActivity.refreshPointTextFor(activity, InspectionStartV2GameActivity.getEncount(activity).getHasGamePoint(), ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getNeedGamePoint(), (Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)), true);
+        InspectionStartV2GameActivity.refreshPointTextFor(activity, InspectionStartV2GameActivity.getEncount(activity).getHasGamePoint(), InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)).getNeedGamePoint(), InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)), true);
 
         // Both buttons become clickable again after the item is used.
         InspectionStartV2GameActivity.getPrimaryButton(activity).setClickable(true);

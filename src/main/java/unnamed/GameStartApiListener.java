@@ -30,8 +30,8 @@ public class GameStartApiListener implements ApiListener {
         AreaGameStartGameActivity.setGamePoint(activity, ((DutyHolder) object).getAppData().getStatusIfno().getGamePoint());
         // The selected deck index must lie within the deck list, or get throws
         // IndexOutOfBoundsException.
-        AreaGameStartGameActivity.updateDeckPoints(activity, AreaGameStartGameActivity.getGamePoint(activity), ((Deck) AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity))).getNeedGamePoint(), (Deck) AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)), true);
-        AreaGameStartGameActivity.showPointText(activity, AreaGameStartGameActivity.getGamePoint(activity), ((Deck) AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity))).getNeedGamePoint());
+        AreaGameStartGameActivity.updateDeckPoints(activity, AreaGameStartGameActivity.getGamePoint(activity), AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint(), AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)), true);
+        AreaGameStartGameActivity.showPointText(activity, AreaGameStartGameActivity.getGamePoint(activity), AreaGameStartGameActivity.getDeckList(activity).get(AreaGameStartGameActivity.getSelectedDeckIndex(activity)).getNeedGamePoint());
         AreaGameStartGameActivity.getDeckPager(activity).setAdapter(new ViewPagerDeckSelectAreaAdapter(activity.getFragmentManager(), AreaGameStartGameActivity.getTarget(activity)));
         // A new adapter starts the pager at page 0, so the selected deck is restored here without
         // a scroll animation.

@@ -47,7 +47,7 @@ public class MatchStartClickListener implements View.OnClickListener {
         } else {
             // Fewer held points than the selected deck needs opens the item dialog instead. For
             // example, 3 held against 5 needed.
-            if (InspectionStartV2GameActivity.getEncount(activity).getHasGamePoint() < ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getNeedGamePoint())
+            if (InspectionStartV2GameActivity.getEncount(activity).getHasGamePoint() < InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)).getNeedGamePoint())
                 activity.setItemDialog(InspectionStartV2GameActivity.getItem(activity));
             else {
 
@@ -57,7 +57,7 @@ public class MatchStartClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity, GameMatchAnimationActivity.class)
                         .putExtra("type", 2)
                         .putExtra("eventId", InspectionStartV2GameActivity.getEventId(activity))
-                        .putExtra("deckId", ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getDeckId())
+                        .putExtra("deckId", InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)).getDeckId())
                         .putExtra("encountId", InspectionStartV2GameActivity.getEncount(activity).getEcountId());
 
                 // backImage is only added when an image was given.

@@ -23,8 +23,8 @@ public class PlayersBetLoadListener implements ApiListener {
     public void onSuccess(final Object obj) {
         PlayersBetActivity.setPlayersBet(activity, (PlayersBet) obj);
         // The team list must hold at least two entries for get(1) to succeed.
-        PlayersBetActivity.setLeftTeam(activity, (TeamInfoPlayersBet) PlayersBetActivity.getPlayersBet(activity).getAppData().getTeamInfoList().get(0));
-        PlayersBetActivity.setRightTeam(activity, (TeamInfoPlayersBet) PlayersBetActivity.getPlayersBet(activity).getAppData().getTeamInfoList().get(1));
+        PlayersBetActivity.setLeftTeam(activity, PlayersBetActivity.getPlayersBet(activity).getAppData().getTeamInfoList().get(0));
+        PlayersBetActivity.setRightTeam(activity, PlayersBetActivity.getPlayersBet(activity).getAppData().getTeamInfoList().get(1));
         // The loading dialog is handed on and not dismissed on success. true marks the players-bet
         // path.
         PlayersBetActivity.downloadImagesFor(activity, loadingDialog, true);

@@ -25,7 +25,7 @@ public class TargetListApiListener implements ApiListener {
         // The title comes from the first entry's area name, so it is set only when the list is
         // non-null and non-empty. Otherwise the header keeps its current title.
         if (AreaGameTargetListActivity.getTargetUser(activity).getAppData().getTargetUserList() != null && AreaGameTargetListActivity.getTargetUser(activity).getAppData().getTargetUserList().size() > 0) {
-            AreaGameTargetListActivity.accessSetHeaderTitle(activity, ((TargetUserArea) AreaGameTargetListActivity.getTargetUser(activity).getAppData().getTargetUserList().get(0)).getAreaName() + activity.getString(2131165907), false);
+            AreaGameTargetListActivity.accessSetHeaderTitle(activity, AreaGameTargetListActivity.getTargetUser(activity).getAppData().getTargetUserList().get(0).getAreaName() + activity.getString(2131165907), false);
         }
         // This runs on every success; the dialog stays open and is handed on to the preload.
         AreaGameTargetListActivity.accessDownloadImages(activity, dialog);

@@ -20,7 +20,7 @@ public class TournamentItemClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The round comes from the selected round index, not from the clicked row. Only the match
         // id depends on position.
-        TournamentInfo info = (TournamentInfo) CupTournamentActivity.getLoadedTournament(this.activity).getAppData().getTournamentInfoList().get(CupTournamentActivity.getRoundIndex(this.activity));
+        TournamentInfo info = CupTournamentActivity.getLoadedTournament(this.activity).getAppData().getTournamentInfoList().get(CupTournamentActivity.getRoundIndex(this.activity));
         // Schedule type 1 just plays a different sound. Every other type opens the bet screen with
         // the event, match and round ids.
         if (info.getScheduleType() != 1) {

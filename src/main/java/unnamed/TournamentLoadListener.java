@@ -25,10 +25,10 @@ public class TournamentLoadListener implements ApiListener {
         // The team list must hold at least two entries. Each entry goes through convertTeam before
         // being stored.
         PlayersBetActivity.setLeftTeam(activity,
-                PlayersBetActivity.convertTeam(activity, (TeamInfoTournament) PlayersBetActivity.
+                PlayersBetActivity.convertTeam(activity, PlayersBetActivity.
                         getTournamentGameDetail(activity).getAppData().getTeamInfoList().get(0)));
         PlayersBetActivity.setRightTeam(activity,
-                PlayersBetActivity.convertTeam(activity, (TeamInfoTournament) PlayersBetActivity.
+                PlayersBetActivity.convertTeam(activity, PlayersBetActivity.
                         getTournamentGameDetail(activity).getAppData().getTeamInfoList().get(1)));
         // false marks the tournament path. The loading dialog is handed on and not dismissed here.
         PlayersBetActivity.downloadImagesFor(activity, loadingDialog, false);
