@@ -17,7 +17,7 @@ public class DeckIdComparator implements Comparator<Deck>
     @Override
     public int compare(Deck deck, Deck deck1)
     {
-        return compareDecks((Deck)deck, (Deck)deck1);
+        return compareDecks(deck, deck1);
     }
 
     /**

@@ -22,7 +22,7 @@ public class HelpApiListener implements ApiListener {
     public void onSuccess(Object response) {
         // The response is cast to Help without a check, so any other type throws.
         HelpActivity.setHelp(this.activity, (Help) response);
-        ((HelpMaster) HelpActivity.getHelp(this.activity).getAppData().getHelpMasterList().get(0)).getTitle();
+        HelpActivity.getHelp(this.activity).getAppData().getHelpMasterList().get(0).getTitle();
         HelpActivity.setupFragments(this.activity);
         // When opened from ranking, this jumps straight to the detail named by the help_id and
         // help_detail_id extras. Either extra is 0 when absent.

@@ -43,7 +43,7 @@ public class MissionRewardApiListener implements ApiListener {
             );
             MissionActivity.invokeShowRewardDialog(
                     this.activity,
-                    (MissionReward) (MissionActivity.getRewards(this.activity).get(MissionActivity.getClearCount(this.activity)))
+                    MissionActivity.getRewards(this.activity).get(MissionActivity.getClearCount(this.activity))
             );
         }
     }

@@ -29,7 +29,7 @@ public class PurchaseInventoryListener implements IabHelper.QueryInventoryFinish
         }
         else if (inventory.getAllPurchases().size() > 0)
         {
-            DirectPurchaseActivity.requestPurchase(activity, (Purchase)inventory.getAllPurchases().get(0));
+            DirectPurchaseActivity.requestPurchase(activity, inventory.getAllPurchases().get(0));
         }
     }
 }

@@ -28,7 +28,7 @@ public class QuizSetClickListener implements View.OnClickListener {
         // The set is picked by the view's index in the activity's list, so that list and the set
         // list must share one order. A view not in the list gives -1 and get throws.
         int position = QuizMainActivity.getQuizSetViews(activity).indexOf(view);
-        QuizSet set = (QuizSet) quiz.getAppData().getQuizSetList().get(position);
+        QuizSet set = quiz.getAppData().getQuizSetList().get(position);
         // Sets that can't execute ignore the tap.
         if(!set.isCanExecute()) {
             return;
