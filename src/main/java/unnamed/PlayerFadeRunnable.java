@@ -28,7 +28,7 @@ public class PlayerFadeRunnable implements Runnable{
 		
 		// Steps are 1-based: step 1 reads battle list index 0. A step of 0 or one past the list
 		// size throws.
-		if (((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1)).getUserPlayer().isExecSkill()){
+		if (SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1).getUserPlayer().isExecSkill()){
 			// The view is checked only here, where findViewById needs it; returning also skips the
 			// continue post and the skill labels.
 			if(fragment.getView() == null){
@@ -51,7 +51,7 @@ public class PlayerFadeRunnable implements Runnable{
 		
 		// This branch only ever sets 920, so the delay is 920 when either side executes a skill
 		// and 250 otherwise.
-		if (((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1)).getTargetPlayer().isExecSkill()){
+		if (SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1).getTargetPlayer().isExecSkill()){
 			if(fragment.getView() == null){
 				return;
 			}

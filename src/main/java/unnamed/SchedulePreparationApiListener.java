@@ -34,7 +34,7 @@ public class SchedulePreparationApiListener implements ApiListener {
             // The listener list may be null. Listeners are notified in list order, each with the
             // preparation just stored.
             if (ScheduleTacticsActivity.getListeners(this.activity) != null) {
-                for (ScheduleTacticsActivityListener scheduleTacticsActivityListener : (List<ScheduleTacticsActivityListener>) ScheduleTacticsActivity.getListeners(this.activity)) {
+                for (ScheduleTacticsActivityListener scheduleTacticsActivityListener : ScheduleTacticsActivity.getListeners(this.activity)) {
                     scheduleTacticsActivityListener.onApiLoaded(ScheduleTacticsActivity.getPreparation(this.activity));
                 }
             }

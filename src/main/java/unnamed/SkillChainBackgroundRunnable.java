@@ -33,7 +33,7 @@ public class SkillChainBackgroundRunnable implements Runnable{
 		if (SkillAnimationByTurnFragment.getBattle(fragment).getTargetPlayer().isSpecialSkill()){
 			SkillAnimationByTurnFragment.callStartSiluetDrawable(fragment, SkillAnimationByTurnFragment.getTargetFrameThird(fragment).getChildAt(0), false);
 		}
-		if (((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(0)).getUserPlayer().isSkillChain()){
+		if (SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(0).getUserPlayer().isSkillChain()){
 			// A duration of 0 moves the view at once: at scale 2 it shifts 100 px left.
 			AnimUtils.translateX(userView, 0.0f, -50.0f * SkillAnimationByTurnFragment.getScale(fragment), 0, null);
 			if (showUserEffect){
@@ -56,7 +56,7 @@ public class SkillChainBackgroundRunnable implements Runnable{
 			// Without a chain, the user view's background is cleared.
 			Utils.setBackgroundNullWithCheck(userView);
 		}
-		if (((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(0)).getTargetPlayer().isSkillChain()){
+		if (SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(0).getTargetPlayer().isSkillChain()){
 			// The target shifts 70 scaled units, 20 more than the user: at scale 2 that is 140 px.
 			AnimUtils.translateX(targetView, 0.0f, -70.0f * SkillAnimationByTurnFragment.getScale(fragment), 0, null);
 			if (showTargetEffect){

@@ -23,12 +23,12 @@ public class SkillChainGlowRunnable implements Runnable{
 	}
 	@Override
 	public void run() {
-		boolean skillChain = ((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(0)).getUserPlayer().isSkillChain();
+		boolean skillChain = SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(0).getUserPlayer().isSkillChain();
 		if(userGlow){
 			GameAnimHelper.glowEffectToPlayerChain(skillChain, SkillAnimationByTurnFragment.getUserFrameFirst(fragment), SkillAnimationByTurnFragment.getUserFrameSecond(fragment), SkillAnimationByTurnFragment.getUserFrameThird(fragment), SkillAnimationByTurnFragment.getUserGlowDrawable(fragment), new SkillChainUserGlowListener(this), SkillAnimationByTurnFragment.getIsHome(fragment));
 		}
 		// skillChain is read again for the target, so each call gets its own side's value.
-		skillChain = ((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(0)).getTargetPlayer().isSkillChain();
+		skillChain = SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(0).getTargetPlayer().isSkillChain();
 		if(targetGlow){
 			// The target side uses the opposite isHome value from the user side.
 			GameAnimHelper.glowEffectToPlayerChain(skillChain, SkillAnimationByTurnFragment.getTargetFrameFirst(fragment), SkillAnimationByTurnFragment.getTargetFrameSecond(fragment), SkillAnimationByTurnFragment.getTargetFrameThird(fragment), SkillAnimationByTurnFragment.callGetTargetColor(fragment), new SkillChainTargetGlowListener(this), !SkillAnimationByTurnFragment.getIsHome(fragment));

@@ -19,7 +19,7 @@ public class TacticsTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // Disable every other tactics button while one is being touched
-        for (RelativeLayout styleButton : (List<RelativeLayout>) ChooseTacticsDialog.getTacticsButtons(this.dialog)) {
+        for (RelativeLayout styleButton : ChooseTacticsDialog.getTacticsButtons(this.dialog)) {
             // Buttons are matched by view id. Nothing here re-enables them, and false lets the
             // touched button still react.
             if (v.getId() != styleButton.getId()) {

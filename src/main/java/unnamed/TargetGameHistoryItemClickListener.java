@@ -25,7 +25,7 @@ public class TargetGameHistoryItemClickListener implements AdapterView.OnItemCli
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        ((ScheduleTacticsActivity) this.fragment.getActivity()).changeFragment(new TargetGameTeamFormationFragment(), TargetGameHistoryListFragment.getSchedulePreparation(this.fragment), null, (TargetGameHistory) TargetGameHistoryListFragment.getSchedulePreparation(this.fragment).getAppData().getTargetGameHistoryList().get(position));
+        ((ScheduleTacticsActivity) this.fragment.getActivity()).changeFragment(new TargetGameTeamFormationFragment(), TargetGameHistoryListFragment.getSchedulePreparation(this.fragment), null, TargetGameHistoryListFragment.getSchedulePreparation(this.fragment).getAppData().getTargetGameHistoryList().get(position));
         ((ScheduleTacticsActivity) this.fragment.getActivity()).mCurrnetFragment = 96;
         ((ScheduleTacticsActivity) this.fragment.getActivity()).animateOpponentTactics(true, true);
     }

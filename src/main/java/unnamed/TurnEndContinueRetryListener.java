@@ -14,7 +14,7 @@ public class TurnEndContinueRetryListener implements CustomGameAnimListener{
 	public void onFinishAnim() {
 		// Same skill check as the turn-end listeners, but this one only runs the step cleanup. It
 		// neither hides the message nor finishes the turn.
-		if (!((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1)).getUserPlayer().isExecSkill() && !((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1)).getTargetPlayer().isExecSkill()){
+		if (!SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1).getUserPlayer().isExecSkill() && !SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1).getTargetPlayer().isExecSkill()){
 			SkillAnimationByTurnFragment.callFinishStepCleanup(fragment);
 		}
 	}

@@ -16,7 +16,7 @@ public class TurnEndGoneMessageListener implements CustomGameAnimListener{
 		// Ends the turn only when neither player executes a skill in the current step (index step
 		// − 1); otherwise it does nothing. The cast fails if the fragment's activity is not a
 		// GameMatchAnimationActivity.
-		if (!((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1)).getUserPlayer().isExecSkill() && !((Battle)SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1)).getTargetPlayer().isExecSkill()){
+		if (!SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1).getUserPlayer().isExecSkill() && !SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1).getTargetPlayer().isExecSkill()){
 			((GameMatchAnimationActivity)fragment.getActivity()).setAnimateGoneMessage();
 			SkillAnimationByTurnFragment.callFinishTurn(fragment);
 		}

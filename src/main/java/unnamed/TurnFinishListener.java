@@ -15,6 +15,6 @@ public class TurnFinishListener implements CustomGameAnimListener
     @Override
     public void onFinishAnim() {
         // Plays the first turn with argument 1. The turn list must be non-empty, or get(0) throws.
-        GameMatchAnimationActivity.playTurn(this.activity, (Turn) GameMatchAnimationActivity.getApp(this.activity).getAppData().getTurnList().get(0), 1);
+        GameMatchAnimationActivity.playTurn(this.activity, GameMatchAnimationActivity.getApp(this.activity).getAppData().getTurnList().get(0), 1);
     }
 }
