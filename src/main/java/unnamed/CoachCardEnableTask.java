@@ -20,7 +20,7 @@ public class CoachCardEnableTask implements Runnable {
 
 	@Override
 	public void run() {
-		for (View v : (List<View>) CoachCardActivity.getClickableViews(activity)) {
+		for (View v : CoachCardActivity.getClickableViews(activity)) {
 			v.setEnabled(true);
 			v.setClickable(true);
 		}

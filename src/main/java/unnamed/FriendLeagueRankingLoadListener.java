@@ -29,9 +29,9 @@ public class FriendLeagueRankingLoadListener implements ApiListener {
             RankingLeagueFragment.setRankingData(fragment, (RankingForLeagueRanking) obj);
             // A null or empty friend list counts as no page. The stored ranking data is already
             // replaced, but the shown list stays as it was.
-            if (((AppDataRankingForLeagueRanking) RankingLeagueFragment.getRankingData(fragment).getAppData()).getFriendLeagueRankingList() != null && ((AppDataRankingForLeagueRanking) RankingLeagueFragment.getRankingData(fragment).getAppData()).getFriendLeagueRankingList().size() != 0)
+            if (RankingLeagueFragment.getRankingData(fragment).getAppData().getFriendLeagueRankingList() != null && RankingLeagueFragment.getRankingData(fragment).getAppData().getFriendLeagueRankingList().size() != 0)
             {
-                RankingLeagueFragment.setFriendLeagueRankings(fragment, ((AppDataRankingForLeagueRanking) RankingLeagueFragment.getRankingData(fragment).getAppData()).getFriendLeagueRankingList());
+                RankingLeagueFragment.setFriendLeagueRankings(fragment, RankingLeagueFragment.getRankingData(fragment).getAppData().getFriendLeagueRankingList());
                 RankingLeagueFragment.updateFriendList(fragment);
             } else
             {

@@ -19,7 +19,7 @@ public class GachaCardEnableRunnable implements Runnable
 
     public void run()
     {
-        for(View temp : (List<View>) GachaCardActivity.getCardViews(parent))
+        for(View temp : GachaCardActivity.getCardViews(parent))
         {
             temp.setEnabled(true);
             temp.setClickable(true);

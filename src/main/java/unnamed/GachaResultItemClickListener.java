@@ -29,15 +29,15 @@ public class GachaResultItemClickListener implements AdapterView.OnItemClickList
             SoundManager.playSound(21, 1.0f);
 
             Intent intent_activity = new Intent(this.parent, GachaCardActivity.class);
-            if (((GachaInformationModelForAnimation) GachaResultActivity.getGachaInfoList(this.parent).get(position)).getOffence() == -1){//obtain coach card
+            if (GachaResultActivity.getGachaInfoList(this.parent).get(position).getOffence() == -1){//obtain coach card
                 intent_activity.putExtra("GachaCoach", GachaResultActivity.getCoachCard(this.parent,
-                        ((GachaInformationModelForAnimation) GachaResultActivity.getGachaInfoList(this.parent).get(position)).getHistoryId()));
+                        GachaResultActivity.getGachaInfoList(this.parent).get(position).getHistoryId()));
                 // setClass replaces GachaCardActivity. Coach cards therefore open
                 // CoachCardActivity with the "GachaCoach" extra, found by the entry's history id.
                 intent_activity.setClass(this.parent,CoachCardActivity.class);
             }else{ //regular card
                 intent_activity.putExtra("GachaPlayer", GachaResultActivity.getPlayerCard(this.parent,
-                        ((GachaInformationModelForAnimation) GachaResultActivity.getGachaInfoList(this.parent).get(position)).getHistoryId()));
+                        GachaResultActivity.getGachaInfoList(this.parent).get(position).getHistoryId()));
             }
 
             this.parent.startActivity(intent_activity);

@@ -19,7 +19,7 @@ public class GachaResultItemSelectedListener implements AdapterView.OnItemSelect
     public void onItemSelected(AdapterView<?> parent, View view, final int position, long id) {
         // position indexes getGachaInfoList directly, so the list must be in adapter order. When
         // nothing is selected, the shown info stays as it is.
-        GachaResultActivity.showCardInfo(this.parent, (GachaInformationModelForAnimation) GachaResultActivity.getGachaInfoList(this.parent).get(position));
+        GachaResultActivity.showCardInfo(this.parent, GachaResultActivity.getGachaInfoList(this.parent).get(position));
     }
 
     @Override

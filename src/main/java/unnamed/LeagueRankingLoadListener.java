@@ -29,7 +29,7 @@ public class LeagueRankingLoadListener implements ApiListener {
         // then ends the refresh.
         if (obj != null && obj instanceof Ranking) {
             RankingLeagueFragment.setRankingData(fragment, (RankingForLeagueRanking)obj);
-            RankingLeagueFragment.setLeagueRankings(fragment, ((AppDataRankingForLeagueRanking) RankingLeagueFragment.getRankingData(fragment).getAppData()).getLeagueRankingList());
+            RankingLeagueFragment.setLeagueRankings(fragment, RankingLeagueFragment.getRankingData(fragment).getAppData().getLeagueRankingList());
             RankingLeagueFragment.setLeagueAdapter(fragment, new LeagueRankingAdapter(RankingLeagueFragment.getRankingActivity(fragment), RankingLeagueFragment.getLeagueRankings(fragment)));
             // The adapter also serves as the item click listener.
             RankingLeagueFragment.getLeagueList(fragment).setAdapter(RankingLeagueFragment.getLeagueAdapter(fragment));

@@ -22,7 +22,7 @@ public class PlayerCardEnableRunnable implements Runnable {
     @Override
     public void run() {
         // Mark all views as clickable
-        for(final View v : (List<View>) PlayerCardActivity.getClickableViews(activity)) {
+        for(final View v : PlayerCardActivity.getClickableViews(activity)) {
             // Every entry must be a View. The cast is unchecked, so any other type fails here.
             v.setEnabled(true);
             v.setClickable(true);

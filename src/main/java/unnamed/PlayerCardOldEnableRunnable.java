@@ -22,7 +22,7 @@ public class PlayerCardOldEnableRunnable implements Runnable {
     @Override
     public void run() {
         // Mark all views as clickable
-        for(final View v : (List<View>) PlayerCardActivityOld.getClickableViews(activity)) {
+        for(final View v : PlayerCardActivityOld.getClickableViews(activity)) {
             // Every entry must be a View. The cast is unchecked, so any other type fails here.
             v.setEnabled(true);
             v.setClickable(true);

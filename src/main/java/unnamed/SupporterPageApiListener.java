@@ -25,7 +25,7 @@ public class SupporterPageApiListener implements ApiListener {
     public void onSuccess(Object response) {
         if (response instanceof RankingForSupporterRanking) {
             RankingSupporterFragment.setRankingData(fragment, (RankingForSupporterRanking) response);
-            RankingSupporterFragment.setSupporterRankings(fragment, ((AppDataRankingForSupporterRanking) RankingSupporterFragment.getRankingData(fragment).getAppData()).getTeamList());
+            RankingSupporterFragment.setSupporterRankings(fragment, RankingSupporterFragment.getRankingData(fragment).getAppData().getTeamList());
 
             if (RankingSupporterFragment.getSupporterRankings(fragment).size() == 0) {
                 if (scrollToTop) {

@@ -30,8 +30,8 @@ public class TrophyRewardListener implements ApiListener {
 
             // Ranking type 1 is monthly, 2 is weekly and 3 is rookie. Other types are ignored, and
             // for a repeated type the last one wins.
-            for (int i = 0; i < ((AppDataRankingForSupporterReward) activity.mRankingForSupporterTrophyReward.getAppData()).getRankingList().size(); i++) {
-                RankingList rankingList = ((AppDataRankingForSupporterReward) activity.mRankingForSupporterTrophyReward.getAppData()).getRankingList().get(i);
+            for (int i = 0; i < activity.mRankingForSupporterTrophyReward.getAppData().getRankingList().size(); i++) {
+                RankingList rankingList = activity.mRankingForSupporterTrophyReward.getAppData().getRankingList().get(i);
 
                 if (rankingList.getRankingType() == 1){
                     activity.mMonthlyList = rankingList;
