@@ -22,7 +22,7 @@ public class DeckPositionClickListener implements View.OnClickListener {
         if (DeckDialogListAdapter.isUpdatesEnabled(adapter)) {
             // The position indexes the current deck list, so it must still be in range when
             // clicked.
-            DeckDialogListAdapter.selectDeckAt(adapter, ((TeamInfoDeck) DeckDialogListAdapter.getTeamInfo(adapter).getDeckList().get(position)).getDeckId());
+            DeckDialogListAdapter.selectDeckAt(adapter, DeckDialogListAdapter.getTeamInfo(adapter).getDeckList().get(position).getDeckId());
         }
     }
 

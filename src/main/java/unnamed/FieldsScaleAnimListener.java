@@ -32,7 +32,7 @@ public class FieldsScaleAnimListener extends AnimatorListenerAdapter{
 
         // Scales the overlay to 60% of the fields height. For example, fields 500 and overlay 600
         // give 0.5.
-        float scaleValue =  ((float)(height*0.6f/(activity.getOverlayPanel(activity).getHeight())));
+        float scaleValue =  (height*0.6f/(activity.getOverlayPanel(activity).getHeight()));
 
         activity.getOverlayPanel(activity).setVisibility(View.VISIBLE);
 
