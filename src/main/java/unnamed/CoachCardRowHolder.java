@@ -42,7 +42,7 @@ class CoachCardRowHolder {
      */
     private void bindCell( CoachCardCell cell, TeamInfoUserCoachCard coach, int i) {
         cell.setCoachCard(coach);
-        ((CoachCardCell) cell).setOnSellListener(( adapter.fragment));
-        ((CoachCardCell) cell).setSelected( i < adapter.selected.length && adapter.selected[i]);
+        cell.setOnSellListener(( adapter.fragment));
+        cell.setSelected( i < adapter.selected.length && adapter.selected[i]);
     }
 }

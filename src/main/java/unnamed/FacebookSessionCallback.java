@@ -31,7 +31,7 @@ public class FacebookSessionCallback
         {
             // Entry 0 of the message list is the feed post. MessageDialogClickListener posts the
             // same entry.
-            SnsMessage snsMessage = (SnsMessage)ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(0);
+            SnsMessage snsMessage = ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(0);
             FacebookClass.publishToFeed(insActivity, snsMessage);
         }
     }

@@ -26,7 +26,7 @@ public class MessageDialogClickListener
         {
             // Final so the anonymous listener below can capture it. Only the comment is shown, not
             // the title or link.
-            final SnsMessage msgMessage = (SnsMessage)ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(0);
+            final SnsMessage msgMessage = ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(0);
             String comment = msgMessage.getComment();
             ChallengerActivity.setAlertDialog(insActivity, new AppAlertDialog(insActivity, insActivity.getString(2131165556), comment, insActivity.getString(2131165768), insActivity.getString(2131165344), new AppAlertDialog.ButtonsListener() {
 

@@ -24,7 +24,7 @@ public class ShareDialogClickListener
         if(ChallengerActivity.getUserSnsMessage(insActivity) != null)
         {
             // Entry 2 of the message list is the one used for email.
-            SnsMessage emailMessage = (SnsMessage)ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(2);
+            SnsMessage emailMessage = ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(2);
             // Preview text is title, comment and link on separate lines. For example, "Hi", "Join"
             // and "u" give "Hi\nJoin\nu".
             String text = (new StringBuilder()).append(emailMessage.getTitle()).append("\n").append(emailMessage.getComment()).append("\n").append(emailMessage.getLinkUrl()).toString();

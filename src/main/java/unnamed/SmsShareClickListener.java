@@ -29,7 +29,7 @@ public class SmsShareClickListener
         if(ChallengerActivity.getUserSnsMessage(insActivity) != null)
         {
             // Entry 3 of the message list is the one used for SMS.
-            SnsMessage smsMessage = (SnsMessage)ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(3);
+            SnsMessage smsMessage = ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(3);
             // Body is the comment and link on two lines, without the title. For example, "Join"
             // and "u" give "Join\nu".
             String text = (new StringBuilder()).append(smsMessage.getComment()).append("\n").append(smsMessage.getLinkUrl()).toString();

@@ -49,8 +49,8 @@ public class TutorialHomeNextClickListener implements OnClickListener {
 				// not be empty.
 				new CheckPointClient(this.fragment.mActivity).runClient(
 						0,
-						((TutorialDisplay)this.fragment.mActivity.getDisplayList().get(
-								this.fragment.mActivity.getDisplayList().size() - 1)).getCheckPoint());
+						this.fragment.mActivity.getDisplayList().get(
+								this.fragment.mActivity.getDisplayList().size() - 1).getCheckPoint());
 				TutorialHomeFragment.updateTutorialStatus(this.fragment);
 				// Result code 1 carries the home data under "home". The result is set before
 				// finish().

@@ -29,9 +29,9 @@ public class TutorialMissionInductionClickListener implements View.OnClickListen
 			int checkPoint = 0;
 			// The size check guards get(). A checkpoint of 0 reports nothing and leaves checkPoint
 			// at 0.
-			if (TutorialMissionInductionActivity.getStep(activity).intValue() < TutorialMissionInductionActivity.getDisplays(activity).size() && ((TutorialDisplay) TutorialMissionInductionActivity.getDisplays(activity).get(TutorialMissionInductionActivity.getStep(activity).intValue())).getCheckPoint() != 0) {
-				checkPoint = ((TutorialDisplay) TutorialMissionInductionActivity.getDisplays(activity).get(TutorialMissionInductionActivity.getStep(activity))).getCheckPoint();
-				TutorialMissionInductionActivity.getCheckPointClient(activity).runClient(TutorialMissionInductionActivity.getModel(activity).getCategory(), ((TutorialDisplay) TutorialMissionInductionActivity.getDisplays(activity).get(TutorialMissionInductionActivity.getStep(activity))).getCheckPoint());
+			if (TutorialMissionInductionActivity.getStep(activity).intValue() < TutorialMissionInductionActivity.getDisplays(activity).size() && TutorialMissionInductionActivity.getDisplays(activity).get(TutorialMissionInductionActivity.getStep(activity).intValue()).getCheckPoint() != 0) {
+				checkPoint = TutorialMissionInductionActivity.getDisplays(activity).get(TutorialMissionInductionActivity.getStep(activity)).getCheckPoint();
+				TutorialMissionInductionActivity.getCheckPointClient(activity).runClient(TutorialMissionInductionActivity.getModel(activity).getCategory(), TutorialMissionInductionActivity.getDisplays(activity).get(TutorialMissionInductionActivity.getStep(activity)).getCheckPoint());
 			}
 
 			TutorialMissionInductionActivity.getStep(activity);

@@ -30,9 +30,9 @@ public class TutorialNewboxClickListener implements View.OnClickListener {
 			SoundManager.playSound(21, 1);
 			int checkPoint = 0;
 			// The bounds check guards get(). A checkpoint of 0 reports nothing.
-			if (TutorialNewboxActivity.getCurrentStep(activity).intValue() < TutorialNewboxActivity.getDisplayList(activity).size() && ((TutorialDisplay) TutorialNewboxActivity.getDisplayList(activity).get(TutorialNewboxActivity.getCurrentStep(activity).intValue())).getCheckPoint() != 0) {
-				checkPoint = ((TutorialDisplay) TutorialNewboxActivity.getDisplayList(activity).get(TutorialNewboxActivity.getCurrentStep(activity))).getCheckPoint();
-				TutorialNewboxActivity.getCheckPointClient(activity).runClient(4, ((TutorialDisplay) TutorialNewboxActivity.getDisplayList(activity).get(TutorialNewboxActivity.getCurrentStep(activity))).getCheckPoint());
+			if (TutorialNewboxActivity.getCurrentStep(activity).intValue() < TutorialNewboxActivity.getDisplayList(activity).size() && TutorialNewboxActivity.getDisplayList(activity).get(TutorialNewboxActivity.getCurrentStep(activity).intValue()).getCheckPoint() != 0) {
+				checkPoint = TutorialNewboxActivity.getDisplayList(activity).get(TutorialNewboxActivity.getCurrentStep(activity)).getCheckPoint();
+				TutorialNewboxActivity.getCheckPointClient(activity).runClient(4, TutorialNewboxActivity.getDisplayList(activity).get(TutorialNewboxActivity.getCurrentStep(activity)).getCheckPoint());
 			}
 
 			TutorialNewboxActivity.getCurrentStep(activity);

@@ -44,11 +44,11 @@ public class TutorialSlideShowClickListener implements View.OnClickListener {
 				if (TutorialSlideShowActivity.getCurrentStep(activity).intValue() < TutorialSlideShowActivity.getDisplayList(activity).size()) {
 					// A checkpoint is reported only when it is nonzero and differs from the last
 					// one. Consecutive steps that share a checkpoint report it once.
-					if (((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue())).getCheckPoint() != 0)
-						if (TutorialSlideShowActivity.getLastStep(activity) != ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue())).getCheckPoint()) {
-							checkPoint = ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity))).getCheckPoint();
-							TutorialSlideShowActivity.getCheckPointClient(activity).runClient(TutorialSlideShowActivity.getTutorialModel(activity).getCategory(), ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity))).getCheckPoint());
-							TutorialSlideShowActivity.setLastStep(activity, ((TutorialDisplay) TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue())).getCheckPoint());
+					if (TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue()).getCheckPoint() != 0)
+						if (TutorialSlideShowActivity.getLastStep(activity) != TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue()).getCheckPoint()) {
+							checkPoint = TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity)).getCheckPoint();
+							TutorialSlideShowActivity.getCheckPointClient(activity).runClient(TutorialSlideShowActivity.getTutorialModel(activity).getCategory(), TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity)).getCheckPoint());
+							TutorialSlideShowActivity.setLastStep(activity, TutorialSlideShowActivity.getDisplayList(activity).get(TutorialSlideShowActivity.getCurrentStep(activity).intValue()).getCheckPoint());
 						}
 				}
 

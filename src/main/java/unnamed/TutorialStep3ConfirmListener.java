@@ -28,8 +28,8 @@ public class TutorialStep3ConfirmListener implements View.OnClickListener {
         // First press needs a valid hometown id. It shows display entry 5's message and navi
         // image, stores the id and swaps the list for the loading view.
         if(!TutorialStep3Fragment.isChecking(fragment) && fragment.isIdOk(TutorialStep3Fragment.getSelectedHomeTown(fragment), TutorialStep3Fragment.getHometowns(fragment))){
-            TutorialStep3Fragment.getMessageView(fragment).animateText(((TutorialDisplay) fragment.mActivity.getDisplayList().get(5)).getMessage());
-            TutorialStep3Fragment.getNaviImage(fragment).setBackgroundResource(fragment.getResourceNavi(((TutorialDisplay) fragment.mActivity.getDisplayList().get(5)).getNaviId()));
+            TutorialStep3Fragment.getMessageView(fragment).animateText(fragment.mActivity.getDisplayList().get(5).getMessage());
+            TutorialStep3Fragment.getNaviImage(fragment).setBackgroundResource(fragment.getResourceNavi(fragment.mActivity.getDisplayList().get(5).getNaviId()));
 
             fragment.mActivity.setHomeTownId(TutorialStep3Fragment.getSelectedHomeTown(fragment));
 

@@ -44,7 +44,7 @@ public class TutorialStep4ActionListener implements View.OnClickListener {
             BestElevenApp.getPreferences().setInitailTutorialStep(6);
 
             CheckPointClient client = new CheckPointClient(fragment.mActivity);
-            client.runClient(0, ((TutorialDisplay) fragment.mActivity.getDisplayList().get(12)).getCheckPoint());
+            client.runClient(0, fragment.mActivity.getDisplayList().get(12).getCheckPoint());
 
 
         } else if (TutorialStep4Fragment.getState(fragment).next() == TutorialStep4State.CHOOSE_TEAM_TYPE) {

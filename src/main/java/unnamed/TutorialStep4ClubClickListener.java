@@ -28,7 +28,7 @@ public class TutorialStep4ClubClickListener implements AdapterView.OnItemClickLi
 
         // Unlike team types, the stored id is the club entry's own club id, not position+1. The
         // position is kept as the club index as well.
-        TutorialStep4Fragment.setClubId(fragment, ((TutorialClub) TutorialStep4Fragment.getClubs(fragment).get(position)).getClubId());
+        TutorialStep4Fragment.setClubId(fragment, TutorialStep4Fragment.getClubs(fragment).get(position).getClubId());
         TutorialStep4Fragment.setClubIndex(fragment, position);
 
         TutorialStep4Fragment.getClubsAdapter(fragment).changeBackground(position);

@@ -30,7 +30,7 @@ public class TwitterShareClickListener
         if(ChallengerActivity.getUserSnsMessage(insActivity) != null)
         {
             // Entry 1 of the message list is the one used for Twitter.
-            SnsMessage snsMessage = (SnsMessage)ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(1);
+            SnsMessage snsMessage = ChallengerActivity.getUserSnsMessage(insActivity).getAppData().getSnsMessageList().get(1);
             String text = (new StringBuilder()).append(snsMessage.getComment()).append("\n").append(snsMessage.getLinkUrl()).toString();
             // The text is stored on the activity before either branch, because TweetTask reads it
             // from there later.
