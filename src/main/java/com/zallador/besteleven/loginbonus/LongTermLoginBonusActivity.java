@@ -31,16 +31,16 @@ import java.util.List;
 import unnamed.ActivityChainAction;
 import unnamed.ActivityIdleAnimListener;
 import unnamed.ActivityNoopAnimListener;
-import unnamed.ActivityNoopAnimListener2;
-import unnamed.ChainAction2;
-import unnamed.ChainAction3;
+import unnamed.RotatingViewNoopAnimListener;
+import unnamed.StarsChainAction;
+import unnamed.PulsePopupChainAction;
 import unnamed.ChainNextAnimListener;
-import unnamed.ChainNextAnimListener2;
-import unnamed.ChainNextAnimListener3;
-import unnamed.ChainNextAnimListener5;
+import unnamed.HideAllChainNextAnimListener;
+import unnamed.ScaleInChainNextAnimListener;
+import unnamed.ZoomInChainNextAnimListener;
 import unnamed.FadeInRunnable;
 import unnamed.FlipCardAnimListener;
-import unnamed.LoginBonusItem2;
+import unnamed.StarAnimationParams;
 import unnamed.LongTermBounceAnimListener;
 import unnamed.LongTermChainFinishListener;
 import unnamed.LongTermDelayedChainStep;
@@ -68,10 +68,10 @@ import unnamed.LongTermShowButtonStep;
 import unnamed.LongTermTextSwapAnimListener;
 import unnamed.LongTermThirdActionStep;
 import unnamed.OnClickFinishListener;
-import unnamed.OnClickFinishListener2;
+import unnamed.ShowButtonFinishListener;
 import unnamed.ResetChainAction;
 import unnamed.RotateFrameAnimListener;
-import unnamed.ChainNextAnimListener4;
+import unnamed.SlideInChainNextAnimListener;
 import unnamed.StartAnimRunnable;
 
 /**
@@ -115,7 +115,7 @@ public class LongTermLoginBonusActivity extends BaseActivity {
     private LongTermLoginBonus longTermBonus;
     private boolean lastDay;
     private boolean allComplete;
-    private LoginBonusItem2 starAnimation;
+    private StarAnimationParams starAnimation;
 
     private int soundId = -1;
 
@@ -434,7 +434,7 @@ public class LongTermLoginBonusActivity extends BaseActivity {
             // Index daysElapsed - 1 reads today's entry, so elapsed days must be between 1 and the
             // list size. Type 2 marks a special day.
             boolean special = bonusTypeList.get(daysElapsed - 1) == 2;
-            starAnimation = new LoginBonusItem2(this, daysElapsed, special);
+            starAnimation = new StarAnimationParams(this, daysElapsed, special);
         }
 
         // The button starts hidden on the last day and is faded in later by showFinishButton.
@@ -447,8 +447,8 @@ public class LongTermLoginBonusActivity extends BaseActivity {
         final ActionChain chain = new ActionChain();
         chain.add(new ActivityChainAction(this));
         chain.add(new ResetChainAction(this));
-        chain.add(new ChainAction2(this));
-        chain.add(new ChainAction3(this));
+        chain.add(new StarsChainAction(this));
+        chain.add(new PulsePopupChainAction(this));
         chain.add(new LongTermFirstActionStep(this));
         chain.add(new LongTermSecondActionStep(this));
         return chain;
@@ -589,9 +589,9 @@ public class LongTermLoginBonusActivity extends BaseActivity {
         AnimUtils.fadeSingleAnim(panelN, 1.0f, 0.0f, 500,
                 new ActivityNoopAnimListener(this));
         AnimUtils.fadeSingleAnim(rotatingView, 1.0f, 0.0f, 500,
-                new ActivityNoopAnimListener2(this));
+                new RotatingViewNoopAnimListener(this));
         AnimUtils.fadeSingleAnim(fadeLayout, 1.0f, 0.0f, 500,
-                new ChainNextAnimListener2(this, chain));
+                new HideAllChainNextAnimListener(this, chain));
     }
 
     private void startDrawableAnimation() {
@@ -633,14 +633,14 @@ public class LongTermLoginBonusActivity extends BaseActivity {
 
     private void scaleViewIn(ActionChain chain) {
         panelO.setVisibility(View.VISIBLE);
-        AnimUtils.fadeSingleAnim(panelO, 0.0f, 1.0f, 300, new ChainNextAnimListener3(this, chain));
+        AnimUtils.fadeSingleAnim(panelO, 0.0f, 1.0f, 300, new ScaleInChainNextAnimListener(this, chain));
     }
 
     private void slideInView(ActionChain chain) {
         final View slideLayout = findViewById(R.id.slide_layout);
         slideLayout.setVisibility(View.VISIBLE);
         // The slide and the fade both last 500 ms. Only the slide listener advances the chain.
-        AnimUtils.translateX(slideLayout, - 40 * Utils.getK(), 0, 500, new ChainNextAnimListener4(this, chain));
+        AnimUtils.translateX(slideLayout, - 40 * Utils.getK(), 0, 500, new SlideInChainNextAnimListener(this, chain));
         AnimUtils.fadeSingleAnim(slideLayout, 0, 1, 500);
     }
 
@@ -661,7 +661,7 @@ public class LongTermLoginBonusActivity extends BaseActivity {
         zoomView.setVisibility(View.VISIBLE);
         AnimUtils.fadeSingleAnim(zoomView, 0.0f, 1.0f, 150);
         AnimUtils.scaleShape(zoomView, 1.5f, 1.0f, 350,
-                new ChainNextAnimListener5(this, chain));
+                new ZoomInChainNextAnimListener(this, chain));
     }
 
     private void showButton(ActionChain chain) {
@@ -669,7 +669,7 @@ public class LongTermLoginBonusActivity extends BaseActivity {
         actionButton.setVisibility(View.VISIBLE);
         AnimUtils.fadeSingleAnim(actionButton, 0.0f, 1.0f, 200);
         // Replaces any click listener set earlier on this button.
-        actionButton.setOnClickListener(new OnClickFinishListener2(this));
+        actionButton.setOnClickListener(new ShowButtonFinishListener(this));
         // Called at once, so the chain goes on without waiting for the 200 ms fade.
         chain.next();
     }

@@ -8,10 +8,10 @@ import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 /**
  * Ends silently, with no chain step and no change to the activity when it fires.
  */
-public class ActivityNoopAnimListener2 extends AnimatorListenerAdapter {
+public class RotatingViewNoopAnimListener extends AnimatorListenerAdapter {
     final LongTermLoginBonusActivity activity;
 
-    public ActivityNoopAnimListener2(LongTermLoginBonusActivity activity){
+    public RotatingViewNoopAnimListener(LongTermLoginBonusActivity activity){
         this.activity = activity;
     }
     @Override

@@ -6,10 +6,10 @@ import com.zallador.besteleven.utils.ActionChain;
 /**
  * Chain step for the stars animation. The chain goes to animateStarsFor, which continues it.
  */
-public class ChainAction2 implements ActionChain.Action {
+public class StarsChainAction implements ActionChain.Action {
     final LongTermLoginBonusActivity activity;
 
-    public ChainAction2(LongTermLoginBonusActivity activity){
+    public StarsChainAction(LongTermLoginBonusActivity activity){
         this.activity = activity;
     }
     @Override

@@ -7,14 +7,14 @@ import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 import com.zallador.besteleven.utils.ActionChain;
 
 /**
- * Advances the chain only from onAnimationEnd, so the next step waits for this animation,
- * cancelled or not.
+ * Moves the chain to its next step on end. Cancelling also ends an animation, so it advances then
+ * too.
  */
-public class ChainNextAnimListener3 extends AnimatorListenerAdapter {
+public class HideAllChainNextAnimListener extends AnimatorListenerAdapter {
     final LongTermLoginBonusActivity activity;
     final ActionChain chain;
 
-    public ChainNextAnimListener3(LongTermLoginBonusActivity activity, ActionChain chain){
+    public HideAllChainNextAnimListener(LongTermLoginBonusActivity activity, ActionChain chain){
         this.activity = activity;
         this.chain = chain;
     }

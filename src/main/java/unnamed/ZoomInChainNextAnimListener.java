@@ -7,19 +7,18 @@ import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 import com.zallador.besteleven.utils.ActionChain;
 
 /**
- * Moves the chain to its next step on end. Cancelling also ends an animation, so it advances then
- * too.
+ * Advances the chain on end. A cancelled animation also ends, so the step still passes on.
  */
-public class ChainNextAnimListener2 extends AnimatorListenerAdapter {
+public class ZoomInChainNextAnimListener extends AnimatorListenerAdapter {
     final LongTermLoginBonusActivity activity;
     final ActionChain chain;
 
-    public ChainNextAnimListener2(LongTermLoginBonusActivity activity, ActionChain chain){
+    public ZoomInChainNextAnimListener(LongTermLoginBonusActivity activity, ActionChain chain){
         this.activity = activity;
         this.chain = chain;
     }
     @Override
     public void onAnimationEnd(Animator animation) {
-        this.chain.next();
+        chain.next();
     }
 }

@@ -6,10 +6,10 @@ import com.zallador.besteleven.utils.ActionChain;
 /**
  * Chain step for the popup pulse. The chain goes to pulsePopupFor, which continues it.
  */
-public class ChainAction3 implements ActionChain.Action {
+public class PulsePopupChainAction implements ActionChain.Action {
     final LongTermLoginBonusActivity activity;
 
-    public ChainAction3(LongTermLoginBonusActivity activity){
+    public PulsePopupChainAction(LongTermLoginBonusActivity activity){
         this.activity = activity;
     }
     @Override

@@ -7,18 +7,19 @@ import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 import com.zallador.besteleven.utils.ActionChain;
 
 /**
- * Chain step gate: the next action begins once the animation ends, including after a cancel.
+ * Advances the chain only from onAnimationEnd, so the next step waits for this animation,
+ * cancelled or not.
  */
-public class ChainNextAnimListener4 extends AnimatorListenerAdapter {
+public class ScaleInChainNextAnimListener extends AnimatorListenerAdapter {
     final LongTermLoginBonusActivity activity;
     final ActionChain chain;
 
-    public ChainNextAnimListener4(LongTermLoginBonusActivity activity, ActionChain chain){
+    public ScaleInChainNextAnimListener(LongTermLoginBonusActivity activity, ActionChain chain){
         this.activity = activity;
         this.chain = chain;
     }
     @Override
     public void onAnimationEnd(Animator animation) {
-        chain.next();
+        this.chain.next();
     }
 }

@@ -7,13 +7,13 @@ import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 import com.zallador.besteleven.utils.ActionChain;
 
 /**
- * Advances the chain on end. A cancelled animation also ends, so the step still passes on.
+ * Chain step gate: the next action begins once the animation ends, including after a cancel.
  */
-public class ChainNextAnimListener5 extends AnimatorListenerAdapter {
+public class SlideInChainNextAnimListener extends AnimatorListenerAdapter {
     final LongTermLoginBonusActivity activity;
     final ActionChain chain;
 
-    public ChainNextAnimListener5(LongTermLoginBonusActivity activity, ActionChain chain){
+    public SlideInChainNextAnimListener(LongTermLoginBonusActivity activity, ActionChain chain){
         this.activity = activity;
         this.chain = chain;
     }

@@ -7,10 +7,10 @@ import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 /**
  * A click on the attached view closes the activity through finishWithSE.
  */
-public class OnClickFinishListener2 implements View.OnClickListener {
+public class ShowButtonFinishListener implements View.OnClickListener {
     final LongTermLoginBonusActivity activity;
 
-    public OnClickFinishListener2(LongTermLoginBonusActivity activity){
+    public ShowButtonFinishListener(LongTermLoginBonusActivity activity){
         this.activity = activity;
     }
     @Override

@@ -5,12 +5,12 @@ import com.zallador.besteleven.loginbonus.LongTermLoginBonusActivity;
 /**
  * Amount and special flag are fixed at construction. There are getters only, no setters.
  */
-public class LoginBonusItem2 {
+public class StarAnimationParams {
     final LongTermLoginBonusActivity activity;
     private int amount;
     private boolean special;
 
-    public LoginBonusItem2(LongTermLoginBonusActivity activity, int amount, boolean special){
+    public StarAnimationParams(LongTermLoginBonusActivity activity, int amount, boolean special){
         this.activity = activity;
         this.amount = amount;
         this.special = special;
