@@ -6,9 +6,9 @@ import com.zallador.besteleven.utils.TutorialStateUpdater.OnFinishListener;
 
 class LoginTutorialFinishListener implements OnFinishListener
 {
-	final LoginApiListener2 parent;
+	final TitleLoginApiListener parent;
 
-	LoginTutorialFinishListener(LoginApiListener2 parent)
+	LoginTutorialFinishListener(TitleLoginApiListener parent)
 	{
 		this.parent = parent;
 	}

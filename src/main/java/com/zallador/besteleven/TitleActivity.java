@@ -48,8 +48,8 @@ import java.util.Collection;
 import unnamed.TitleStartClickListener;
 import unnamed.TitleAnimationFinishListener;
 import unnamed.TitleLoginClickListener;
-import unnamed.ImportApiListener2;
-import unnamed.LoginApiListener2;
+import unnamed.TitleImportApiListener;
+import unnamed.TitleLoginApiListener;
 import unnamed.TitleHideClickListener;
 import unnamed.TitleToggleClickListener;
 import unnamed.TitleFadeInListener;
@@ -60,9 +60,9 @@ import unnamed.HomeOpenClickListener;
 import unnamed.TitleSecondAnimationListener;
 import unnamed.ResetLoginClickListener;
 import unnamed.InitializeCheckListener;
-import unnamed.RetryDialogListener7;
+import unnamed.TitleRetryDialogListener;
 import unnamed.EnableButtonsAnimatorListener;
-import unnamed.AlphanumericInputFilter2;
+import unnamed.TitleAlphanumericInputFilter;
 import unnamed.FlipperCountDownTimer;
 import unnamed.TitleSliderAnimationListener;
 
@@ -271,7 +271,7 @@ public class TitleActivity extends BaseActivity {
         firstEditText = (EditText) findViewById(R.id.sign_in_edittext);
         secondEditText = (EditText) findViewById(R.id.register_edittext);
 
-        // The ID field accepts only what AlphanumericInputFilter2 passes, capped at 12 characters.
+        // The ID field accepts only what TitleAlphanumericInputFilter passes, capped at 12 characters.
         // startImport later parses the text with Long.parseLong, which throws on empty or
         // non-numeric text.
         setupEditTextFilters(firstEditText, 12);
@@ -281,7 +281,7 @@ public class TitleActivity extends BaseActivity {
         LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.show();
         InitializeCheckClient client = new InitializeCheckClient(this, new InitializeCheckListener(this, loadingDialog));
-        client.setOnClientRetryListener(new RetryDialogListener7(this, loadingDialog));
+        client.setOnClientRetryListener(new TitleRetryDialogListener(this, loadingDialog));
         client.setIsLocalJSONDebug(DebugLocalAPIModel.isLocalAPIEnabled());
         client.runClient(delay);
     }
@@ -304,7 +304,7 @@ public class TitleActivity extends BaseActivity {
     }
 
     private void setupEditTextFilters(EditText editText, int lenghtLimit) {
-        AlphanumericInputFilter2 filter = new AlphanumericInputFilter2(this);
+        TitleAlphanumericInputFilter filter = new TitleAlphanumericInputFilter(this);
 
         // A limit of zero or below applies only the character filter, with no length cap.
         if (lenghtLimit > 0) {
@@ -390,7 +390,7 @@ public class TitleActivity extends BaseActivity {
         // request is sent. If encryption failed, the password field is an empty string.
         String data = gson.toJson(new ImportRequest(Long.parseLong(userIdText), encryptPassword(), uuid, confirmed));
 
-        ImportClient client = new ImportClient(this, new ImportApiListener2(this, confirmed, loadingDialog));
+        ImportClient client = new ImportClient(this, new TitleImportApiListener(this, confirmed, loadingDialog));
         client.runClient(data);
     }
 
@@ -401,7 +401,7 @@ public class TitleActivity extends BaseActivity {
         BestElevenApp.getPreferences().setIsRegistered(true);
         BestElevenApp.getPreferences().setImported(true);
 
-        LoginClient client = new LoginClient(this, new LoginApiListener2(this, loadingDialog));
+        LoginClient client = new LoginClient(this, new TitleLoginApiListener(this, loadingDialog));
         // The stored numeric user ID is turned into a string by concatenating it with "".
         client.runClient(BestElevenApp.getPreferences().getUserId() + "", EncryptUtil.encriptTimeWithUUID(BestElevenApp.getPreferences()), Utils.getApplicationVersion(this));
     }

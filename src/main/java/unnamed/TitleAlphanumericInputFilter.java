@@ -6,11 +6,11 @@ import android.text.Spanned;
 import com.zallador.besteleven.TitleActivity;
 
 // Rejects the whole input as soon as it contains a character that is neither a letter nor a digit
-public class AlphanumericInputFilter2 implements InputFilter {
+public class TitleAlphanumericInputFilter implements InputFilter {
 
     final TitleActivity activity;
 
-    public AlphanumericInputFilter2(TitleActivity activity) {
+    public TitleAlphanumericInputFilter(TitleActivity activity) {
         this.activity = activity;
     }
 

@@ -5,13 +5,13 @@ import com.zallador.besteleven.api.ApiListener;
 import com.zallador.besteleven.api.model.Import;
 import com.zallador.besteleven.dialog.LoadingDialog;
 
-public class ImportApiListener2 implements ApiListener
+public class TitleImportApiListener implements ApiListener
 {
 	final TitleActivity activity;
 	final boolean retryRegistration;
 	final LoadingDialog dialog;
 
-	public ImportApiListener2(TitleActivity activity, boolean retryRegistration, LoadingDialog dialog)
+	public TitleImportApiListener(TitleActivity activity, boolean retryRegistration, LoadingDialog dialog)
 	{
 		this.activity = activity;
 		this.retryRegistration = retryRegistration;

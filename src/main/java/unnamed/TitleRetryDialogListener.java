@@ -7,12 +7,12 @@ import com.zallador.besteleven.dialog.LoadingDialog;
 /**
  * Retry/close choices for the title screen's failed requests.
  */
-public class RetryDialogListener7 implements OnClientRetryListener {
+public class TitleRetryDialogListener implements OnClientRetryListener {
 
     final TitleActivity activity;
     final LoadingDialog dialog;
 
-    public RetryDialogListener7(final TitleActivity activity, final LoadingDialog dialog) {
+    public TitleRetryDialogListener(final TitleActivity activity, final LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

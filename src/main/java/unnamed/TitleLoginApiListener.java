@@ -9,12 +9,12 @@ import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.utils.LogCS;
 import com.zallador.besteleven.utils.TutorialStateUpdater;
 
-public class LoginApiListener2 implements ApiListener
+public class TitleLoginApiListener implements ApiListener
 {
 	final TitleActivity activity;
 	final LoadingDialog dialog;
 
-	public LoginApiListener2(TitleActivity activity, LoadingDialog dialog)
+	public TitleLoginApiListener(TitleActivity activity, LoadingDialog dialog)
 	{
 		this.activity = activity;
 		this.dialog = dialog;
