@@ -31,7 +31,7 @@ public class LoginApiListener implements ApiListener {
 		if(!GameManager.sharedInstance().checkLoginApi(activity, loginData.getAppData().isClosedService(),
 				loginData.getAppData().getContactUsWebURL()))
 		{
-			TutorialStateUpdater tutorialStateUpdater = new TutorialStateUpdater(activity, new TutorialFinishListener2(this));
+			TutorialStateUpdater tutorialStateUpdater = new TutorialStateUpdater(activity, new DataTransferTutorialFinishListener(this));
 			tutorialStateUpdater.run();			
 		}
 	}

@@ -29,17 +29,17 @@ import java.security.GeneralSecurityException;
 import unnamed.AlphanumericInputFilter;
 import unnamed.CloseActivityClickListener;
 import unnamed.DisableClickListener;
-import unnamed.DismissClickListener2;
+import unnamed.ShowImportPanelClickListener;
 import unnamed.DismissingApiListener;
 import unnamed.FadeInSequenceListener;
 import unnamed.HideResultPanelClickListener;
 import unnamed.HideViewsAltClickListener;
-import unnamed.HideViewsClickListener2;
+import unnamed.ExportCloseClickListener;
 import unnamed.ImportApiListener;
 import unnamed.KickoffClickListener;
 import unnamed.LoginApiListener;
 import unnamed.OpenClickListener;
-import unnamed.RetryDialogListener6;
+import unnamed.DataTransferRetryDialogListener;
 import unnamed.ScaleSequenceAltListener;
 import unnamed.ShowDialogRetryListener;
 import unnamed.ShowViewsAltOnFinishListener;
@@ -181,7 +181,7 @@ public class DataTransferActivity extends HeaderActivity {
         exportButton = (Button) findViewById(R.id.data_transfer_export_button);
         exportButton.setOnClickListener(new OpenClickListener(this));
         importButton = (Button) findViewById(R.id.data_transfer_import_button);
-        importButton.setOnClickListener(new DismissClickListener2(this));
+        importButton.setOnClickListener(new ShowImportPanelClickListener(this));
 
         // The dim backdrop takes the taps meant for the buttons below it.
         dimView = findViewById(R.id.data_transfer_dim);
@@ -191,7 +191,7 @@ public class DataTransferActivity extends HeaderActivity {
         panelOne = findViewById(R.id.data_transfer_export_panel);
         codeEditText = (EditText) findViewById(R.id.data_transfer_export_code);
         findViewById(R.id.data_transfer_export_ok).setOnClickListener(new ValidateInputClickListener(this));
-        findViewById(R.id.data_transfer_export_close).setOnClickListener(new HideViewsClickListener2(this));
+        findViewById(R.id.data_transfer_export_close).setOnClickListener(new ExportCloseClickListener(this));
 
         resultPanel = findViewById(R.id.data_transfer_result_panel);
         resultIdText = (TextView) findViewById(R.id.data_transfer_result_id);
@@ -299,7 +299,7 @@ public class DataTransferActivity extends HeaderActivity {
         String data = new Gson().toJson(new ImportRequest(Long.parseLong(transferId), encryptCode(), uuid, confirmed));
 
         ImportClient client = new ImportClient(this, new ImportApiListener(this, confirmed, loadingDialog));
-        client.setOnClientRetryListener(new RetryDialogListener6(this, loadingDialog));
+        client.setOnClientRetryListener(new DataTransferRetryDialogListener(this, loadingDialog));
         client.runClient(data);
     }
 

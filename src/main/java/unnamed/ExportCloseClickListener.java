@@ -8,11 +8,11 @@ import com.zallador.besteleven.sound.SoundManager;
 /**
  * Closes panel one together with its dim and overlay backdrop, then gives the buttons back.
  */
-public class HideViewsClickListener2 implements View.OnClickListener {
+public class ExportCloseClickListener implements View.OnClickListener {
 
 	final DataTransferActivity activity;
 	
-	public HideViewsClickListener2(DataTransferActivity activity) {
+	public ExportCloseClickListener(DataTransferActivity activity) {
 		this.activity = activity;
 	}
 	

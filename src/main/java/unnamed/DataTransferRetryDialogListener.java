@@ -4,12 +4,12 @@ import com.zallador.besteleven.DataTransferActivity;
 import com.zallador.besteleven.api.parent.OnClientRetryListener;
 import com.zallador.besteleven.dialog.LoadingDialog;
 
-public class RetryDialogListener6 implements OnClientRetryListener {
+public class DataTransferRetryDialogListener implements OnClientRetryListener {
 
 	final DataTransferActivity activity;
 	final LoadingDialog dialog;
 	
-	public RetryDialogListener6 (DataTransferActivity activity, LoadingDialog dialog) {
+	public DataTransferRetryDialogListener (DataTransferActivity activity, LoadingDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

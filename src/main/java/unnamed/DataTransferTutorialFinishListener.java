@@ -4,11 +4,11 @@ import com.zallador.besteleven.DataTransferActivity;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.utils.TutorialStateUpdater.OnFinishListener;
 
-class TutorialFinishListener2 implements OnFinishListener {
+class DataTransferTutorialFinishListener implements OnFinishListener {
 
 	final LoginApiListener owner;
 	
-	TutorialFinishListener2(LoginApiListener owner) {
+	DataTransferTutorialFinishListener(LoginApiListener owner) {
 		this.owner = owner;
 	}
 	

@@ -7,11 +7,11 @@ import com.zallador.besteleven.DataTransferActivity;
 /**
  * Shows the import panel on click, with no sound or other view change.
  */
-public class DismissClickListener2 implements View.OnClickListener {
+public class ShowImportPanelClickListener implements View.OnClickListener {
 
 	final DataTransferActivity activity;
 	
-	public DismissClickListener2(DataTransferActivity activity) {
+	public ShowImportPanelClickListener(DataTransferActivity activity) {
 		this.activity = activity;
 	}
 	
