@@ -31,6 +31,6 @@ class FinalAnimationFadeOutListener extends AnimatorListenerAdapter {
         }
         // This fades from 1 to 0, the reverse of the logo step, and its end finishes the
         // animation.
-        AnimUtils.fadeSingleAnim(CupTeamBattleTournamentFinalAnimationActivity.getOverlay(this.previousStep.previousStep.previousStep.activity), 1f, 0f, 300, 0, this.previousStep.previousStep.previousStep.interpolator, new FinalAnimationEndListener2(this));
+        AnimUtils.fadeSingleAnim(CupTeamBattleTournamentFinalAnimationActivity.getOverlay(this.previousStep.previousStep.previousStep.activity), 1f, 0f, 300, 0, this.previousStep.previousStep.previousStep.interpolator, new FinalAnimationCloseListener(this));
     }
 }

@@ -29,8 +29,8 @@ public class RetryAlertListener implements ApiListener {
                 "",
                 this.context.getResources().getString(R.string.ok_caps)
         );
-        // Pressing OK reloads the cup battle screen through RetryButtonListener2.
-        dialog.setButtonListener(new RetryButtonListener2(this));
+        // Pressing OK reloads the cup battle screen through CupReloadButtonListener.
+        dialog.setButtonListener(new CupReloadButtonListener(this));
         dialog.show();
     }
 

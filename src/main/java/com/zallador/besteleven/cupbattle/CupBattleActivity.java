@@ -45,7 +45,7 @@ import java.util.Map;
 
 import unnamed.CupBattleOpenListener;
 import unnamed.CupBattleTopListener;
-import unnamed.RetryDialogListener8;
+import unnamed.GameResultPreviewRetryListener;
 import unnamed.GameStartListener;
 import unnamed.DismissAfterFinishListener;
 import unnamed.RewardPointClickListener;
@@ -53,10 +53,10 @@ import unnamed.BackgroundAnimListener;
 import unnamed.TabClickListener;
 import unnamed.TutorialStepListener;
 import unnamed.AnimationStartListener;
-import unnamed.AnimationEndListener2;
+import unnamed.FlipperReorderEndListener;
 import unnamed.SwipeNavigationListener;
 import unnamed.CupBattleLoadListener;
-import unnamed.LoadingRetryListener5;
+import unnamed.CupTopLoadingRetryListener;
 
 /**
  * Hub screen with three tabs (cup, challenge match, player bet), each held in a ViewFlipper inside
@@ -458,7 +458,7 @@ public class CupBattleActivity extends HeaderActivity {
 
         CupTopClient client =
                 new CupTopClient(this, eventId, new CupBattleLoadListener(this, dialog));
-        client.setOnClientRetryListener(new LoadingRetryListener5(this, dialog));
+        client.setOnClientRetryListener(new CupTopLoadingRetryListener(this, dialog));
         client.runClient();
     }
 
@@ -470,7 +470,7 @@ public class CupBattleActivity extends HeaderActivity {
                 this,
                 new CupBattleTopListener(this, loadingDialog, cupBattleTop)
         );
-        gameResultPreviewClient.setOnClientRetryListener(new RetryDialogListener8(this, loadingDialog));
+        gameResultPreviewClient.setOnClientRetryListener(new GameResultPreviewRetryListener(this, loadingDialog));
         gameResultPreviewClient.runClient(String.valueOf(cupBattleTop.getAppData().getUnReadMatchGameId()));
     }
 
@@ -654,7 +654,7 @@ public class CupBattleActivity extends HeaderActivity {
     private View.OnClickListener flipperClickListener = new TabClickListener(this);
     private OnTutorialStep tutorialStepListener = new TutorialStepListener(this);
     private OnAnimationStart animationStartListener = new AnimationStartListener(this);
-    private OnAnimationEnd animationEndListener = new AnimationEndListener2(this);
+    private OnAnimationEnd animationEndListener = new FlipperReorderEndListener(this);
     private SwipeGestureDetector.OnSwipeListener swipeListener = new SwipeNavigationListener(this);
 
 }

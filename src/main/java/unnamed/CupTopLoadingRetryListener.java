@@ -8,12 +8,12 @@ import com.zallador.besteleven.dialog.LoadingDialogWithTips;
  * Retry shows the loading dialog again. Closing finishes the activity instead of staying without
  * data.
  */
-public class LoadingRetryListener5 implements OnClientRetryListener {
+public class CupTopLoadingRetryListener implements OnClientRetryListener {
 
     final CupBattleActivity activity;
     final LoadingDialogWithTips loadingDialog;
 
-    public LoadingRetryListener5(CupBattleActivity activity, LoadingDialogWithTips loadingDialog) {
+    public CupTopLoadingRetryListener(CupBattleActivity activity, LoadingDialogWithTips loadingDialog) {
         this.activity = activity;
         this.loadingDialog = loadingDialog;
     }

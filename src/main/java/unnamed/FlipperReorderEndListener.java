@@ -8,11 +8,11 @@ import com.zallador.besteleven.cupbattle.callbacks.OnAnimationEnd;
  * Rebuilds the flipper order only once a rotation has finished, after the start callback set the
  * new front tag.
  */
-public class AnimationEndListener2 implements OnAnimationEnd {
+public class FlipperReorderEndListener implements OnAnimationEnd {
 
     final CupBattleActivity activity;
 
-    public AnimationEndListener2(CupBattleActivity activity) {
+    public FlipperReorderEndListener(CupBattleActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.zallador.besteleven.cupteambattle.tournament.CupTeamBattleTournamentF
  * Last step of the final chain. It reaches the activity through four previousStep links back to
  * the intro listener.
  */
-class FinalAnimationEndListener2 extends AnimatorListenerAdapter {
+class FinalAnimationCloseListener extends AnimatorListenerAdapter {
     final FinalAnimationFadeOutListener previousStep;
 
-    FinalAnimationEndListener2(FinalAnimationFadeOutListener previousStep) {
+    FinalAnimationCloseListener(FinalAnimationFadeOutListener previousStep) {
         this.previousStep = previousStep;
     }
 

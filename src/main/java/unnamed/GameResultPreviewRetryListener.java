@@ -8,12 +8,12 @@ import com.zallador.besteleven.cupbattle.CupBattleActivity;
 /**
  * Retry shows the dialog again. Closing gives up and finishes the whole activity.
  */
-public class RetryDialogListener8 implements OnClientRetryListener {
+public class GameResultPreviewRetryListener implements OnClientRetryListener {
 
     final CupBattleActivity activity;
     final Dialog dialog;
 
-    public RetryDialogListener8(CupBattleActivity activity, Dialog dialog) {
+    public GameResultPreviewRetryListener(CupBattleActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -6,11 +6,11 @@ import com.zallador.besteleven.dialog.AppAlertDialog;
 /**
  * OK handler for RetryAlertListener's alert. It reaches the hexagon listener through the owner.
  */
-class RetryButtonListener2 implements AppAlertDialog.ButtonListener {
+class CupReloadButtonListener implements AppAlertDialog.ButtonListener {
 
     final RetryAlertListener owner;
 
-    RetryButtonListener2(RetryAlertListener owner) {
+    CupReloadButtonListener(RetryAlertListener owner) {
         this.owner = owner;
     }
 
