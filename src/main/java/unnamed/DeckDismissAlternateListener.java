@@ -13,7 +13,7 @@ public class DeckDismissAlternateListener implements DialogInterface.OnDismissLi
     }
 
     /**
-     * Same as DeckDismissListener3: the enabled state follows the point cost with several decks,
+     * Same as AreaDeckDismissListener: the enabled state follows the point cost with several decks,
      * and view 2131558461 becomes clickable otherwise.
      */
     @Override

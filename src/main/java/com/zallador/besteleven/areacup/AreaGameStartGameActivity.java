@@ -45,17 +45,17 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.DeckPageChangeListener2;
-import unnamed.DeckDismissListener3;
+import unnamed.AreaDeckPageChangeListener;
+import unnamed.AreaDeckDismissListener;
 import unnamed.DeckDismissAlternateListener;
 import unnamed.ForceDeckChangeRunnable;
 import unnamed.StartGameClickListener;
-import unnamed.DeckIdComparator2;
+import unnamed.AreaDeckIdComparator;
 import unnamed.GameItemApiListener;
 import unnamed.ItemDialogFinishListener5;
 import unnamed.DeckDismissSimpleListener;
 import unnamed.GameStartApiListener;
-import unnamed.GameStartRetryListener2;
+import unnamed.AreaGameStartRetryListener;
 import unnamed.GameStartResourceListener;
 
 /**
@@ -351,7 +351,7 @@ public class AreaGameStartGameActivity extends HeaderActivity {
 			deckPager.setPageMargin((int) (-200 * Utils.getK()));
 
 			deckPager
-					.setOnPageChangeListener(new DeckPageChangeListener2(this));
+					.setOnPageChangeListener(new AreaDeckPageChangeListener(this));
 		}
 		// Needs pointText, multiDeck and selectedDeckIndex to be set already.
 		bindAreaInfo();
@@ -376,7 +376,7 @@ public class AreaGameStartGameActivity extends HeaderActivity {
 	 */
 	private void sortDecks() {
 		if (deckList != null) {
-			Collections.sort(deckList, new DeckIdComparator2(this));
+			Collections.sort(deckList, new AreaDeckIdComparator(this));
 		}
 	}
 
@@ -451,7 +451,7 @@ public class AreaGameStartGameActivity extends HeaderActivity {
 		DutyClient client = new DutyClient(this,
 				new GameStartApiListener(this,
 						loadingDialog, dialog));
-		client.setOnClientRetryListener(new GameStartRetryListener2(this,
+		client.setOnClientRetryListener(new AreaGameStartRetryListener(this,
 				loadingDialog));
 		client.runClient("0", "1", "0");
 	}
@@ -480,7 +480,7 @@ public class AreaGameStartGameActivity extends HeaderActivity {
 			final ItemDialog dialog = new ItemDialog(AreaGameStartGameActivity.this,itemImage,getString(2131165468));
 			dialog.show();
 			dialog.setExtrasForShop("fromArea");
-			dialog.setOnDismissListener(new DeckDismissListener3(this));
+			dialog.setOnDismissListener(new AreaDeckDismissListener(this));
 		}else{
 			final ItemDialog dialog = new ItemDialog(AreaGameStartGameActivity.this, item.getItemImage(),getString(2131165468));
 			dialog.show();

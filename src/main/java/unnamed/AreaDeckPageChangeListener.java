@@ -4,11 +4,11 @@ import android.support.v4.view.ViewPager;
 
 import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
 
-public class DeckPageChangeListener2 implements ViewPager.OnPageChangeListener {
+public class AreaDeckPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final AreaGameStartGameActivity activity;
 
-    public DeckPageChangeListener2(AreaGameStartGameActivity activity) {
+    public AreaDeckPageChangeListener(AreaGameStartGameActivity activity) {
         this.activity = activity;
     }
 

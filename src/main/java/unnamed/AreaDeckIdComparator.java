@@ -5,11 +5,11 @@ import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
 
 import java.util.Comparator;
 
-public class DeckIdComparator2 implements Comparator {
+public class AreaDeckIdComparator implements Comparator {
 
     final AreaGameStartGameActivity activity;
 
-    public DeckIdComparator2(AreaGameStartGameActivity activity) {
+    public AreaDeckIdComparator(AreaGameStartGameActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import com.zallador.besteleven.api.parent.OnClientRetryListener;
 import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
 import com.zallador.besteleven.dialog.LoadingDialog;
 
-public class GameStartRetryListener2 implements OnClientRetryListener {
+public class AreaGameStartRetryListener implements OnClientRetryListener {
     final AreaGameStartGameActivity activity;
     final LoadingDialog loadingDialog;
 
-    public GameStartRetryListener2(AreaGameStartGameActivity activity, LoadingDialog loadingDialog) {
+    public AreaGameStartRetryListener(AreaGameStartGameActivity activity, LoadingDialog loadingDialog) {
         this.activity = activity;
         this.loadingDialog = loadingDialog;
     }

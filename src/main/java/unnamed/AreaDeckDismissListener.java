@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
 
-public class DeckDismissListener3 implements DialogInterface.OnDismissListener {
+public class AreaDeckDismissListener implements DialogInterface.OnDismissListener {
 
     final AreaGameStartGameActivity activity;
 
-    public DeckDismissListener3(AreaGameStartGameActivity activity) {
+    public AreaDeckDismissListener(AreaGameStartGameActivity activity) {
         this.activity = activity;
     }
 
