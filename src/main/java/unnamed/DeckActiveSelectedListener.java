@@ -23,7 +23,7 @@ class DeckActiveSelectedListener implements OnActiveDeckSelectedListener {
 		loadingDialog.show();
 
 		Handler handler = new Handler();
-		handler.postDelayed(new DeckChangeRunnable2(this, deckId, loadingDialog), 500);
+		handler.postDelayed(new ActiveDeckChangeRunnable(this, deckId, loadingDialog), 500);
 	}
 
 }

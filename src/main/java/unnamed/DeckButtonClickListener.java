@@ -40,11 +40,11 @@ public class DeckButtonClickListener implements OnClickListener {
 					TeamManagementActivity.getDeckDialog(activity).setOnActiveDeckSelectedListener(new DeckActiveSelectedListener(this));
 					TeamManagementActivity.getDeckDialog(activity)
 							.setOnNameChangeOrDefaultDeckChangeListener(new DeckNameChangeListener(this));
-					TeamManagementActivity.getDeckDialog(activity).setOnDismissListener(new DeckDismissListener2(this, layout));
+					TeamManagementActivity.getDeckDialog(activity).setOnDismissListener(new DeckButtonDismissListener(this, layout));
 
 					TeamManagementActivity.getDeckDialog(activity).show();
 					// The button layout, pager and left button are hidden and the court button
-					// disabled while the dialog is up. DeckDismissListener2 restores each of
+					// disabled while the dialog is up. DeckButtonDismissListener restores each of
 					// these.
 					layout.setVisibility(View.INVISIBLE);
 

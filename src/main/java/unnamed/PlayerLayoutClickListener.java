@@ -76,7 +76,7 @@ public class PlayerLayoutClickListener implements View.OnClickListener
                     ContextDialog dialog = ContextDialog.newInstance( this.fragment.getActivity(), ( TeamInfoUserCoachCard ) dataTag, ContextDialog.getCoordinates( view ));
                     if ( dialog != null ) {
                         dialog.show();
-                        dialog.setOnSellListener( new CoachCardSellListener2( this ));
+                        dialog.setOnSellListener( new PlayerLayoutCoachSellListener( this ));
                     }
                 }
 

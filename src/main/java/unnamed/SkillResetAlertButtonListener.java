@@ -5,10 +5,10 @@ import com.zallador.besteleven.dialog.AppAlertDialog.ButtonListener;
 
 class SkillResetAlertButtonListener implements ButtonListener
 {
-    final SkillResetApiListener2 resetListener;
+    final SkillResetDoneApiListener resetListener;
 
 
-    SkillResetAlertButtonListener(SkillResetApiListener2 resetListener)
+    SkillResetAlertButtonListener(SkillResetDoneApiListener resetListener)
     {
         this.resetListener = resetListener;
     }

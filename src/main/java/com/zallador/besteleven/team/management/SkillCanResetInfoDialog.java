@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.SkillCanResetClickListener;
 import unnamed.SkillCanResetConfirmClickListener;
-import unnamed.SkillResetApiListener2;
+import unnamed.SkillResetDoneApiListener;
 import unnamed.SkillCanResetRetryListener;
 import unnamed.ScaledListAdapter;
 import unnamed.DialogDismissListener;
@@ -163,7 +163,7 @@ public class SkillCanResetInfoDialog extends Dialog {
 		final LoadingDialog loadingDialog = new LoadingDialog(getOwnerActivity());
 		loadingDialog.show();
 		SkillResetClient client = new SkillResetClient(getOwnerActivity(),
-				new SkillResetApiListener2(this, loadingDialog));
+				new SkillResetDoneApiListener(this, loadingDialog));
 		
         client.setOnClientRetryListener(new SkillCanResetRetryListener(this, loadingDialog));
 		// The request is keyed by the player's user card id, sent as a string.

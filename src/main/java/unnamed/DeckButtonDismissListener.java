@@ -12,12 +12,12 @@ import com.zallador.besteleven.team.management.TeamManagementActivity;
  * again, the deck button returns to its inactive background and the court button is enabled. Runs
  * however the dialog is closed.
  */
-class DeckDismissListener2 implements OnDismissListener {
+class DeckButtonDismissListener implements OnDismissListener {
 
 	final DeckButtonClickListener parentListener;
 	final View view;
 
-	DeckDismissListener2(DeckButtonClickListener parentListener, View layout) {
+	DeckButtonDismissListener(DeckButtonClickListener parentListener, View layout) {
 		super();
 		this.parentListener = parentListener;
 		this.view = layout;

@@ -13,13 +13,13 @@ import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType
  * Switches the active deck and rebuilds the screen from it. The loading dialog closes 200 ms after
  * the rebuild.
  */
-class DeckChangeRunnable2 implements Runnable {
+class ActiveDeckChangeRunnable implements Runnable {
 
 	final int deckId;
 	final LoadingDialog loadingDialog;
 	final DeckActiveSelectedListener parentListener;
 
-	DeckChangeRunnable2(DeckActiveSelectedListener parentListener, int deckId, LoadingDialog loadingDialog) {
+	ActiveDeckChangeRunnable(DeckActiveSelectedListener parentListener, int deckId, LoadingDialog loadingDialog) {
 		super();
 		this.parentListener = parentListener;
 		this.deckId = deckId;
@@ -55,7 +55,7 @@ class DeckChangeRunnable2 implements Runnable {
 		TeamManagementActivity.getDeckDialog(parentListener.parentListener.activity).notifyDataInAdapter();
 
 		Handler handler = new Handler();
-		handler.postDelayed(new DismissLoadingRunnable2(this), 200);
+		handler.postDelayed(new DeckChangeDismissLoadingRunnable(this), 200);
 	}
 
 }

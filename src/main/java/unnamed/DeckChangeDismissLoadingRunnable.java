@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Closes the loading dialog once the deck switch has run.
  */
-class DismissLoadingRunnable2 implements Runnable {
+class DeckChangeDismissLoadingRunnable implements Runnable {
 
-	final DeckChangeRunnable2 parentRunnable;
+	final ActiveDeckChangeRunnable parentRunnable;
 
-	DismissLoadingRunnable2(DeckChangeRunnable2 parentRunnable) {
+	DeckChangeDismissLoadingRunnable(ActiveDeckChangeRunnable parentRunnable) {
 		super();
 		this.parentRunnable = parentRunnable;
 	}

@@ -8,13 +8,13 @@ import com.zallador.besteleven.team.management.TeamManagementActivity;
  * Sell callback for a coach card. The object must be a TeamInfoUserCoachCard, and the fragment's
  * activity must be a TeamManagementActivity.
  */
-class CoachCardSellListener2 implements ContextDialog$OnSellListener
+class PlayerLayoutCoachSellListener implements ContextDialog$OnSellListener
 {
 
     final PlayerLayoutClickListener owner;
 
 
-    CoachCardSellListener2(final PlayerLayoutClickListener owner)
+    PlayerLayoutCoachSellListener(final PlayerLayoutClickListener owner)
     {
         this.owner = owner;
 

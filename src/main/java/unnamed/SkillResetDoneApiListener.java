@@ -14,14 +14,14 @@ import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType
 
 import java.util.List;
 
-public class SkillResetApiListener2 implements ApiListener
+public class SkillResetDoneApiListener implements ApiListener
 {
 
     final SkillCanResetInfoDialog skillCanResetDialog;
     final LoadingDialog loadingDialog;
 
 
-    public SkillResetApiListener2(SkillCanResetInfoDialog skillCanResetDialog, LoadingDialog loadingDialog)
+    public SkillResetDoneApiListener(SkillCanResetInfoDialog skillCanResetDialog, LoadingDialog loadingDialog)
     {
         this.skillCanResetDialog = skillCanResetDialog;
         this.loadingDialog = loadingDialog;
