@@ -21,7 +21,7 @@ public class RefreshGameplansListener implements OnShouldRefreshGameplans {
     /**
      * The second argument is ignored. The fragment must still be attached when this runs.
      */
-    public RefreshGameplansListener(SubstitutionFragment fragment, PreviousPageClickListener3 ignored) {
+    public RefreshGameplansListener(SubstitutionFragment fragment, SubstitutionPreviousPageClickListener ignored) {
         this.parent = null;
         this.fragment = fragment;
     }

@@ -43,10 +43,10 @@ import unnamed.GamePreparationRefreshCallback;
 import unnamed.GamePreparationRetryListener;
 import unnamed.GamePreparationEmptyClickListener;
 import unnamed.GamePreparationActionClickListener;
-import unnamed.NextPageClickListener2;
-import unnamed.PreviousPageClickListener2;
+import unnamed.PreparationNextPageClickListener;
+import unnamed.PreparationPreviousPageClickListener;
 import unnamed.GamePreparationRequestCallback;
-import unnamed.LoadingRetryListener2;
+import unnamed.PreparationLoadingRetryListener;
 import unnamed.TacticsDialogOpenClickListener;
 import unnamed.GamePreparationPagerAdapter;
 
@@ -234,10 +234,10 @@ public class GamePreparationActivity extends HeaderActivity implements
                 .getTargetGameHistoryList());
 
         startButton = (Button) findViewById(R.id.button_start);
-        startButton.setOnClickListener(new NextPageClickListener2(this));
+        startButton.setOnClickListener(new PreparationNextPageClickListener(this));
 
         tacticsButton = (Button) findViewById(R.id.button_tactics);
-        tacticsButton.setOnClickListener(new PreviousPageClickListener2(this));
+        tacticsButton.setOnClickListener(new PreparationPreviousPageClickListener(this));
 
         topBar = (RelativeLayout) findViewById(R.id.top_bar);
         topBarParams = (RelativeLayout.LayoutParams) topBar
@@ -297,7 +297,7 @@ public class GamePreparationActivity extends HeaderActivity implements
         LoadingDialog dialogEl = new LoadingDialog(this);
         TeamStyleRequest requestEl = new TeamStyleRequest(scheduleId, 0L, gameType, scheduleDetailId);
         TeamStyleClient clientEl = new TeamStyleClient(this, Client$Loading.NONE, new GamePreparationRequestCallback(this, dialogEl));
-        clientEl.setOnClientRetryListener(new LoadingRetryListener2(this, dialogEl));
+        clientEl.setOnClientRetryListener(new PreparationLoadingRetryListener(this, dialogEl));
 
         if (selectedTeamStyleId > 0) {
             clientEl.runClient(requestEl);

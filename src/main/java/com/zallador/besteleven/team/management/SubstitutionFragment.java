@@ -23,10 +23,10 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.GamePlanPagerAdapter;
-import unnamed.NextPageClickListener3;
+import unnamed.SubstitutionNextPageClickListener;
 import unnamed.PlayerContextClickListener;
 import unnamed.PlayerDragFinishedListener2;
-import unnamed.PreviousPageClickListener3;
+import unnamed.SubstitutionPreviousPageClickListener;
 import unnamed.RefreshGameplansListener;
 import unnamed.SubstitutionStateListener;
 
@@ -82,8 +82,8 @@ public class SubstitutionFragment extends Fragment implements TeamManagementActi
 
         frameLayout = (FrameLayout) view.findViewById(R.id.fragment_framelayout_field);
 
-        view.findViewById(R.id.fragment_substitution_imageview_leftarrow).setOnClickListener(new PreviousPageClickListener3(this));
-        view.findViewById(R.id.fragment_substitution_imageview_rightarrow).setOnClickListener(new NextPageClickListener3(this));
+        view.findViewById(R.id.fragment_substitution_imageview_leftarrow).setOnClickListener(new SubstitutionPreviousPageClickListener(this));
+        view.findViewById(R.id.fragment_substitution_imageview_rightarrow).setOnClickListener(new SubstitutionNextPageClickListener(this));
     }
 
     public PlayerLayout generatePlayer(FieldPlayer player) {

@@ -5,11 +5,11 @@ import android.view.View;
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.team.management.SubstitutionFragment;
 
-public class PreviousPageClickListener3 implements View.OnClickListener
+public class SubstitutionPreviousPageClickListener implements View.OnClickListener
 {
     final SubstitutionFragment fragment;
 
-    public PreviousPageClickListener3(SubstitutionFragment fragment)
+    public SubstitutionPreviousPageClickListener(SubstitutionFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.zallador.besteleven.game.preparation.GamePreparationActivity;
 import com.zallador.besteleven.sound.SoundManager;
 
-public class PreviousPageClickListener2 implements View.OnClickListener
+public class PreparationPreviousPageClickListener implements View.OnClickListener
 {
     final GamePreparationActivity activity;
 
-    public PreviousPageClickListener2(GamePreparationActivity activity)
+    public PreparationPreviousPageClickListener(GamePreparationActivity activity)
     {
         this.activity = activity;
     }

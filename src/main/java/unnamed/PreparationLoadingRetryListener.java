@@ -4,12 +4,12 @@ import com.zallador.besteleven.api.parent.OnClientRetryListener;
 import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.game.preparation.GamePreparationActivity;
 
-public class LoadingRetryListener2 implements OnClientRetryListener
+public class PreparationLoadingRetryListener implements OnClientRetryListener
 {
     final GamePreparationActivity activity;
     final LoadingDialog dialog;
 
-    public LoadingRetryListener2(GamePreparationActivity activity, LoadingDialog dialog)
+    public PreparationLoadingRetryListener(GamePreparationActivity activity, LoadingDialog dialog)
     {
         this.activity = activity;
         this.dialog = dialog;

@@ -6,11 +6,11 @@ import com.zallador.besteleven.game.preparation.GamePreparationActivity;
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.utils.LogCS;
 
-public class NextPageClickListener2 implements View.OnClickListener
+public class PreparationNextPageClickListener implements View.OnClickListener
 {
     final GamePreparationActivity activity;
 
-    public NextPageClickListener2(GamePreparationActivity activity)
+    public PreparationNextPageClickListener(GamePreparationActivity activity)
     {
         this.activity = activity;
     }

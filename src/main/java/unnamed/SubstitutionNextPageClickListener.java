@@ -5,11 +5,11 @@ import android.view.View;
 import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.team.management.SubstitutionFragment;
 
-public class NextPageClickListener3 implements View.OnClickListener
+public class SubstitutionNextPageClickListener implements View.OnClickListener
 {
     final SubstitutionFragment fragment;
 
-    public NextPageClickListener3(SubstitutionFragment fragment)
+    public SubstitutionNextPageClickListener(SubstitutionFragment fragment)
     {
         this.fragment = fragment;
     }
