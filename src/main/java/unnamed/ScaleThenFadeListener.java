@@ -30,6 +30,6 @@ public class ScaleThenFadeListener extends AnimatorListenerAdapter {
         view.setBackgroundResource(R.drawable.skl_renkei_select_glow);
         AnimUtils.fadeSingleAnim(view, 0.2F, 1, 320);
         // Only the scale carries the listener. Both animations last 320, so they finish together.
-        AnimUtils.scaleShape(view, 0.8F, 1, 320, new ScaleEndListener2(this));
+        AnimUtils.scaleShape(view, 0.8F, 1, 320, new ScaleThenFadeEndListener(this));
     }
 }

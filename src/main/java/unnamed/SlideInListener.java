@@ -29,7 +29,7 @@ public class SlideInListener extends AnimatorListenerAdapter {
         if(fragment.userChainActive)
         {
             // This check sits inside the chain branch, so without a view the name still slides and
-            // SlideInEndListener2 still runs.
+            // SkillSlotSlideInEndListener still runs.
             if(fragment.getView() == null) return;
 
             View teamMiddleA = fragment.findViewById(R.id.window_band_user);
@@ -42,7 +42,7 @@ public class SlideInListener extends AnimatorListenerAdapter {
         final View slot4a = SkillAnimationByTurnFragment.getUserSkillNameView(fragment);
         // Moves from 20×scale to -640×scale over 105; at scale 2 that is 40 to -1280. Only this
         // move chains on.
-        AnimUtils.translateX(slot4a, 20 * SkillAnimationByTurnFragment.getScale(fragment), -640 * SkillAnimationByTurnFragment.getScale(fragment), 105, new SlideInEndListener2(this));
+        AnimUtils.translateX(slot4a, 20 * SkillAnimationByTurnFragment.getScale(fragment), -640 * SkillAnimationByTurnFragment.getScale(fragment), 105, new SkillSlotSlideInEndListener(this));
 
     }
 }

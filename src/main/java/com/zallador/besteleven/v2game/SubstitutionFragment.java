@@ -24,7 +24,7 @@ import com.zallador.besteleven.view.SimpleAutoFitTextView;
 import java.util.List;
 
 import unnamed.SubstitutionCheckListener;
-import unnamed.SubstitutionContinueListener2;
+import unnamed.TeamsSlideContinueListener;
 import unnamed.SubstitutionEndListener;
 import unnamed.SubstitutionFinishListener;
 import unnamed.SubstitutionHideListener;
@@ -138,7 +138,7 @@ public class SubstitutionFragment extends BaseFragment
 
 		// Mirrors startedAnimation with the same 300 ms and distances, and continues the chain
 		// once the teams are out.
-		AnimUtils.translateY(findViewById(R.id.llTeams), 0, -(float) 61 * scale, 300, new SubstitutionContinueListener2(this));
+		AnimUtils.translateY(findViewById(R.id.llTeams), 0, -(float) 61 * scale, 300, new TeamsSlideContinueListener(this));
 		AnimUtils.translateY(findViewById(R.id.llUsers), 0, 680 * scale, 300, null);
 		AnimUtils.fadeSingleAnim(findViewById(R.id.flForeground), 1, 0, 300);
 		// The score bar shows both team names again for the turns that follow.

@@ -13,11 +13,11 @@ import com.zallador.besteleven.v2game.SkillAnimationByTurnFragment;
  * Clean-up after the slide-in: stops the A drawable, clears and resets two slot views, then
  * reports the step finished.
  */
-class SlideInEndListener2 extends AnimatorListenerAdapter {
+class SkillSlotSlideInEndListener extends AnimatorListenerAdapter {
 
     final SlideInListener parent;
 
-    SlideInEndListener2(SlideInListener parent)
+    SkillSlotSlideInEndListener(SlideInListener parent)
     {
         this.parent = parent;
     }

@@ -8,11 +8,11 @@ import com.zallador.besteleven.v2game.SkillAnimationByTurnFragment;
 /**
  * Passes otherView first and view second, the reverse of the order in the parent's constructor.
  */
-class ScaleEndListener2 extends AnimatorListenerAdapter {
+class ScaleThenFadeEndListener extends AnimatorListenerAdapter {
 
     final ScaleThenFadeListener parent;
 
-    ScaleEndListener2(ScaleThenFadeListener parent)
+    ScaleThenFadeEndListener(ScaleThenFadeListener parent)
     {
         this.parent = parent;
     }

@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.zallador.besteleven.v2game.SubstitutionFragment;
 
-public class SubstitutionContinueListener2 extends AnimatorListenerAdapter {
+public class TeamsSlideContinueListener extends AnimatorListenerAdapter {
 
     final SubstitutionFragment fragment;
 
-    public SubstitutionContinueListener2(SubstitutionFragment fragment) {
+    public TeamsSlideContinueListener(SubstitutionFragment fragment) {
         this.fragment = fragment;
     }
 
