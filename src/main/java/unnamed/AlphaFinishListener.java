@@ -3,7 +3,7 @@ package unnamed;
 import com.zallador.besteleven.v2game.AnimationClass;
 
 /**
- * Completes the fade started by AnimationStartRunnable2 by making its main layout visible.
+ * Completes the fade started by ScoutAnimationStartRunnable by making its main layout visible.
  */
 class AlphaFinishListener
     implements AnimationClass.OnAnimationFinish
@@ -15,9 +15,9 @@ class AlphaFinishListener
         startRunnable.mainLayout.setVisibility(0);
     }
 
-    final AnimationStartRunnable2 startRunnable;
+    final ScoutAnimationStartRunnable startRunnable;
 
-    AlphaFinishListener(AnimationStartRunnable2 runnable)
+    AlphaFinishListener(ScoutAnimationStartRunnable runnable)
     {
         startRunnable = runnable;
     }

@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.ActivityRefreshClickListener;
 import unnamed.DutyClubInfoListener;
 import unnamed.FinishDismissListener;
-import unnamed.ItemDialogFinishListener3;
+import unnamed.DutyStageItemDialogFinishListener;
 import unnamed.MissionFilter;
 import unnamed.MissionSelectDialog;
 import unnamed.NoticeDismissListener;
@@ -278,7 +278,7 @@ public class DutyStageListActivity extends HeaderActivity implements DutyStageLi
         // dialog built only from the item image is shown.
         if (item.getHasItemNum() > 0) {
             ItemDialog dialog = new ItemDialog(DutyStageListActivity.this, item);
-            dialog.setListener(new ItemDialogFinishListener3(this, dialog));
+            dialog.setListener(new DutyStageItemDialogFinishListener(this, dialog));
             dialog.show();
         } else {
             ItemDialog noItemDialog = new ItemDialog(DutyStageListActivity.this, item.getItemImage());

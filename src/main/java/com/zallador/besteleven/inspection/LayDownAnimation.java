@@ -25,7 +25,7 @@ import unnamed.LayDownSetFinishListener;
 import unnamed.HomeClickListener;
 import unnamed.ShopClickListener;
 import unnamed.LayDownClickListener;
-import unnamed.ItemDialogFinishListener4;
+import unnamed.LayDownItemDialogFinishListener;
 import unnamed.ItemDialogDismissListener;
 
 /**
@@ -132,7 +132,7 @@ public class LayDownAnimation {
         // falls through to a dialog built from a fixed Image.
         if (item != null && item.getHasItemNum() > 0) {
             itemDialog = new ItemDialog(context, item);
-            itemDialog.setListener(new ItemDialogFinishListener4(this, itemDialog));
+            itemDialog.setListener(new LayDownItemDialogFinishListener(this, itemDialog));
             itemDialog.show();
         } else {
             Image itemImg = new Image("item/150_150/1.png", "234", "2013-09-12T17:30:33.7458794+09:00");

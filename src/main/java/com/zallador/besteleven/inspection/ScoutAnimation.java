@@ -67,7 +67,7 @@ import unnamed.ScoutRequestClickListener;
 import unnamed.CompIconFinishHandler;
 import unnamed.CompCardFinishHandler;
 import unnamed.SecondSetEndListener;
-import unnamed.AnimationStartRunnable2;
+import unnamed.ScoutAnimationStartRunnable;
 import unnamed.ShowLayoutRunnable;
 import unnamed.EffectEndListener;
 import unnamed.ScoutHideClickListener;
@@ -1002,7 +1002,7 @@ public class ScoutAnimation {
         // setAnimationListener keeps a single listener, so the EffectEndListener set below
         // replaces this one and is the one that fires.
         showCard.setAnimationListener(createHideListener());
-        revealRunnable=new AnimationStartRunnable2(this, card, showCard, ac, cardFrame);
+        revealRunnable=new ScoutAnimationStartRunnable(this, card, showCard, ac, cardFrame);
         // The card reveal starts at 500 ms and the effect layout appears at 600 ms. The runnables
         // are kept in fields.
         handler.postDelayed(revealRunnable, 500);

@@ -9,12 +9,12 @@ import com.zallador.besteleven.inspection.LayDownAnimation;
  * Refreshes the inspection screen when the item dialog finishes or fails. The context must be an
  * InspectionMainActivity or the cast throws.
  */
-public class ItemDialogFinishListener4 implements OnFinishListener {
+public class LayDownItemDialogFinishListener implements OnFinishListener {
 
 	final ItemDialog dialog;
 	final LayDownAnimation animation;
 	
-	public ItemDialogFinishListener4(LayDownAnimation a, ItemDialog d){
+	public LayDownItemDialogFinishListener(LayDownAnimation a, ItemDialog d){
 		this.animation = a;
 		this.dialog = d;
 	}

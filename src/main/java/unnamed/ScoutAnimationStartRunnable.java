@@ -10,11 +10,11 @@ import com.zallador.besteleven.v2game.AnimationClass;
 /**
  * Starts the scout image animation and fades the main layout in at the same time.
  */
-public class AnimationStartRunnable2
+public class ScoutAnimationStartRunnable
     implements Runnable
 {
 
-    public AnimationStartRunnable2(ScoutAnimation animation, ImageView imageView, AnimationSet animationSet, AnimationClass animClass, FrameLayout frameLayout)
+    public ScoutAnimationStartRunnable(ScoutAnimation animation, ImageView imageView, AnimationSet animationSet, AnimationClass animClass, FrameLayout frameLayout)
     {
         scoutAnimation = animation;
         scoutImage = imageView;

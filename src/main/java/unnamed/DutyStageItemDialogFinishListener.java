@@ -3,11 +3,11 @@ package unnamed;
 import com.zallador.besteleven.dialog.ItemDialog;
 import com.zallador.besteleven.inspection.DutyStageListActivity;
 
-public class ItemDialogFinishListener3 implements ItemDialog.OnFinishListener {
+public class DutyStageItemDialogFinishListener implements ItemDialog.OnFinishListener {
 	final DutyStageListActivity activity;
 	final ItemDialog dialog;
 	
-    public ItemDialogFinishListener3(DutyStageListActivity aActivity, 
+    public DutyStageItemDialogFinishListener(DutyStageListActivity aActivity, 
             final ItemDialog aDialog) {
         this.activity = aActivity;
         this.dialog = aDialog;
