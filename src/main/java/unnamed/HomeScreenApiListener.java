@@ -27,7 +27,7 @@ public class HomeScreenApiListener implements ApiListener {
 
             // Dismissal waits 300 ms after the data is applied. new Handler() binds to the calling
             // thread's looper.
-            new Handler().postDelayed(new DismissDialogRunnable2(this),300);
+            new Handler().postDelayed(new HomeDismissDialogRunnable(this),300);
 		} else {
 
             // Dismiss can throw if the window is already gone. The error is logged so the error

@@ -33,7 +33,7 @@ public class MissionApiListener implements ApiListener {
         }
         // The 300 ms delayed dismiss runs for every result type, not only MissionApi.
         new Handler().postDelayed(
-                new DismissDialogRunnable3(this),
+                new MissionDismissDialogRunnable(this),
                 300
         );
     }

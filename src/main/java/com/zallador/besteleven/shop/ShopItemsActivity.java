@@ -34,10 +34,10 @@ import org.joda.time.DateTime;
 import org.joda.time.Duration;
 
 import unnamed.ShopItemListCallback;
-import unnamed.CoinAdditionClickListener2;
+import unnamed.ShopCoinAdditionClickListener;
 import unnamed.CoinsRequestClickListener;
 import unnamed.CoinsSetupResultListener;
-import unnamed.ClockTickListener2;
+import unnamed.ShopItemsClockTickListener;
 import unnamed.RefreshClickListener;
 
 /**
@@ -157,7 +157,7 @@ public class ShopItemsActivity extends HeaderActivity implements OnCommittedList
         this.beginnerHeaderLayout.setVisibility(View.GONE);
 
         Button coinAddButton = (Button) findViewById(R.id.btn_toolbar_buy_coin);
-        coinAddButton.setOnClickListener(new CoinAdditionClickListener2(this));
+        coinAddButton.setOnClickListener(new ShopCoinAdditionClickListener(this));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ShopItemsActivity extends HeaderActivity implements OnCommittedList
         }
 
         this.clockTicker = new ClockTicker();
-        this.clockTicker.setOnCountListener(new ClockTickListener2(this));
+        this.clockTicker.setOnCountListener(new ShopItemsClockTickListener(this));
 
         // For example, an end date 90 seconds ahead gives 90000 ms. Once the end date has passed,
         // the value is negative.

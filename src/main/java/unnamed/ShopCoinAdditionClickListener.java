@@ -9,11 +9,11 @@ import com.zallador.besteleven.sound.SoundManager;
 /**
  * Opens the coin addition dialog with the current coin figures.
  */
-public class CoinAdditionClickListener2 implements View.OnClickListener {
+public class ShopCoinAdditionClickListener implements View.OnClickListener {
 
     final ShopItemsActivity activity;
 
-    public CoinAdditionClickListener2(ShopItemsActivity activity) {
+    public ShopCoinAdditionClickListener(ShopItemsActivity activity) {
         this.activity = activity;
     }
 

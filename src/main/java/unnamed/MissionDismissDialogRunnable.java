@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Closes the dialog held by the listener that posted it.
  */
-class DismissDialogRunnable3 implements Runnable {
+class MissionDismissDialogRunnable implements Runnable {
     final MissionApiListener parent;
 
-    DismissDialogRunnable3(MissionApiListener parent){
+    MissionDismissDialogRunnable(MissionApiListener parent){
         this.parent = parent;
     }
     @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.zallador.besteleven.utils.LogCS;
 
-class DismissDialogRunnable2 implements Runnable {
+class HomeDismissDialogRunnable implements Runnable {
 	final HomeScreenApiListener listener;
-	DismissDialogRunnable2(HomeScreenApiListener listener){
+	HomeDismissDialogRunnable(HomeScreenApiListener listener){
 		this.listener = listener;
 	}
 

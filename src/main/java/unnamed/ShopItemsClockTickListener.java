@@ -8,11 +8,11 @@ import com.zallador.besteleven.utils.ClockTicker;
  * Draws the time as two hour digits, a separator and two minute digits, one image per toolbar
  * icon.
  */
-public class ClockTickListener2 implements ClockTicker.OnCountListener {
+public class ShopItemsClockTickListener implements ClockTicker.OnCountListener {
 
     final ShopItemsActivity activity;
 
-    public ClockTickListener2(ShopItemsActivity activity) {
+    public ShopItemsClockTickListener(ShopItemsActivity activity) {
         this.activity = activity;
     }
 
