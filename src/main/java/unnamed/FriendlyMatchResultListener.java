@@ -4,9 +4,9 @@ import com.zallador.besteleven.friend.FriendlyMatchDialog;
 
 class FriendlyMatchResultListener implements FriendlyMatchDialog.RequestResultListener {
 
-   final FriendlyMatchTargetListener3 parent;
+   final NewBoxFriendlyMatchTargetListener parent;
 
-   FriendlyMatchResultListener(FriendlyMatchTargetListener3 parent){
+   FriendlyMatchResultListener(NewBoxFriendlyMatchTargetListener parent){
 
       this.parent = parent;
    }

@@ -45,7 +45,7 @@ public class MatchClickListener implements View.OnClickListener {
          // The target request and client are stored on the adapter, so a later approve click on
          // any row replaces them.
          MatchAdapter.setTargetRequest(adapter, new FriendlyMatchTargetRequest(matchItem.getUser().getUserId()));
-         MatchAdapter.setTargetClient(adapter, new FriendlyMatchTargetClient(MatchAdapter.getNewBoxActivity(adapter), Client$Loading.WITHOUT_TIPS, new FriendlyMatchTargetListener3(this)));
+         MatchAdapter.setTargetClient(adapter, new FriendlyMatchTargetClient(MatchAdapter.getNewBoxActivity(adapter), Client$Loading.WITHOUT_TIPS, new NewBoxFriendlyMatchTargetListener(this)));
 
          MatchAdapter.getTargetClient(adapter).runClient(MatchAdapter.getTargetRequest(adapter));
       }

@@ -15,10 +15,10 @@ import com.zallador.besteleven.trophy.view.ShareDialogTrophy;
  */
 class SmsShareConfirmListener implements ButtonsListener {
 
-	final SmsShareClickListener2 parent;
+	final TrophySmsShareClickListener parent;
 	final SnsMessage message;
 
-	SmsShareConfirmListener(SmsShareClickListener2 parent, SnsMessage message) {
+	SmsShareConfirmListener(TrophySmsShareClickListener parent, SnsMessage message) {
 		this.parent = parent;
 		this.message = message;
 	}

@@ -8,10 +8,10 @@ import com.zallador.besteleven.dialog.AppAlertDialog.ButtonsListener;
  */
 class TwitterShareConfirmListener implements ButtonsListener {
 
-	final TwitterShareClickListener2 parent;
+	final TrophyTwitterShareClickListener parent;
 	final String text;
 
-	TwitterShareConfirmListener(TwitterShareClickListener2 parent, String text) {
+	TwitterShareConfirmListener(TrophyTwitterShareClickListener parent, String text) {
 		this.parent = parent;
 		this.text = text;
 	}

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.FriendNewBoxListener;
 import unnamed.FriendRequestClickListener;
-import unnamed.FriendViewHolder2;
+import unnamed.FriendRequestViewHolder;
 
 /**
  * Friend request rows, with at most 10 shown at a time.
@@ -68,7 +68,7 @@ public class FriendAdapter extends ArrayAdapter<MatchItem> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        FriendViewHolder2 holder;
+        FriendRequestViewHolder holder;
 
         // Views are inflated and looked up only for new rows. Recycled rows reuse the holder in
         // their tag.
@@ -77,7 +77,7 @@ public class FriendAdapter extends ArrayAdapter<MatchItem> {
             convertView = inflater.inflate(R.layout.item_friend_request, null, false);
             Utils.scaleToFit(activity, convertView);
 
-            holder = new FriendViewHolder2(this);
+            holder = new FriendRequestViewHolder(this);
 
             holder.image = (ImageView)convertView.findViewById(R.id.request_image);
             holder.teamNameText = (TextView)convertView.findViewById(R.id.request_team_name);
@@ -93,7 +93,7 @@ public class FriendAdapter extends ArrayAdapter<MatchItem> {
             convertView.setTag(holder);
         }
         else{
-            holder = (FriendViewHolder2)convertView.getTag();
+            holder = (FriendRequestViewHolder)convertView.getTag();
         }
 
         // Rows beyond the list are kept but made invisible. Bound rows are set visible again in

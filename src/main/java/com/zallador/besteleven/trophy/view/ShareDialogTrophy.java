@@ -14,8 +14,8 @@ import com.zallador.besteleven.utils.Utils;
 import unnamed.DismissShareDialogListener;
 import unnamed.EmailShareClickListener;
 import unnamed.FacebookShareClickListener;
-import unnamed.SmsShareClickListener2;
-import unnamed.TwitterShareClickListener2;
+import unnamed.TrophySmsShareClickListener;
+import unnamed.TrophyTwitterShareClickListener;
 
 /**
  * Bottom-anchored share sheet. The first button closes it, and the others share by Facebook,
@@ -70,11 +70,11 @@ public class ShareDialogTrophy extends BaseDialog {
                 .setOnClickListener(new FacebookShareClickListener(this));
 
         thirdButton = (Button) findViewById(R.id.third_button);
-        thirdButton.setOnClickListener(new TwitterShareClickListener2(this));
+        thirdButton.setOnClickListener(new TrophyTwitterShareClickListener(this));
         fourthButton = (Button) findViewById(R.id.fourth_button);
         fourthButton.setOnClickListener(new EmailShareClickListener(this));
         fifthButton = (Button) findViewById(R.id.fifth_button);
-        fifthButton.setOnClickListener(new SmsShareClickListener2(this));
+        fifthButton.setOnClickListener(new TrophySmsShareClickListener(this));
 
     }
 

@@ -19,11 +19,11 @@ import android.net.Uri;
  * Share button listener for type 2 messages. It either opens a tweet page or asks for confirmation
  * first.
  */
-public class TwitterShareClickListener2 implements OnClickListener {
+public class TrophyTwitterShareClickListener implements OnClickListener {
 
 	final ShareDialogTrophy shareDialog;
 
-	public TwitterShareClickListener2(ShareDialogTrophy dialog) {
+	public TrophyTwitterShareClickListener(ShareDialogTrophy dialog) {
 		this.shareDialog = dialog;
 	}
 

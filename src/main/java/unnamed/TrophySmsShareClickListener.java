@@ -14,7 +14,7 @@ import com.zallador.besteleven.utils.Utils;
  * This listener will be invoked by share button click in SMS share dialog.
  * 
  */
-public class SmsShareClickListener2 implements OnClickListener {
+public class TrophySmsShareClickListener implements OnClickListener {
 
 	/**
 	 * Share dialog
@@ -26,7 +26,7 @@ public class SmsShareClickListener2 implements OnClickListener {
 	 * 
 	 * @param dialog Share dialog
 	 */
-	public SmsShareClickListener2(ShareDialogTrophy dialog) {
+	public TrophySmsShareClickListener(ShareDialogTrophy dialog) {
 		// Keeps the share dialog, which holds the message list, the parent activity and the alert
 		// slot.
 		this.shareDialog = dialog;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zallador.besteleven.newbox.FriendAdapter;
 
-public class FriendViewHolder2 {
+public class FriendRequestViewHolder {
 
    public ImageView image;
    public TextView teamNameText;
@@ -21,7 +21,7 @@ public class FriendViewHolder2 {
 
    final FriendAdapter adapter;
 
-   public FriendViewHolder2(FriendAdapter adapter){
+   public FriendRequestViewHolder(FriendAdapter adapter){
       this.adapter = adapter;
    }
 }

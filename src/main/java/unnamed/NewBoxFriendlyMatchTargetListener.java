@@ -5,11 +5,11 @@ import com.zallador.besteleven.api.model.FriendlyMatchTarget;
 import com.zallador.besteleven.friend.FriendlyMatchDialog;
 import com.zallador.besteleven.newbox.MatchAdapter;
 
-class FriendlyMatchTargetListener3 implements ApiListener {
+class NewBoxFriendlyMatchTargetListener implements ApiListener {
 
    final MatchClickListener parent;
 
-   FriendlyMatchTargetListener3(MatchClickListener parent){
+   NewBoxFriendlyMatchTargetListener(MatchClickListener parent){
 
       this.parent = parent;
    }
