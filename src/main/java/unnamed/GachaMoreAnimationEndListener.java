@@ -61,7 +61,7 @@ public class GachaMoreAnimationEndListener
         if(GachaAnimationMore.getRevealedCount(gachaAnimation) + 1 < GachaAnimationMore.getExecCount(gachaAnimation))
             GachaAnimationMore.getAnimationHandler(gachaAnimation).postDelayed(GachaAnimationMore.getShowCardRunnable(gachaAnimation), delay);
         else
-            (new Handler()).postDelayed(new GachaMoreFinishRunnable2(this), 2000L);
+            (new Handler()).postDelayed(new GachaMoreEndFinishRunnable(this), 2000L);
         
     }
 

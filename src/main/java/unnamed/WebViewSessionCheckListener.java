@@ -28,7 +28,7 @@ public class WebViewSessionCheckListener implements Session.SessionCheckCallback
             this.webView.setWebViewClient(GachaWebViewFragment.getUrlClient(this.fragment));
             this.webView.setWebChromeClient(new WebChromeClient());
             // Each successful check starts a new load task.
-            new WebViewLoadTask2(this.fragment, this.webView).execute(url);
+            new GachaWebViewLoadTask(this.fragment, this.webView).execute(url);
             return;
         }
 

@@ -37,7 +37,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FadeOutListener2;
+import unnamed.FlashFadeOutListener;
 import unnamed.GachaMoreAnimationEndListener;
 import unnamed.GachaMoreHideListener;
 import unnamed.GachaMoreInitRunnable;
@@ -365,7 +365,7 @@ public class GachaAnimationMore extends BaseActivity implements
 
         endFlashRunnable = new GachaMoreStartSecondRunnable(this);
 
-        fadeOutAnimation.setAnimationListener(new FadeOutListener2(this));
+        fadeOutAnimation.setAnimationListener(new FlashFadeOutListener(this));
 
         scaleInAnimation.setAnimationListener(new GachaMoreAnimationEndListener(this));
 

@@ -5,12 +5,12 @@ import com.zallador.besteleven.animationvideo.GachaAnimationMore;
 /**
  * Opens the result screen for the listener's animation once the last card's pause is over.
  */
-class GachaMoreFinishRunnable2 implements Runnable
+class GachaMoreEndFinishRunnable implements Runnable
 {
 
 	final GachaMoreAnimationEndListener listener;
 
-    GachaMoreFinishRunnable2(GachaMoreAnimationEndListener gachamoreanimationendlistener)
+    GachaMoreEndFinishRunnable(GachaMoreAnimationEndListener gachamoreanimationendlistener)
     {
         super();
     	this.listener = gachamoreanimationendlistener;

@@ -8,11 +8,11 @@ import com.zallador.besteleven.animationvideo.GachaAnimationMore;
 /**
  * Hides the flash view once its fade-out ends.
  */
-public class FadeOutListener2 implements Animation.AnimationListener {
+public class FlashFadeOutListener implements Animation.AnimationListener {
 
     final GachaAnimationMore more;
 
-    public FadeOutListener2(GachaAnimationMore more) {
+    public FlashFadeOutListener(GachaAnimationMore more) {
         this.more = more;
     }
 

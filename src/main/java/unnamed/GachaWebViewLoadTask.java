@@ -5,11 +5,11 @@ import android.webkit.WebView;
 import com.zallador.besteleven.api.WebViewAsync;
 import com.zallador.besteleven.gacha.GachaWebViewFragment;
 
-public class WebViewLoadTask2 extends WebViewAsync {
+public class GachaWebViewLoadTask extends WebViewAsync {
 
     private final GachaWebViewFragment fragment;
 
-    public WebViewLoadTask2(GachaWebViewFragment fragment, WebView webView) {
+    public GachaWebViewLoadTask(GachaWebViewFragment fragment, WebView webView) {
         super(webView);
         this.fragment = fragment;
     }
