@@ -16,7 +16,7 @@ import unnamed.ReviewOneClickListener;
 import unnamed.ReviewTwoClickListener;
 import unnamed.ReviewThreeClickListener;
 import unnamed.ReviewSubmitListener;
-import unnamed.ReviewRetryListener2;
+import unnamed.ReviewDialogRetryListener;
 
 public class ReviewDialog extends BaseDialog {
 
@@ -111,7 +111,7 @@ public class ReviewDialog extends BaseDialog {
 
         final PostReviewStatusClient postReviewStatusClient = new PostReviewStatusClient(activity, new ReviewSubmitListener(this, loadingDialog));
 
-        postReviewStatusClient.setOnClientRetryListener(new ReviewRetryListener2(this, loadingDialog));
+        postReviewStatusClient.setOnClientRetryListener(new ReviewDialogRetryListener(this, loadingDialog));
 
         postReviewStatusClient.runClient(status);
 

@@ -43,7 +43,7 @@ import unnamed.PlayerGridPagerAdapter;
 import unnamed.PlayerSelectClickListener;
 import unnamed.PlayerSelectFilterClickListener;
 import unnamed.PreviousPageListener;
-import unnamed.RetryCloseListener3;
+import unnamed.TradeScoutRetryCloseListener;
 import unnamed.ShopPromptListener;
 import unnamed.TradeScoutApiListener;
 import unnamed.TradeScoutConfirmListener;
@@ -260,7 +260,7 @@ public class TradeScoutPlayerSelectActivity extends HeaderActivity {
         dialog.show();
 
         CardInfoClient cardInfoClient = new CardInfoClient(this, new CardInfoCallback(this, updateNotEnough, dialog));
-        cardInfoClient.setOnClientRetryListener(new RetryCloseListener3(this));
+        cardInfoClient.setOnClientRetryListener(new TradeScoutRetryCloseListener(this));
         cardInfoClient.runClient(tradeScoutId, eventId);
     }
 

@@ -9,9 +9,9 @@ import com.zallador.besteleven.review.ReviewDialog;
  * Retry shows the progress dialog again while the request repeats. Close gives up and dismisses
  * the review dialog.
  */
-public class ReviewRetryListener2 implements OnClientRetryListener
+public class ReviewDialogRetryListener implements OnClientRetryListener
 {
-    public ReviewRetryListener2(final ReviewDialog parent, final Dialog progressDialog)
+    public ReviewDialogRetryListener(final ReviewDialog parent, final Dialog progressDialog)
     {
         this.parent = parent;
         this.progressDialog = progressDialog;

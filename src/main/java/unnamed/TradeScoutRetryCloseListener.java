@@ -3,11 +3,11 @@ package unnamed;
 import com.zallador.besteleven.api.parent.OnClientRetryListener;
 import com.zallador.besteleven.tradescout.TradeScoutPlayerSelectActivity;
 
-public class RetryCloseListener3 implements OnClientRetryListener {
+public class TradeScoutRetryCloseListener implements OnClientRetryListener {
 
 	final TradeScoutPlayerSelectActivity activity;
 	
-	public RetryCloseListener3(TradeScoutPlayerSelectActivity activity) {
+	public TradeScoutRetryCloseListener(TradeScoutPlayerSelectActivity activity) {
 		this.activity = activity;
 	}
 	
