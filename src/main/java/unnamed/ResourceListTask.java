@@ -218,7 +218,7 @@ public class ResourceListTask extends AsyncTask<Void, Void, HashMap<String, List
             Gson gson = new Gson();
             // The TypeToken subclass keeps List<Resource> at run time, so Gson builds Resource
             // objects and not generic maps.
-            responseList = gson.fromJson(jsonArray.toString(), new ResourceListTypeToken2(this).getType());
+            responseList = gson.fromJson(jsonArray.toString(), new ResourceListTaskTypeToken(this).getType());
         } catch (JSONException e) {
             e.printStackTrace();
         }

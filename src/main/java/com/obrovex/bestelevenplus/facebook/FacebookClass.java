@@ -18,7 +18,7 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.DialogButtonsListener;
-import unnamed.FacebookSessionCallback2;
+import unnamed.FeedPublishSessionCallback;
 import unnamed.FacebookRequestCallback;
 
 /**
@@ -75,7 +75,7 @@ public class FacebookClass {
             dialog.show();
         } else {
             // The context must be an Activity here, or the cast throws ClassCastException.
-            Session.openActiveSession((Activity) context, true, new FacebookSessionCallback2(context, post));
+            Session.openActiveSession((Activity) context, true, new FeedPublishSessionCallback(context, post));
         }
     }
 

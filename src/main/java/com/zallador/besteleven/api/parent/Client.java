@@ -20,7 +20,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.CloseButtonListener2;
+import unnamed.ClientErrorCloseButtonListener;
 import unnamed.HttpMethod;
 import unnamed.LocalApiRunnable;
 import unnamed.MaintenanceRedirector;
@@ -299,7 +299,7 @@ public abstract class Client {
 
             mClientErrorDialog = new AppAlertDialog(getContext(), message, "", getContext().getString(R.string.error_dialog_close_button));
 
-            mClientErrorDialog.setButtonListener(new CloseButtonListener2(this));
+            mClientErrorDialog.setButtonListener(new ClientErrorCloseButtonListener(this));
 
         }
 

@@ -9,11 +9,11 @@ import com.facebook.Session;
 import com.facebook.Session.StatusCallback;
 import com.facebook.SessionState;
 
-public final class FacebookSessionCallback2 implements StatusCallback {
+public final class FeedPublishSessionCallback implements StatusCallback {
     final Context context;
     final SnsMessage message;
 
-    public FacebookSessionCallback2(Context context, SnsMessage message) {
+    public FeedPublishSessionCallback(Context context, SnsMessage message) {
         this.context = context;
         this.message = message;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 
-public class CloseButtonListener2 implements AppAlertDialog.ButtonListener {
+public class ClientErrorCloseButtonListener implements AppAlertDialog.ButtonListener {
 
     final Client client;
 
-    public CloseButtonListener2(Client client) {
+    public ClientErrorCloseButtonListener(Client client) {
         this.client = client;
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclassing captures List<Resource> so that Gson can read the element type at run time.
  */
-class ResourceListTypeToken2 extends TypeToken<List<Resource>> {
+class ResourceListTaskTypeToken extends TypeToken<List<Resource>> {
     final ResourceListTask task;
 
-    ResourceListTypeToken2(ResourceListTask task) {
+    ResourceListTaskTypeToken(ResourceListTask task) {
         this.task = task;
     }
 }
