@@ -22,6 +22,6 @@ public final class DelayedFinishListener implements CustomGameAnimListener
 
    @Override
    public void onFinishAnim() {
-      handler.postDelayed(new DelayedFinishRunnable2(this), delay);
+      handler.postDelayed(new DelayedAnimFinishRunnable(this), delay);
    }
 }

@@ -7,6 +7,6 @@ public class DrawableDisplayer implements DrawableCallback {
 	
 	@Override
 	public void onDrawableReady(Drawable drawable) {
-		DrawableUtils2.refreshDrawable(drawable);
+		DrawableStateUtils.refreshDrawable(drawable);
 	}
 }

@@ -20,6 +20,6 @@ public final class FadeOutChainListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         // When the first animator ends, fades the image out over 250 ms and notifies the listener
         // only after that fade.
-        AnimUtils.fadeSingleAnim(this.view, 1.0f, 0.0f, 250, new FadeOutEndListener2(this));
+        AnimUtils.fadeSingleAnim(this.view, 1.0f, 0.0f, 250, new FadeOutChainEndListener(this));
     }
 }

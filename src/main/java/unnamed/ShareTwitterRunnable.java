@@ -66,7 +66,7 @@ public class ShareTwitterRunnable implements Runnable {
 							activity.getString(R.string.alert_trophy_share_error),
 							"",
 							activity.getString(R.string.text_submit),
-							new DismissAlertListener2(this)));
+							new ShareTwitterDismissAlertListener(this)));
 			TrophyActivity.getAlertDialog(activity).show();
 			
 		}

@@ -3,10 +3,10 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-class FadeOutEndListener2 extends AnimatorListenerAdapter {
+class FadeOutChainEndListener extends AnimatorListenerAdapter {
     final FadeOutChainListener parent;
 
-    FadeOutEndListener2(FadeOutChainListener parent) {
+    FadeOutChainEndListener(FadeOutChainListener parent) {
         this.parent = parent;
     }
 

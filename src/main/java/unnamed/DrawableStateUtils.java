@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-class DrawableUtils2 {
+class DrawableStateUtils {
     public static void refreshDrawable(Drawable d) {
         d.jumpToCurrentState();
     }

@@ -3,11 +3,11 @@ package unnamed;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.dialog.AppAlertDialog.ButtonListener;
 
-class DismissAlertListener2 implements ButtonListener {
+class ShareTwitterDismissAlertListener implements ButtonListener {
 
     final ShareTwitterRunnable outer;
 
-    DismissAlertListener2(ShareTwitterRunnable outer) {
+    ShareTwitterDismissAlertListener(ShareTwitterRunnable outer) {
         this.outer = outer;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Runs after the delay. A null listener is simply skipped.
  */
-class DelayedFinishRunnable2 implements Runnable
+class DelayedAnimFinishRunnable implements Runnable
 {
    final DelayedFinishListener owner;
 
-   DelayedFinishRunnable2(DelayedFinishListener owner) {
+   DelayedAnimFinishRunnable(DelayedFinishListener owner) {
       this.owner = owner;
    }
 
