@@ -13,7 +13,7 @@ public class DeckListHoverUpListener implements OnSwitchHoverListener {
     }
 
     @Override
-    public void onHover(View view, View v2) {
+    public void onHover(View view, View target) {
         // Posts an upward scroll runnable for the hovered switch to the deck scroll view.
         DeckListFragment.getDeckScrollView(fragment).post(DeckListFragment.createScrollRunnableFor(fragment, view, ScrollDirection.UP));
     }

@@ -68,25 +68,25 @@ public class PlayerGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View v, ViewGroup vg) {
-        View v2 = v;
+        View rowView = v;
         PlayerRowHolder holder;
 
         // Only new rows are inflated. Recycled rows reuse the holder stored in their tag.
-        if(v2 == null) {
+        if(rowView == null) {
 
             LayoutInflater lf = LayoutInflater.from(fragment.getActivity());
-            v2 = lf.inflate(R.layout.gui_court_tab_players_grid_row, vg, false);
+            rowView = lf.inflate(R.layout.gui_court_tab_players_grid_row, vg, false);
 
-            holder = new PlayerRowHolder(this, v2);
-            v2.setTag(holder);
+            holder = new PlayerRowHolder(this, rowView);
+            rowView.setTag(holder);
 
         }
         else
-            holder = (PlayerRowHolder) v2.getTag();
+            holder = (PlayerRowHolder) rowView.getTag();
 
 
         holder.bind( i );
 
-        return v2;
+        return rowView;
     }
 }

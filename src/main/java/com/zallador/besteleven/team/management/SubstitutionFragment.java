@@ -167,8 +167,8 @@ public class SubstitutionFragment extends Fragment implements TeamManagementActi
     public void refreshGamePlan(int i) {
         LogCS.d("REFRESH", "NO: " + i);
         // i must be a valid index in gamePlanFragments, or get throws.
-        GamePlanFragment f2 = gamePlanFragments.get(i);
-        f2.refresh();
+        GamePlanFragment gamePlanFragment = gamePlanFragments.get(i);
+        gamePlanFragment.refresh();
     }
 
     public void refreshGamePlans() {

@@ -50,8 +50,8 @@ public class TacticsListView extends LinearLayout {
         // the players run out. For example, 15 players and 20 rows fills rows 0 to 15 and leaves
         // the rest untouched.
         for (int i = 0; i < playerCount + 1 && i < childCount; i++) {
-            LinearLayout l1 = (LinearLayout) listContainer.getChildAt(i);
-            View v = l1.findViewById(R.id.text_field);
+            LinearLayout row = (LinearLayout) listContainer.getChildAt(i);
+            View v = row.findViewById(R.id.text_field);
             // Row 0 gets the top background, rows 1 to 11 the middle one, and later rows the
             // bottom one.
             if (i == 0) {
@@ -66,11 +66,11 @@ public class TacticsListView extends LinearLayout {
 
                 //SET PLAYER NAME
                 String playerName = fp.userCard.getPlayerNameShorten();
-                TextView tv = (TextView) l1.findViewById(R.id.textview_name);
+                TextView tv = (TextView) row.findViewById(R.id.textview_name);
                 tv.setText(playerName);
 
                 //SET POSITION IMAGE
-                tv = (TextView) l1.findViewById(R.id.textview_position);
+                tv = (TextView) row.findViewById(R.id.textview_position);
                 // Only rows 1 to 11 get a position image. Later rows, and players with no image,
                 // show a grey dash.
                 if (i < 12) {
@@ -87,8 +87,8 @@ public class TacticsListView extends LinearLayout {
                 }
 
                 //SET OFFENCE/DEFFENCE ICONS
-                TextView textOff = (TextView) l1.findViewById(R.id.text_field_tactics_offence);
-                TextView textDef = (TextView) l1.findViewById(R.id.text_field_tactics_deffence);
+                TextView textOff = (TextView) row.findViewById(R.id.text_field_tactics_offence);
+                TextView textDef = (TextView) row.findViewById(R.id.text_field_tactics_deffence);
                 int partialOffenceCount = 0;
                 int partialDeffenceCount = 0;
                 TacticsInfo ti = TeamInformation.getInstance(getContext()).getTeamInfo().getAppData().getTacticsInfo();

@@ -873,15 +873,15 @@ public class LevelUpActivity extends BaseActivity  implements
         Utils.setBackgroundToView(mExpProgressBar, progressDrawable);
 
         // Transparent fill drawn over the bar image.
-        ShapeDrawable d1 = new ShapeDrawable();
-        d1.getPaint().setStyle(Paint.Style.FILL);
-        d1.getPaint().setColor(0x00000000);
+        ShapeDrawable transparentFill = new ShapeDrawable();
+        transparentFill.getPaint().setStyle(Paint.Style.FILL);
+        transparentFill.getPaint().setColor(0x00000000);
 
         Drawable progress = new BitmapDrawable(getResources(), ResourceManager.getBitmapFromResource("anime_levelup/levelup/levelup_bar@2x.png"));
         // Reveals the bar image from the left in proportion to the progress level.
         ClipDrawable progressClip = new ClipDrawable(progress, Gravity.LEFT, ClipDrawable.HORIZONTAL);
-        Drawable[] d = { progressClip, d1 };
-        LayerDrawable layerDrawable = new LayerDrawable(d);
+        Drawable[] layers = { progressClip, transparentFill };
+        LayerDrawable layerDrawable = new LayerDrawable(layers);
         mExpProgressBar.setProgressDrawable(layerDrawable);
 
         // Placeholder value; updateExpBar sets the real one before the bar slides in.
