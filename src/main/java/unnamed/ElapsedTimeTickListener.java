@@ -15,18 +15,18 @@ public class ElapsedTimeTickListener implements Chronometer.OnChronometerTickLis
 
     @Override
     public void onChronometerTick(final Chronometer chronometer) {
-        final long n = SystemClock.elapsedRealtime() - chronometer.getBase();
+        final long elapsed = SystemClock.elapsedRealtime() - chronometer.getBase();
         // Past one hour, show total minutes and seconds instead of hours
-        if (n > 3599999L) {
+        if (elapsed > 3599999L) {
             // At 3,725,000 ms this gives 62 whole minutes and 5 seconds left, padded to "62:05".
             // Up to one hour the text is left unchanged here.
-            final int n2 = (int)(n / 60L / 1000L);
-            final int n3 = (int)((n - n2 * 60 * 1000) / 1000L);
-            String s = String.valueOf(n3);
+            final int minutes = (int)(elapsed / 60L / 1000L);
+            final int seconds = (int)((elapsed - minutes * 60 * 1000) / 1000L);
+            String s = String.valueOf(seconds);
             if (s.length() < 2) {
-                s = "0" + n3;
+                s = "0" + seconds;
             }
-            chronometer.setText(n2 + ":" + s);
+            chronometer.setText(minutes + ":" + s);
         }
     }
 }

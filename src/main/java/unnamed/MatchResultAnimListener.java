@@ -10,8 +10,8 @@ class MatchResultAnimListener extends AnimatorListenerAdapter
     final int index;
     final TeamBonusFinishCallback parent;
 
-    MatchResultAnimListener(final TeamBonusFinishCallback f0, final int index) {
-        this.parent = f0;
+    MatchResultAnimListener(final TeamBonusFinishCallback parent, final int index) {
+        this.parent = parent;
         this.index = index;
     }
 

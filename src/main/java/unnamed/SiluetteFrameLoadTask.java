@@ -19,44 +19,44 @@ public class SiluetteFrameLoadTask extends AsyncTask<Void, Void, Void> {
    }
 
    protected Void doInBackground(Void... params) {
-      boolean l1 = false;
-      boolean l2 = true;
+      boolean allWon = false;
+      boolean allLost = true;
       // Steps are 1-based, so step 2 reads battle index 1.
       int t = SkillAnimationByTurnFragment.getTurn(fragment).getBattleList().get(SkillAnimationByTurnFragment.getCurrentStep(fragment) - 1).getAnimationType();
       int l = SkillAnimationByTurnFragment.getAnimationType2(fragment);
       // the pair of animation types decides which silhouette sets get loaded
       if (l == t) {
-         l1 = false;
-         l2 = false;
+         allWon = false;
+         allLost = false;
       } else if (t == 1 || t == 3) {
          if (l == 2) {
-            l1 = true;
-            l2 = false;
+            allWon = true;
+            allLost = false;
          } else {
-            l1 = true;
+            allWon = true;
          }
       } else if (t == 2) {
          if (l == 1 || l == 3) {
-            l1 = true;
-            l2 = false;
+            allWon = true;
+            allLost = false;
          } else if (l == 4) {
-            l1 = false;
+            allWon = false;
          } else {
-            l1 = true;
+            allWon = true;
          }
       } else if (t == 4) {
          if (l == 1 || l == 3) {
-            l1 = false;
+            allWon = false;
          } else {
-            l1 = true;
+            allWon = true;
          }
       } else {
-         l1 = false;
-         l2 = false;
+         allWon = false;
+         allLost = false;
       }
       // Both drawables are replaced even if only one flag is set.
-      if (l1 || l2) {
-         SkillAnimationByTurnFragment.callLoadSiluets(fragment, l1, l2);
+      if (allWon || allLost) {
+         SkillAnimationByTurnFragment.callLoadSiluets(fragment, allWon, allLost);
          SkillAnimationByTurnFragment
                .setOffenceSiluetB(fragment, new CustomAnimationDrawable());
          SkillAnimationByTurnFragment.getOffenceSiluetB(fragment)

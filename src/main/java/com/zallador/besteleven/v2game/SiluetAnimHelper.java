@@ -39,16 +39,16 @@ public class SiluetAnimHelper {
 	}
 	
 	/**
-	 * f2 shifts left by 10 and greys out. f1 slides by translateX and rises by 50, all over 400
-	 * ms. Only f1's listener reports to l.
+	 * fadingSiluet shifts left by 10 and greys out. risingSiluet slides by translateX and rises by
+	 * 50, all over 400 ms. Only risingSiluet's listener reports to l.
 	 */
-	public static void defenceWinWithAttackFailure(final ImageView f1, final ImageView f2, CustomGameAnimListener l, int translateX){
+	public static void defenceWinWithAttackFailure(final ImageView risingSiluet, final ImageView fadingSiluet, CustomGameAnimListener l, int translateX){
 
-		AnimUtils.translateX(f2, 0, -10 * Utils.getK(), 400, null);
-		GameAnimHelper.grayscaleAnimation(f2, new FadeOutOnFinishListener(f2));
+		AnimUtils.translateX(fadingSiluet, 0, -10 * Utils.getK(), 400, null);
+		GameAnimHelper.grayscaleAnimation(fadingSiluet, new FadeOutOnFinishListener(fadingSiluet));
 
-		AnimUtils.translateX(f1, 0, translateX * Utils.getK(), 400, null);
-		AnimUtils.translateY(f1, 0, -50 * Utils.getK(), 400, new FadeOutChainListener(f1, l));
+		AnimUtils.translateX(risingSiluet, 0, translateX * Utils.getK(), 400, null);
+		AnimUtils.translateY(risingSiluet, 0, -50 * Utils.getK(), 400, new FadeOutChainListener(risingSiluet, l));
 	}
 	
 	
