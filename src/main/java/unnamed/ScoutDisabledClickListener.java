@@ -10,10 +10,10 @@ public class ScoutDisabledClickListener implements View.OnClickListener {
 	final ScoutAnimation animation;
 	final Button firstButton, secondButton;
 	
-	public ScoutDisabledClickListener(ScoutAnimation a, Button b1, Button b2){
-		this.animation = a;
-		this.firstButton = b1;
-		this.secondButton = b2;
+	public ScoutDisabledClickListener(ScoutAnimation animation, Button firstButton, Button secondButton){
+		this.animation = animation;
+		this.firstButton = firstButton;
+		this.secondButton = secondButton;
 	}
 	
 	@Override

@@ -12,10 +12,10 @@ public class ScoutShopClickListener implements View.OnClickListener {
 	final ScoutAnimation animation;
 	final Button firstButton, secondButton;
 	
-	public ScoutShopClickListener(ScoutAnimation a, Button b1, Button b2){
-		this.animation = a;
-		this.firstButton = b1;
-		this.secondButton = b2;
+	public ScoutShopClickListener(ScoutAnimation animation, Button firstButton, Button secondButton){
+		this.animation = animation;
+		this.firstButton = firstButton;
+		this.secondButton = secondButton;
 	}
 	
 	@Override

@@ -13,11 +13,11 @@ public class ScoutStartClickListener implements View.OnClickListener {
 	final Button firstButton, secondButton;
 	
 	
-	public ScoutStartClickListener(ScoutAnimation a, Button b1, Button b2, Scout s){
-		this.animation = a;
-		this.firstButton = b1;
-		this.secondButton = b2;
-		this.scout = s;
+	public ScoutStartClickListener(ScoutAnimation animation, Button firstButton, Button secondButton, Scout scout){
+		this.animation = animation;
+		this.firstButton = firstButton;
+		this.secondButton = secondButton;
+		this.scout = scout;
 	}
 	
 	@Override

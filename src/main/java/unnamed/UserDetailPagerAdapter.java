@@ -33,29 +33,29 @@ public class UserDetailPagerAdapter extends FragmentStatePagerAdapter{
         Bundle args;
 
         //トロフィー
-        UserTrophyDetailFragment f1 = new UserTrophyDetailFragment();
+        UserTrophyDetailFragment trophyFragment = new UserTrophyDetailFragment();
 
         // Each fragment gets its own Bundle, so the two never share an arguments object.
         args = new Bundle();
         args.putSerializable("UserProfile", UserDetailActivity.getUserProfile(activity));
         args.putSerializable("TargetUserId", UserDetailActivity.getTargetUserId(activity));
 
-        f1.setArguments(args);
+        trophyFragment.setArguments(args);
         // Forwarded clicks from both fragments go to the activity.
-        f1.setOnClickForwardListener(activity);
+        trophyFragment.setOnClickForwardListener(activity);
 
-        fragments.add(f1);
+        fragments.add(trophyFragment);
 
-        UserTeamDetailFragment f2 = new UserTeamDetailFragment();
+        UserTeamDetailFragment teamFragment = new UserTeamDetailFragment();
 
         args = new Bundle();
         args.putSerializable("UserProfile", UserDetailActivity.getUserProfile(activity));
         args.putSerializable("TargetUserId", UserDetailActivity.getTargetUserId(activity));
 
-        f2.setArguments(args);
-        f2.setOnClickForwardListener(activity);
+        teamFragment.setArguments(args);
+        teamFragment.setOnClickForwardListener(activity);
 
-        fragments.add(f2);
+        fragments.add(teamFragment);
 
     }
     @Override

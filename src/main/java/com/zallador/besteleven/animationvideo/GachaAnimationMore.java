@@ -334,12 +334,12 @@ public class GachaAnimationMore extends BaseActivity implements
         // Both parts last 200 ms and run together with a shared interpolator, so the card doubles
         // in size while fading out.
         animationSet     = new AnimationSet(true);
-        ScaleAnimation a1      = new ScaleAnimation(1.0f, 2.0f, 1.0f, 2.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
-        a1.setDuration(200);
-        AlphaAnimation a2     = new AlphaAnimation(1.0f, 0.0f);
-        a2.setDuration(200);
-        animationSet.addAnimation(a2);
-        animationSet.addAnimation(a1);
+        ScaleAnimation growAnimation      = new ScaleAnimation(1.0f, 2.0f, 1.0f, 2.0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+        growAnimation.setDuration(200);
+        AlphaAnimation fadeAwayAnimation     = new AlphaAnimation(1.0f, 0.0f);
+        fadeAwayAnimation.setDuration(200);
+        animationSet.addAnimation(fadeAwayAnimation);
+        animationSet.addAnimation(growAnimation);
 
         flashView.setVisibility(View.INVISIBLE);
         flashView.setBackgroundResource(R.anim.gacha_anim_more);
