@@ -11,13 +11,13 @@ public class FlipperCountDownTimer extends CountDownTimer {
 
     final TitleActivity activity;
 
-    public FlipperCountDownTimer(final TitleActivity activity, final long n, final long n2) {
-        super(n, n2);
+    public FlipperCountDownTimer(final TitleActivity activity, final long millisInFuture, final long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.activity = activity;
     }
 
     @Override
-    public void onTick(final long n) {
+    public void onTick(final long millisUntilFinished) {
     }
 
     @Override

@@ -14,7 +14,7 @@ public class ScheduleGroupClickListener implements ExpandableListView.OnGroupCli
     }
     
     @Override
-    public boolean onGroupClick(final ExpandableListView expandableListView, final View view, final int n, final long n2) {
+    public boolean onGroupClick(final ExpandableListView expandableListView, final View view, final int groupPosition, final long id) {
         return true;
     }
 }

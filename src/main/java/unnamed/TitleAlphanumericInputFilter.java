@@ -15,10 +15,10 @@ public class TitleAlphanumericInputFilter implements InputFilter {
     }
 
     @Override
-    public CharSequence filter(final CharSequence charSequence, final int n, final int n2, final Spanned spanned, final int n3, final int n4) {
-        // Checks only the inserted range [n, n2); text already in spanned is not checked. An empty
-        // insertion passes.
-        for (int position = n; position < n2; ++position) {
+    public CharSequence filter(final CharSequence charSequence, final int start, final int end, final Spanned spanned, final int dstart, final int dend) {
+        // Checks only the inserted range [start, end); text already in spanned is not checked. An
+        // empty insertion passes.
+        for (int position = start; position < end; ++position) {
             if (!Character.isLetterOrDigit(charSequence.charAt(position))) {
                 // "" drops the whole insertion. Pasting "ab!" inserts nothing.
                 return "";

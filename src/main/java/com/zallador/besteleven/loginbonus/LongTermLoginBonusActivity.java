@@ -221,8 +221,8 @@ public class LongTermLoginBonusActivity extends BaseActivity {
         return activity.longTermBonus;
     }
 
-    public static void flipPanelFor(LongTermLoginBonusActivity activity, ActionChain chain, String s, String s1) {
-        activity.flipPanel(chain, s, s1);
+    public static void flipPanelFor(LongTermLoginBonusActivity activity, ActionChain chain, String oldText, String newText) {
+        activity.flipPanel(chain, oldText, newText);
     }
 
     public static void showPanelOFor(LongTermLoginBonusActivity activity, ActionChain chain) {
