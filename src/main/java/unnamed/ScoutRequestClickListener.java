@@ -19,12 +19,12 @@ public class ScoutRequestClickListener implements View.OnClickListener {
     final int firstId, secondId;
     final int quantity;
 
-    public ScoutRequestClickListener(ScoutAnimation a, int t, int i1, int i2, int q) {
-        this.animation = a;
-        this.scoutType = t;
-        this.firstId = i1;
-        this.secondId = i2;
-        this.quantity = q;
+    public ScoutRequestClickListener(ScoutAnimation animation, int scoutType, int firstId, int secondId, int quantity) {
+        this.animation = animation;
+        this.scoutType = scoutType;
+        this.firstId = firstId;
+        this.secondId = secondId;
+        this.quantity = quantity;
     }
 
     @Override

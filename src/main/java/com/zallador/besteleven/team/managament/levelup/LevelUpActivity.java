@@ -918,7 +918,7 @@ public class LevelUpActivity extends BaseActivity  implements
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         LogCS.d("MediaPlayer_log", "SurfaceHolder(" + videoHolder + "): surfaceChanged called");
     }
 
