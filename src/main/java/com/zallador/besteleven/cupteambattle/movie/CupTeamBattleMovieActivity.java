@@ -33,6 +33,7 @@ public abstract class CupTeamBattleMovieActivity extends BaseActivity implements
      */
     public static final String EXTRA_WINNER_USERS = "EXTRA_WINNER_USERS";
     private MediaPlayer             mediaPlayer;
+    private boolean prepared;
     private WinnerUsers winnerUsers;
 
     /**
@@ -188,12 +189,17 @@ public abstract class CupTeamBattleMovieActivity extends BaseActivity implements
     @Override
     public void surfaceChanged(final SurfaceHolder holder, final int format, final int width, final int height) {
         // The surface can change more than once. Prepare only while not playing, and never after
-        // the player has been released.
+        // the player has been released; a prepared player only gets the new display and continues.
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.setDisplay(holder);
 
+            if (prepared) {
+                mediaPlayer.start();
+                return;
+            }
             try {
                 mediaPlayer.prepare();
+                prepared = true;
             } catch (final IOException e) {
                 e.printStackTrace();
                 finish();
@@ -207,6 +213,12 @@ public abstract class CupTeamBattleMovieActivity extends BaseActivity implements
      */
     @Override
     public void surfaceDestroyed(final SurfaceHolder holder) {
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
+            mediaPlayer.setDisplay(null);
+        }
     }
 
     /**
