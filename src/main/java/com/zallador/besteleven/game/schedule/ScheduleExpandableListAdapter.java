@@ -77,7 +77,7 @@ public class ScheduleExpandableListAdapter extends
     @Override
     public Games getChild(int groupPosition, int childPosition) {
         // The games list is cast to Games per element, so it must hold only Games instances.
-        return (Games) games.get(groupPosition).getGamesList().get(childPosition);
+        return games.get(groupPosition).getGamesList().get(childPosition);
     }
 
     @Override
@@ -149,14 +149,14 @@ public class ScheduleExpandableListAdapter extends
                 holder.emblemFrame = (FrameLayout) convertView.findViewById(R.id.item_badge_container);
                 holder.dateText = (TextView) convertView.findViewById(R.id.item_home_name);
                 holder.titleText = (TextView) convertView.findViewById(R.id.item_away_name);
-                holder.headerDivider = (View) convertView.findViewById(R.id.item_divider);
+                holder.headerDivider = convertView.findViewById(R.id.item_divider);
                 holder.noteText = (TextView) convertView.findViewById(R.id.item_score);
-                holder.topDivider = (View) convertView.findViewById(R.id.item_top_divider);
-                holder.bottomDivider = (View) convertView.findViewById(R.id.item_bottom_divider);
+                holder.topDivider = convertView.findViewById(R.id.item_top_divider);
+                holder.bottomDivider = convertView.findViewById(R.id.item_bottom_divider);
 
                 holder.opponentText = (TextView) convertView.findViewById(R.id.item_date);
                 holder.matchLayout = (RelativeLayout) convertView.findViewById(R.id.item_detail_panel);
-                holder.cheerDivider = (View) convertView.findViewById(R.id.item_empty);
+                holder.cheerDivider = convertView.findViewById(R.id.item_empty);
                 holder.messageText = (TextView) convertView.findViewById(R.id.item_status);
                 holder.preparationButton = (Button) convertView.findViewById(R.id.item_cheer_friends_button);
                 holder.actionLayout = (RelativeLayout) convertView.findViewById(R.id.item_action_panel);

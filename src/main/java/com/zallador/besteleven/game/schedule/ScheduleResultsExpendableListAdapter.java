@@ -66,7 +66,7 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 	}
 
 	public Results getChild(int groupPosition, int childPosition) {
-		return (Results) schedules.get(groupPosition).getResultsList().get(childPosition);
+		return schedules.get(groupPosition).getResultsList().get(childPosition);
 	}
 
 	public long getGroupId(int groupPosition) {
@@ -132,7 +132,7 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 				vh.dateText = (TextView) convertView.findViewById(R.id.title);
 				vh.topDivider = convertView.findViewById(R.id.rootView);
 				vh.opponentText = (TextView) convertView.findViewById(R.id.date);
-				vh.bottomDivider = (View) convertView.findViewById(R.id.divider);
+				vh.bottomDivider = convertView.findViewById(R.id.divider);
 				vh.scoreText = (TextView) convertView.findViewById(R.id.score);
 				vh.resultText = (TextView) convertView.findViewById(R.id.status);
 				vh.detailButton = (Button) convertView.findViewById(R.id.detailButton);
@@ -259,9 +259,9 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 	private Drawable getHomeAwayIcon(boolean isHome) {
 		Drawable drawable;
 		if (isHome) {
-			drawable = (Drawable) activity.getResources().getDrawable(R.drawable.schedule_home);
+			drawable = activity.getResources().getDrawable(R.drawable.schedule_home);
 		} else {
-			drawable = (Drawable) activity.getResources().getDrawable(R.drawable.schedule_away);
+			drawable = activity.getResources().getDrawable(R.drawable.schedule_away);
 
 		}
 		return drawable;
@@ -274,12 +274,12 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 	 */
 	private Drawable getLeagueIcon(int id) {
 		String name = "icon_league_" + id;
-		int identifier = ((Activity) activity).getResources().getIdentifier(name, "drawable", ((Activity) activity).getPackageName());
+		int identifier = activity.getResources().getIdentifier(name, "drawable", activity.getPackageName());
 		Drawable drawable = null;
 		try {
 			drawable = activity.getResources().getDrawable(identifier);
 		} catch (Resources.NotFoundException e) {
-			drawable = (Drawable) activity.getResources().getDrawable(R.drawable.challenge_matchdraw_icon);
+			drawable = activity.getResources().getDrawable(R.drawable.challenge_matchdraw_icon);
 		}
 
 		return drawable;
@@ -292,13 +292,13 @@ public class ScheduleResultsExpendableListAdapter extends BaseExpandableListAdap
 		Drawable drawable;
 		switch (result) {
 		case 1:
-			drawable = (Drawable) activity.getResources().getDrawable(R.drawable.schedule_win);
+			drawable = activity.getResources().getDrawable(R.drawable.schedule_win);
 			break;
 		case 2:
-			drawable = (Drawable) activity.getResources().getDrawable(R.drawable.schedule_lose);
+			drawable = activity.getResources().getDrawable(R.drawable.schedule_lose);
 			break;
 		default:
-			drawable = (Drawable) activity.getResources().getDrawable(R.drawable.schedule_draw);
+			drawable = activity.getResources().getDrawable(R.drawable.schedule_draw);
 			break;
 		}
 		return drawable;
