@@ -124,14 +124,14 @@ public class HomeHeaderFragment extends Fragment implements HomeScreenActivity.H
             teamNameView = (TextView) rootView.findViewById(R.id.teamName);
             messageView = (TextView) rootView.findViewById(R.id.teamMessage);
 
-            hourTensView        = (View) rootView.findViewById(R.id.hour_tens);
-            hourOnesView        = (View) rootView.findViewById(R.id.hour_ones);
-            hourSeparatorView   = (View) rootView.findViewById(R.id.hour_separator);
-            minuteTensView      = (View) rootView.findViewById(R.id.minute_tens);
-            minuteOnesView      = (View) rootView.findViewById(R.id.minute_ones);
-            minuteSeparatorView = (View) rootView.findViewById(R.id.minute_separator);
-            secondTensView      = (View) rootView.findViewById(R.id.second_tens);
-            secondOnesView      = (View) rootView.findViewById(R.id.second_ones);
+            hourTensView        = rootView.findViewById(R.id.hour_tens);
+            hourOnesView        = rootView.findViewById(R.id.hour_ones);
+            hourSeparatorView   = rootView.findViewById(R.id.hour_separator);
+            minuteTensView      = rootView.findViewById(R.id.minute_tens);
+            minuteOnesView      = rootView.findViewById(R.id.minute_ones);
+            minuteSeparatorView = rootView.findViewById(R.id.minute_separator);
+            secondTensView      = rootView.findViewById(R.id.second_tens);
+            secondOnesView      = rootView.findViewById(R.id.second_ones);
         }
     }
 
