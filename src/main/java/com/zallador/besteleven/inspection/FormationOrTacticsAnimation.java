@@ -262,7 +262,7 @@ public class FormationOrTacticsAnimation {
 
         cardRootLayout.addView(view);
 
-        View cardSelectedClickable = (View) ((Activity) context).findViewById(R.id.card_selected_clickable_showcompcard);
+        View cardSelectedClickable = ((Activity) context).findViewById(R.id.card_selected_clickable_showcompcard);
 
         // A card shown with neither a formation nor a team style plays the completion animation on
         // click. Shown alongside either, a click on the card hides the overlay instead.

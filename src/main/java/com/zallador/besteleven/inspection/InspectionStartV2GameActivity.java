@@ -675,8 +675,8 @@ public class InspectionStartV2GameActivity extends HeaderActivity
 		// differences down to -3. For example, my type 2 vs target 1 gives (2-1+3)%3 = 1, so the
 		// enemy mark turns red. Type 1 vs 2 gives 2, so my mark turns red. Equal types give 0, so
 		// both stay white.
-		switch ((int) (((gameResultPreview.getAppData().getTeamTypeId()
-				- gameResultPreview.getAppData().getTargetTeamTypeId() + 3)) % 3))
+		switch (((gameResultPreview.getAppData().getTeamTypeId()
+				- gameResultPreview.getAppData().getTargetTeamTypeId() + 3)) % 3)
 		{
 		case 1:
 			enemyTriangle.setImageResource(R.drawable.btn_formation_re);
