@@ -171,7 +171,7 @@ public class InviteCodeActivity extends HeaderActivity implements TwitterListene
         codeInput = (EditText)findViewById(2131559047);
         submitButton = (Button)findViewById(2131559048);
         shareButton = (Button)findViewById(2131559043);
-        rewardContainer = (View)findViewById(2131558646);
+        rewardContainer = findViewById(2131558646);
         rewardLayout = (RelativeLayout)findViewById(2131559036);
         imageLayout = (RelativeLayout)findViewById(2131559035);
 
