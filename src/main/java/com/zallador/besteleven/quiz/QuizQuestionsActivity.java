@@ -560,7 +560,7 @@ public class QuizQuestionsActivity extends HeaderActivity implements OnChoiceMad
 			// False makes the retire button not clickable.
 			setDisableRetireButton(false);
 			MusicManager.start(this, "sound/mp3/05_bgm_scout_fail.mp3", true, true, false);
-			final View view = (View) findViewById(R.id.retireOverlay);
+			final View view = findViewById(R.id.retireOverlay);
 			view.setVisibility(View.VISIBLE);
 
 			AnimUtils.scaleY(view, 0, 1, 500, null);
