@@ -136,9 +136,9 @@ public class RankingCupActivity extends HeaderActivity {
 
 		RankingCupBattleRecordClient client = new RankingCupBattleRecordClient(
 				this);
-		((RankingCupBattleRecordClient) new CommonApiClientFlow<>(this,
+		new CommonApiClientFlow<>(this,
 				new LoadingDialogWithTips(this, 8)).setupClient(client,
-				listener)).runClient();
+				listener).runClient();
 
 	}
 

@@ -188,7 +188,7 @@ public class RankingSupporterFragment extends BaseFragment {
 
             rankingData = (RankingForSupporterRanking) getArguments().getSerializable("RankingForSupporterRanking");
 
-            this.supporterRankings =  ((AppDataRankingForSupporterRanking) rankingData.getAppData()).getTeamList();
+            this.supporterRankings =  rankingData.getAppData().getTeamList();
             // The page number comes from the response, so later requests continue from the page
             // the server returned.
             this.pageNum = rankingData.getAppData().getPageNum();

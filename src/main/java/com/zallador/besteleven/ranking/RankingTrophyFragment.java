@@ -160,7 +160,7 @@ public class RankingTrophyFragment extends BaseFragment {
             // The list shown is the team list of the serialized ranking under the key
             // "RankingForTrophyRanking".
             ranking = (RankingForTrophyRanking) getArguments().getSerializable("RankingForTrophyRanking");
-            trophyRankings = ((AppDataRankingForTrophyRanking) ranking.getAppData()).getTeamList();
+            trophyRankings = ranking.getAppData().getTeamList();
 
             pageNum = ranking.getAppData().getPageNum();
 
