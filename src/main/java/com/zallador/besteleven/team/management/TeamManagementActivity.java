@@ -2192,7 +2192,7 @@ public class TeamManagementActivity extends HeaderActivity {
 		Object player = null;
 
 		if (parentOfPlayerLayout.getChildAt(0) != null) {
-			player = (Object) ((PlayerLayout) parentOfPlayerLayout.getChildAt(0))
+			player = ((PlayerLayout) parentOfPlayerLayout.getChildAt(0))
 					.getDataTag();
 		}
 
@@ -2405,7 +2405,7 @@ public class TeamManagementActivity extends HeaderActivity {
 		}
 
 		if (ll != null) {
-			removePlayerFromLayout((LinearLayout) ll, isRemoveSound);
+			removePlayerFromLayout(ll, isRemoveSound);
 		}
 	}
 
