@@ -111,12 +111,12 @@ public class TutorialStep2Fragment extends TutorialFragment implements OnEditBox
         nickName = mActivity.getNickName();
         // Entry 3 of the display list holds this step's text, so the list needs at least four
         // entries.
-        String message = ((TutorialDisplay) mActivity.getDisplayList().get(3)).getMessage();
+        String message = mActivity.getDisplayList().get(3).getMessage();
         // Only the first "%@" is replaced, and a space follows the name. "Hello %@!" with "Ace"
         // gives "Hello Ace !".
         message = message.replaceFirst("%@", Matcher.quoteReplacement(nickName + " "));
         messageView.animateText(message);
-        naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(3)).getNaviId()));
+        naviImage.setBackgroundResource(getResourceNavi(mActivity.getDisplayList().get(3).getNaviId()));
         nextButton.setOnClickListener(new TutorialStep2SubmitListener(this));
     }
 

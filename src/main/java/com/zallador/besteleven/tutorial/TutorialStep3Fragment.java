@@ -190,10 +190,10 @@ public class TutorialStep3Fragment extends TutorialFragment{
         backButton.setVisibility(View.GONE);
         // Entry 4 of the display list is this step's text. The team name fills its first "%@",
         // followed by a space.
-        String message = ((TutorialDisplay) mActivity.getDisplayList().get(4)).getMessage();
+        String message = mActivity.getDisplayList().get(4).getMessage();
         message = message.replaceFirst("%@", Matcher.quoteReplacement(mActivity.getTeamName() + " "));
         messageView.animateText(message);
-        naviImage.setBackgroundResource(getResourceNavi(((TutorialDisplay) mActivity.getDisplayList().get(4)).getNaviId()));
+        naviImage.setBackgroundResource(getResourceNavi(mActivity.getDisplayList().get(4).getNaviId()));
         nextButton.setOnClickListener(new TutorialStep3ConfirmListener(this));
         backButton.setOnClickListener(new TutorialStep3RetryListener(this));
         // The adapter is created only while the field is null. On later calls the existing adapter
