@@ -313,8 +313,8 @@ public class GameMatchAnimationActivity extends HeaderActivity
         targetTeamNameView = (TextView) findViewById(R.id.targetTeamNameView);
         animateMessageView = (AnimatedTextView) findViewById(R.id.animateMessageView);
         skipOverlay = (FrameLayout) findViewById(R.id.skipOverlay);
-        skipAllButton = (View) findViewById(R.id.skipAllButton);
-        skipButton = (View) findViewById(R.id.skipButton);
+        skipAllButton = findViewById(R.id.skipAllButton);
+        skipButton = findViewById(R.id.skipButton);
         
         skipButton.setOnClickListener(new ClickHandler(this));
         
@@ -1636,8 +1636,8 @@ public class GameMatchAnimationActivity extends HeaderActivity
     private Runnable refreshRunnable;
 
     private void positionSkipButtons() {
-        skipAllButton.setY((float) (scale * 620));
-        skipButton.setY((float) (scale * 620));
+        skipAllButton.setY(scale * 620);
+        skipButton.setY(scale * 620);
     }
 
     private void setTeamNameVisibility(int visibility) {

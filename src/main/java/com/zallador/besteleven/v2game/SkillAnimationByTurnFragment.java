@@ -176,7 +176,7 @@ public class SkillAnimationByTurnFragment extends BaseFragment {
 	private void initViews(){
 		userTeamNameView = (TextView) getView().findViewById(R.id.img_vs_my_name);
 		targetTeamNameView = (TextView) getView().findViewById(R.id.img_vs_op_name);
-		animationOverlayView = (View)getView().findViewById(R.id.skill_animation_overlay);
+		animationOverlayView = getView().findViewById(R.id.skill_animation_overlay);
 		leftPortrait = (ImageView) getView().findViewById(R.id.left_icon);
 		rightPortrait = (ImageView) getView().findViewById(R.id.right_icon);
 
