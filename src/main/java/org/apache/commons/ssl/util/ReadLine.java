@@ -195,7 +195,7 @@ public class ReadLine
                             System.arraycopy(rc, 0, next2, 0, rc.length);
                             rc = next2;
                         }
-                        rc[pos++] = (byte) next;
+                        rc[pos++] = next;
                 }
             }
             this.position = 0;
