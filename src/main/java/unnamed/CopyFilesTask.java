@@ -58,7 +58,7 @@ public class CopyFilesTask extends AsyncTask<Void, Void, Boolean> {
         ((LayoutParams) statusView.getLayoutParams()).gravity = Gravity.BOTTOM;
         statusView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         statusView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        ((LayoutParams) statusView.getLayoutParams()).bottomMargin = (int)(10 * 1);
+        ((LayoutParams) statusView.getLayoutParams()).bottomMargin = 10 * 1;
 
         AnimatorSet fadeIn = AnimUtils.fadeInOutLoopAnim(statusView, 0.0f, 1.0f, 500);
         statusView.setTag(fadeIn);
@@ -70,7 +70,7 @@ public class CopyFilesTask extends AsyncTask<Void, Void, Boolean> {
         ((LayoutParams) countView.getLayoutParams()).gravity = Gravity.BOTTOM | Gravity.RIGHT;
         countView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         countView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        ((LayoutParams) countView.getLayoutParams()).bottomMargin = (int)(10 * 1);
+        ((LayoutParams) countView.getLayoutParams()).bottomMargin = 10 * 1;
     }
 
     @Override

@@ -39,8 +39,8 @@ public class DeckRefreshListener implements ApiListener{
         }
 
         // Both calls use the selected deck's needed points. This refresh passes true.
-        InspectionStartV2GameActivity.refreshPointTextFor(activity, InspectionStartV2GameActivity.getGamePoint(activity), ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getNeedGamePoint(), (Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)), true);
-        InspectionStartV2GameActivity.showPointChangeFor(activity, InspectionStartV2GameActivity.getGamePoint(activity), ((Deck) InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity))).getNeedGamePoint());
+        InspectionStartV2GameActivity.refreshPointTextFor(activity, InspectionStartV2GameActivity.getGamePoint(activity), InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)).getNeedGamePoint(), InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)), true);
+        InspectionStartV2GameActivity.showPointChangeFor(activity, InspectionStartV2GameActivity.getGamePoint(activity), InspectionStartV2GameActivity.getEncount(activity).getDeckList().get(InspectionStartV2GameActivity.getDeckIndex(activity)).getNeedGamePoint());
 
         // Rebuilds the pager from the updated encount and restores the deck index without
         // animation.

@@ -19,7 +19,7 @@ public class MissionDialogButtonListener implements AppAlertDialog.ButtonListene
         if (MissionActivity.incrementClearCount(this.activity) < MissionActivity.getMissionPosition(this.activity)) {
             MissionActivity.invokeShowRewardDialog(
                     this.activity,
-                    (MissionReward) (MissionActivity.getRewards(this.activity).get(MissionActivity.getClearCount(this.activity)))
+                    MissionActivity.getRewards(this.activity).get(MissionActivity.getClearCount(this.activity))
             );
         }
     }

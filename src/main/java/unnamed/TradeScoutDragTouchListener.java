@@ -47,7 +47,7 @@ public class TradeScoutDragTouchListener
                     // Only a ViewGroup with children is draggable. Otherwise response stays false
                     // for this move. The clip text is "null" when the tag is null.
                     if (v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0) {
-                        ClipData.Item item = new ClipData.Item((String) String.valueOf(v.getTag()));
+                        ClipData.Item item = new ClipData.Item(String.valueOf(v.getTag()));
                         String[] clipDescription = {ClipDescription.MIMETYPE_TEXT_PLAIN};
                         ClipData dragData = new ClipData(String.valueOf(v.getTag()), clipDescription, item);
 

@@ -37,7 +37,7 @@ public class TrophyRankingListener implements ApiListener {
             // The empty text is hidden first and shown again below only when the page has no
             // teams.
             emptyText.setVisibility(View.GONE);
-            RankingTrophyFragment.setTrophyRankings(fragment, ((AppDataRankingForTrophyRanking) RankingTrophyFragment.getRanking(fragment).getAppData()).getTeamList());
+            RankingTrophyFragment.setTrophyRankings(fragment, RankingTrophyFragment.getRanking(fragment).getAppData().getTeamList());
 
             if (RankingTrophyFragment.getTrophyRankings(fragment).size() == 0) {
                 RankingTrophyFragment.setTextAndShow(fragment, emptyText, RankingTrophyFragment.getRanking(fragment).getAppData().getReasonDescription());
