@@ -7,7 +7,7 @@ import com.zallador.besteleven.inspection.InspectionMainActivity;
 
 /**
  * Retry shows the dialog again. Close does nothing, so the activity stays open, unlike
- * RetryDialogListener2.
+ * CommitActionRetryListener.
  */
 public class RetryNoCloseListener implements OnClientRetryListener
 {

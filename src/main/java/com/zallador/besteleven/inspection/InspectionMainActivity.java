@@ -73,7 +73,7 @@ import org.joda.time.DateTime;
 
 import unnamed.ActivityClickHandler;
 import unnamed.ApiResultHandler;
-import unnamed.RetryDialogListener2;
+import unnamed.CommitActionRetryListener;
 import unnamed.ResourceFinishHandler;
 import unnamed.ImageLoadResultHandler;
 import unnamed.SpritePanelUiFinish;
@@ -85,14 +85,14 @@ import unnamed.BattleStartPanelFinish;
 import unnamed.CrashReportHandler;
 import unnamed.LayDownDutyListener;
 import unnamed.RetryNoCloseListener;
-import unnamed.HomeOnDismissListener2;
+import unnamed.StorageWarningDismissListener;
 import unnamed.PlayerImageFinishHandler;
 import unnamed.DownloadFinishHandler;
 import unnamed.ResetAnimationListener;
 import unnamed.InspectionStepRunner;
 import unnamed.PlayerAnimationListener;
 import unnamed.DutyActionLoadListener;
-import unnamed.RetryDialogListener3;
+import unnamed.DutyActionListRetryListener;
 import unnamed.HomeScreenDismissListener;
 import unnamed.ClockTickListener;
 import unnamed.ImageLoadTask;
@@ -699,7 +699,7 @@ public class InspectionMainActivity extends HeaderActivity {
         }
         dialog.show();
         DutyActionListClient dutyActionClient = new DutyActionListClient(this, new DutyActionLoadListener(this, dialog));
-        dutyActionClient.setOnClientRetryListener(new RetryDialogListener3(this, dialog));
+        dutyActionClient.setOnClientRetryListener(new DutyActionListRetryListener(this, dialog));
         dutyActionClient.runClient(mActionListParams.getDutyId(), mActionListParams.getEventId());
 
     }
@@ -938,7 +938,7 @@ public class InspectionMainActivity extends HeaderActivity {
         CommitActionClient commitClient = new CommitActionClient(this,
                 new ApiResultHandler(this, type, mDialog));
 
-        commitClient.setOnClientRetryListener(new RetryDialogListener2(this, mDialog));
+        commitClient.setOnClientRetryListener(new CommitActionRetryListener(this, mDialog));
         commitClient.runClient(new CommitActionJson(mActionListParams.getDutyId(),
                 mActionListParams.getEventId(), n).getJsonData());
     }
@@ -1420,7 +1420,7 @@ public class InspectionMainActivity extends HeaderActivity {
         long mFreeStorage = StorageSizeUtils.getFreeStorage(Utils.getApplicationFolder()) / 1024 / 1024;
         AppAlertDialog alertDialog = new AppAlertDialog(this, getString(R.string.storage_warning_title), String.format(mDialogErrorMessage, 5, mFreeStorage));
         alertDialog.show();
-        alertDialog.setOnDismissListener(new HomeOnDismissListener2(this));
+        alertDialog.setOnDismissListener(new StorageWarningDismissListener(this));
     }
 
     private void prepareDownloads(DutyActionHolder holder, Dialog dialog) {

@@ -45,18 +45,18 @@ import java.util.Calendar;
 import java.util.List;
 
 import unnamed.DeckPageChangeListener;
-import unnamed.LoadingRetryListener3;
+import unnamed.UseItemRetryListener;
 import unnamed.GamePointItemListener;
 import unnamed.DeckSelectDismissListener;
 import unnamed.DeckSelectRefreshDismissListener;
 import unnamed.DeckSelectGamePointDismissListener;
 import unnamed.MatchStartClickListener;
-import unnamed.DeckSelectClickListener2;
+import unnamed.CancelEncountClickListener;
 import unnamed.ForceChangeRunnable;
 import unnamed.ApiCloseListener;
-import unnamed.RetryLoadingListener2;
+import unnamed.CancelEncountRetryListener;
 import unnamed.GameItemLoadListener;
-import unnamed.ResourceFinishListener2;
+import unnamed.ItemImageDownloadFinishListener;
 import unnamed.DeckRefreshListener;
 
 /**
@@ -382,7 +382,7 @@ public class InspectionStartV2GameActivity extends HeaderActivity
 		}
 		else
 		{
-			secondaryButton.setOnClickListener(new DeckSelectClickListener2(
+			secondaryButton.setOnClickListener(new CancelEncountClickListener(
 					this));
 		}
 	}
@@ -457,7 +457,7 @@ public class InspectionStartV2GameActivity extends HeaderActivity
 		CancelEncountClient client = new CancelEncountClient(this,
 				new ApiCloseListener(this, progress, i));
 
-		client.setOnClientRetryListener(new RetryLoadingListener2(this,
+		client.setOnClientRetryListener(new CancelEncountRetryListener(this,
 				progress));
 		client.runClient(new Gson().toJson(new CancelEncountRequest(eventId,
 				dutyId)));
@@ -522,7 +522,7 @@ public class InspectionStartV2GameActivity extends HeaderActivity
 		List<Image> imageList = new ArrayList<Image>();
 		imageList.add(item.getItemImage());
 		ResourceManager.downloadWithView(imageList, this,
-				new ResourceFinishListener2(this, progress));
+				new ItemImageDownloadFinishListener(this, progress));
 	}
 
 	private void useItem(final ItemDialog itemDialog)
@@ -532,7 +532,7 @@ public class InspectionStartV2GameActivity extends HeaderActivity
 
 		DutyClient client = new DutyClient(this, new DeckRefreshListener(
 				this, progress, itemDialog));
-		client.setOnClientRetryListener(new LoadingRetryListener3(this,
+		client.setOnClientRetryListener(new UseItemRetryListener(this,
 				progress));
 		client.runClient("0", "1", "0");
 	}

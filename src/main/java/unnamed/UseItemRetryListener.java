@@ -5,15 +5,15 @@ import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.inspection.InspectionStartV2GameActivity;
 
 /**
- * Retry handler for the loading dialog. Retry shows it again; close does nothing, so the screen
- * stays open.
+ * Retry handler for the deck select screen. Retry shows the loading dialog again; close does
+ * nothing, so the activity stays open.
  */
-public class RetryLoadingListener2 implements OnClientRetryListener {
+public class UseItemRetryListener implements OnClientRetryListener{
 
     final InspectionStartV2GameActivity activity;
     final LoadingDialog dialog;
 
-    public RetryLoadingListener2(InspectionStartV2GameActivity activity, LoadingDialog dialog) {
+    public UseItemRetryListener(InspectionStartV2GameActivity activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

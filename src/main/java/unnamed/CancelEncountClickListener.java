@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.zallador.besteleven.inspection.InspectionStartV2GameActivity;
 
-public class DeckSelectClickListener2 implements View.OnClickListener {
+public class CancelEncountClickListener implements View.OnClickListener {
 
     final InspectionStartV2GameActivity activity;
 
-    public DeckSelectClickListener2(InspectionStartV2GameActivity activity) {
+    public CancelEncountClickListener(InspectionStartV2GameActivity activity) {
         this.activity = activity;
     }
 

@@ -5,15 +5,15 @@ import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.inspection.InspectionStartV2GameActivity;
 
 /**
- * Retry handler for the deck select screen. Retry shows the loading dialog again; close does
- * nothing, so the activity stays open.
+ * Retry handler for the loading dialog. Retry shows it again; close does nothing, so the screen
+ * stays open.
  */
-public class LoadingRetryListener3 implements OnClientRetryListener{
+public class CancelEncountRetryListener implements OnClientRetryListener {
 
     final InspectionStartV2GameActivity activity;
     final LoadingDialog dialog;
 
-    public LoadingRetryListener3(InspectionStartV2GameActivity activity, LoadingDialog dialog) {
+    public CancelEncountRetryListener(InspectionStartV2GameActivity activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

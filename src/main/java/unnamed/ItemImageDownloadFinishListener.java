@@ -4,12 +4,12 @@ import com.zallador.besteleven.dialog.LoadingDialog;
 import com.zallador.besteleven.inspection.InspectionStartV2GameActivity;
 import com.zallador.besteleven.resource.manager.ResourceManager;
 
-public class ResourceFinishListener2 implements ResourceManager.FinishAll{
+public class ItemImageDownloadFinishListener implements ResourceManager.FinishAll{
 
     final InspectionStartV2GameActivity activity;
     final LoadingDialog dialog;
 
-    public ResourceFinishListener2(InspectionStartV2GameActivity activity, LoadingDialog dialog) {
+    public ItemImageDownloadFinishListener(InspectionStartV2GameActivity activity, LoadingDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

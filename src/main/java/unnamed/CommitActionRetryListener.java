@@ -6,26 +6,29 @@ import com.zallador.besteleven.api.parent.OnClientRetryListener;
 import com.zallador.besteleven.inspection.InspectionMainActivity;
 
 /**
- * Retry handler for InspectionMainActivity. Retry shows the dialog again; close finishes the
- * activity.
+ * Retry shows the dialog again. Close gives up and finishes the activity, unlike
+ * RetryNoCloseListener.
  */
-public class RetryDialogListener3 implements OnClientRetryListener {
-
+public class CommitActionRetryListener implements OnClientRetryListener
+{
     final InspectionMainActivity activity;
     final Dialog dialog;
 
-    public RetryDialogListener3(InspectionMainActivity activity, Dialog dialog) {
+    public CommitActionRetryListener(InspectionMainActivity activity, Dialog dialog)
+    {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void onRetry() {
+    public void onRetry()
+    {
         dialog.show();
     }
 
     @Override
-    public void onClose() {
+    public void onClose()
+    {
         activity.finish();
     }
 }

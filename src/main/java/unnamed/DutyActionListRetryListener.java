@@ -6,29 +6,26 @@ import com.zallador.besteleven.api.parent.OnClientRetryListener;
 import com.zallador.besteleven.inspection.InspectionMainActivity;
 
 /**
- * Retry shows the dialog again. Close gives up and finishes the activity, unlike
- * RetryNoCloseListener.
+ * Retry handler for InspectionMainActivity. Retry shows the dialog again; close finishes the
+ * activity.
  */
-public class RetryDialogListener2 implements OnClientRetryListener
-{
+public class DutyActionListRetryListener implements OnClientRetryListener {
+
     final InspectionMainActivity activity;
     final Dialog dialog;
 
-    public RetryDialogListener2(InspectionMainActivity activity, Dialog dialog)
-    {
+    public DutyActionListRetryListener(InspectionMainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     @Override
-    public void onRetry()
-    {
+    public void onRetry() {
         dialog.show();
     }
 
     @Override
-    public void onClose()
-    {
+    public void onClose() {
         activity.finish();
     }
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.zallador.besteleven.inspection.InspectionMainActivity;
 
-public class HomeOnDismissListener2 implements DialogInterface.OnDismissListener
+public class StorageWarningDismissListener implements DialogInterface.OnDismissListener
 {
     final InspectionMainActivity activity;
 
-    public HomeOnDismissListener2(InspectionMainActivity activity)
+    public StorageWarningDismissListener(InspectionMainActivity activity)
     {
         this.activity = activity;
     }
