@@ -326,7 +326,7 @@ public class FormationOrTacticsAnimation {
     }
 
     private Animation.AnimationListener createShowAnimationListener(boolean isForTactics) {
-        return new TacticsAnimationListener2(this, isForTactics);
+        return new EntryAnimationListener(this, isForTactics);
     }
 
     private Runnable runnableInit5;
@@ -460,11 +460,11 @@ public class FormationOrTacticsAnimation {
      * animation is posted rather than run inside the callback, so it begins only after this end
      * callback returns.
      */
-    private static class TacticsAnimationListener2 implements Animation.AnimationListener {
+    private static class EntryAnimationListener implements Animation.AnimationListener {
         private final FormationOrTacticsAnimation animation;
         private final boolean isForTactics;
 
-        TacticsAnimationListener2(FormationOrTacticsAnimation animation, boolean isForTactics) {
+        EntryAnimationListener(FormationOrTacticsAnimation animation, boolean isForTactics) {
             this.animation = animation;
             this.isForTactics = isForTactics;
         }
