@@ -10,9 +10,9 @@ import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
  */
 class SlideInEndListener extends AnimatorListenerAdapter
 {
-    final SlideInRunnable2 owner;
+    final TargetTeamSlideInRunnable owner;
 
-    SlideInEndListener(final SlideInRunnable2 owner) {
+    SlideInEndListener(final TargetTeamSlideInRunnable owner) {
         this.owner = owner;
     }
 

@@ -71,7 +71,7 @@ import unnamed.PlaySoundRunnable;
 import unnamed.TeamBonusRunnable;
 import unnamed.TextFadeRunnable;
 import unnamed.TargetTeamNameListener;
-import unnamed.SlideInRunnable2;
+import unnamed.TargetTeamSlideInRunnable;
 import unnamed.ActivityClickListener;
 import unnamed.RemoveViewAnimListener;
 import unnamed.DelayedActionRunnable;
@@ -102,8 +102,8 @@ import unnamed.AnimationEndAdvanceListener;
 import unnamed.TurnStepRunnable;
 import unnamed.ClickableEnableRunnable;
 import unnamed.GameAnimationApiListener;
-import unnamed.RetryDialogListener5;
-import unnamed.ResourcesFinishedListener2;
+import unnamed.GameAnimationRetryListener;
+import unnamed.GameMatchResourcesFinishedListener;
 import unnamed.ProgressHideRunnable;
 import unnamed.SkillTurnAnimationTask;
 import unnamed.SubstitutionAnimationTask;
@@ -334,7 +334,7 @@ public class GameMatchAnimationActivity extends HeaderActivity
 
        
         GameAnimationClient c = new GameAnimationClient(this, new GameAnimationApiListener(this));
-        c.setOnClientRetryListener(new RetryDialogListener5(this));
+        c.setOnClientRetryListener(new GameAnimationRetryListener(this));
         
         // -1 means the intent had no "gameId" extra. The default branch below then uses
         // runTempClient3 instead of runClient.
@@ -532,7 +532,7 @@ public class GameMatchAnimationActivity extends HeaderActivity
         }
 
         ResourceManager.downloadWithView(resources, GameMatchAnimationActivity.this,
-                new ResourcesFinishedListener2(this));
+                new GameMatchResourcesFinishedListener(this));
     }
 
     // The third comparison is always true, so every type matches.
@@ -1103,8 +1103,8 @@ public class GameMatchAnimationActivity extends HeaderActivity
     }
 
     /**
-     * switchToTargetFormation runs before SlideInRunnable2 fires 250 ms later, so formationSide is
-     * already 998 when the target formation is built.
+     * switchToTargetFormation runs before TargetTeamSlideInRunnable fires 250 ms later, so
+     * formationSide is already 998 when the target formation is built.
      */
     private void hideBonusAndShowFormation() {
         teamBonusLayout.setVisibility(View.INVISIBLE);
@@ -1114,7 +1114,7 @@ public class GameMatchAnimationActivity extends HeaderActivity
         for (int i = 0; i < formationLayout.getChildCount(); i += 3) {
             AnimUtils.scaleShape(formationLayout.getChildAt(i), 1f, 0f, 200, null);
         }
-        handler.postDelayed(new SlideInRunnable2(this), 250);
+        handler.postDelayed(new TargetTeamSlideInRunnable(this), 250);
     }
 
     private void showTargetGlowStep() {

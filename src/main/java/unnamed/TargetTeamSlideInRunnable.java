@@ -4,11 +4,11 @@ import com.zallador.besteleven.sound.SoundManager;
 import com.zallador.besteleven.utils.AnimUtils;
 import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
 
-public class SlideInRunnable2 implements Runnable
+public class TargetTeamSlideInRunnable implements Runnable
 {
     final GameMatchAnimationActivity activity;
 
-    public SlideInRunnable2(final GameMatchAnimationActivity activity) {
+    public TargetTeamSlideInRunnable(final GameMatchAnimationActivity activity) {
         this.activity = activity;
     }
 

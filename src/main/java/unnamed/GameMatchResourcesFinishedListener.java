@@ -7,10 +7,10 @@ import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
  * ResourceManager.FinishAll used in GameMatchAnimationActivity.
  * Starts GameMatchLoadTask once the resource manager has finished.
  */
-public class ResourcesFinishedListener2 implements ResourceManager.FinishAll {
+public class GameMatchResourcesFinishedListener implements ResourceManager.FinishAll {
     final GameMatchAnimationActivity activity;
 
-    public ResourcesFinishedListener2(GameMatchAnimationActivity activity) {
+    public GameMatchResourcesFinishedListener(GameMatchAnimationActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
  * OnClientRetryListener used by GameMatchAnimationActivity.
  * Shows the progress dialog on retry and closes the activity on close.
  */
-public class RetryDialogListener5 implements OnClientRetryListener {
+public class GameAnimationRetryListener implements OnClientRetryListener {
     final GameMatchAnimationActivity activity;
 
-    public RetryDialogListener5(GameMatchAnimationActivity activity) {
+    public GameAnimationRetryListener(GameMatchAnimationActivity activity) {
         this.activity = activity;
     }
 
