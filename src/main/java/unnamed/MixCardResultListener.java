@@ -24,9 +24,9 @@ import java.util.List;
 class MixCardResultListener implements ApiListener {
 
 	final LoadingDialog loadingDialog;
-	final MixCardDismissListener2 parentListener;
+	final CanMixDialogDismissListener parentListener;
 
-	MixCardResultListener(MixCardDismissListener2 parentListener, LoadingDialog loadingDialog) {
+	MixCardResultListener(CanMixDialogDismissListener parentListener, LoadingDialog loadingDialog) {
 		super();
 		this.parentListener = parentListener;
 		this.loadingDialog = loadingDialog;

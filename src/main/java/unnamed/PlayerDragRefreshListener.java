@@ -9,9 +9,9 @@ import com.zallador.besteleven.view.PlayerDragListener;
  */
 class PlayerDragRefreshListener implements PlayerDragListener.OnShouldRefreshGameplans
 {
-    final PlayerDragFinishedListener2 owner;
+    final SubstitutionDragFinishedListener owner;
 
-    PlayerDragRefreshListener(final PlayerDragFinishedListener2 owner)
+    PlayerDragRefreshListener(final SubstitutionDragFinishedListener owner)
     {
         this.owner = owner;
     }

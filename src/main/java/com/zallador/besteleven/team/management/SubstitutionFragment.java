@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.GamePlanPagerAdapter;
 import unnamed.SubstitutionNextPageClickListener;
 import unnamed.PlayerContextClickListener;
-import unnamed.PlayerDragFinishedListener2;
+import unnamed.SubstitutionDragFinishedListener;
 import unnamed.SubstitutionPreviousPageClickListener;
 import unnamed.RefreshGameplansListener;
 import unnamed.SubstitutionStateListener;
@@ -36,7 +36,7 @@ import unnamed.SubstitutionStateListener;
  * cards are drawn.
  */
 public class SubstitutionFragment extends Fragment implements TeamManagementActivity$TeamManagementListener {
-    public PlayerDragListener.OnDragFinished dragFinishedListener = new PlayerDragFinishedListener2(this);
+    public PlayerDragListener.OnDragFinished dragFinishedListener = new SubstitutionDragFinishedListener(this);
     public FBTViewPager viewPager;
     View.OnClickListener clickListener = new PlayerContextClickListener(this);
     PlayerLayoutFactory layoutFactory;

@@ -87,14 +87,14 @@ import unnamed.SellEnhanceClickListener;
 import unnamed.NamePlateClickListener;
 import unnamed.ClearSelectionClickListener;
 import unnamed.EditConfirmClickListener;
-import unnamed.SaveDeckApiListener2;
+import unnamed.ActiveDeckSaveApiListener;
 import unnamed.EditModeClickListener;
 import unnamed.ViewStateSwitchClickListener;
 import unnamed.EnableGridRunnable;
 import unnamed.ResetDeckDialogListener;
 import unnamed.ListTransitionEndListener;
 import unnamed.ListTransitionStartListener;
-import unnamed.MixCardDismissListener2;
+import unnamed.CanMixDialogDismissListener;
 import unnamed.TeamStateChangeListener;
 import unnamed.SortButtonClickListener;
 import unnamed.DeckButtonClickListener;
@@ -106,7 +106,7 @@ import unnamed.EnhanceDialogDismissListener;
 import unnamed.UserListToggleListener;
 import unnamed.SwitchHoverListener;
 import unnamed.StrengthButtonClickListener;
-import unnamed.FormationDetailComparator2;
+import unnamed.FormationCoefficientComparator;
 import unnamed.AutoDeckClickListener;
 import unnamed.PlayerDragHoverListener;
 import unnamed.TeamClickListener;
@@ -2824,7 +2824,7 @@ public class TeamManagementActivity extends HeaderActivity {
 				.getActiveDeck();
 
 		new SaveDeckClient(TeamManagementActivity.this,
-				new SaveDeckApiListener2(this))
+				new ActiveDeckSaveApiListener(this))
 				.runClient(d);
 	}
 
@@ -3004,7 +3004,7 @@ public class TeamManagementActivity extends HeaderActivity {
 		final CanMixDialog dialog = new CanMixDialog(this,
 				TeamInformation.getInstance(this).getBaseEnhanceFieldPlayer(), mEnhancePlayers);
 
-		dialog.setOnDialogDismissListener(new MixCardDismissListener2(this));
+		dialog.setOnDialogDismissListener(new CanMixDialogDismissListener(this));
 		dialog.show();
 	}
 	
@@ -3252,7 +3252,7 @@ public class TeamManagementActivity extends HeaderActivity {
 		
 		// A sorted copy is used, so the caller's list keeps its order. Cards are brought to front
 		// in this order, so later details end up drawn on top.
-		Collections.sort(detailList, new FormationDetailComparator2(this));
+		Collections.sort(detailList, new FormationCoefficientComparator(this));
 
 		for (FormationDetail detail : detailList) {
 			

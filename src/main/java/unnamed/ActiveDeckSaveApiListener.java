@@ -15,10 +15,10 @@ import com.zallador.besteleven.team.management.TeamManagementActivity$InvokeType
 /**
  * Handles a successful deck save: it refreshes the views, totals the bonuses and shows the result.
  */
-public class SaveDeckApiListener2 implements ApiListener {
+public class ActiveDeckSaveApiListener implements ApiListener {
 	final TeamManagementActivity activity;
 
-	public SaveDeckApiListener2(TeamManagementActivity activity) {
+	public ActiveDeckSaveApiListener(TeamManagementActivity activity) {
 		this.activity = activity;
 	}
 

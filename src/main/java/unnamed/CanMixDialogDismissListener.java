@@ -17,11 +17,11 @@ import java.util.List;
  * Handles the close of the mix confirmation dialog. On confirm it sends the selected material
  * cards to the server; on any other event it leaves enhance mode.
  */
-public class MixCardDismissListener2 implements OnDialogDismissListener {
+public class CanMixDialogDismissListener implements OnDialogDismissListener {
 
 	final TeamManagementActivity activity;
 
-	public MixCardDismissListener2(TeamManagementActivity activity) {
+	public CanMixDialogDismissListener(TeamManagementActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -8,11 +8,11 @@ import java.util.Comparator;
 /**
  * Orders FormationDetail entries by coefficient, ascending.
  */
-public class FormationDetailComparator2 implements Comparator {
+public class FormationCoefficientComparator implements Comparator {
 	
 	final TeamManagementActivity activity;
 
-	public FormationDetailComparator2(TeamManagementActivity teamActivity) {
+	public FormationCoefficientComparator(TeamManagementActivity teamActivity) {
 		this.activity = teamActivity;
 	}
 

@@ -11,11 +11,11 @@ import com.zallador.besteleven.view.PlayerLayout;
  * After a successful drop of one PlayerLayout onto another, resets the dragged view's flags, gives
  * it a new drag listener and swaps the players.
  */
-public class PlayerDragFinishedListener2 implements PlayerDragListener.OnDragFinished
+public class SubstitutionDragFinishedListener implements PlayerDragListener.OnDragFinished
 {
     final SubstitutionFragment fragment;
 
-    public PlayerDragFinishedListener2(final SubstitutionFragment fragment)
+    public SubstitutionDragFinishedListener(final SubstitutionFragment fragment)
     {
         this.fragment = fragment;
     }
