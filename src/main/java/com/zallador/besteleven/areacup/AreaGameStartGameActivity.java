@@ -52,7 +52,7 @@ import unnamed.ForceDeckChangeRunnable;
 import unnamed.StartGameClickListener;
 import unnamed.AreaDeckIdComparator;
 import unnamed.GameItemApiListener;
-import unnamed.ItemDialogFinishListener5;
+import unnamed.AreaGameItemDialogFinishListener;
 import unnamed.DeckDismissSimpleListener;
 import unnamed.GameStartApiListener;
 import unnamed.AreaGameStartRetryListener;
@@ -431,7 +431,7 @@ public class AreaGameStartGameActivity extends HeaderActivity {
 
 	private void showItemShop() {
 		final ItemDialog dialog = new ItemDialog(AreaGameStartGameActivity.this,item,true);
-		dialog.setListener(new ItemDialogFinishListener5(this,dialog));
+		dialog.setListener(new AreaGameItemDialogFinishListener(this,dialog));
 		dialog.setExtrasForShop("fromArea");
 		dialog.setOnDismissListener(new DeckDismissSimpleListener(this));
 		if (dialog != null) {

@@ -4,12 +4,12 @@ import com.zallador.besteleven.areacup.AreaGameStartGameActivity;
 import com.zallador.besteleven.areacup.ViewPagerDeckSelectAreaAdapter;
 import com.zallador.besteleven.dialog.ItemDialog;
 
-public class ItemDialogFinishListener5 implements ItemDialog.OnFinishListener {
+public class AreaGameItemDialogFinishListener implements ItemDialog.OnFinishListener {
 
     final AreaGameStartGameActivity activity;
     final ItemDialog dialog;
 
-    public ItemDialogFinishListener5(AreaGameStartGameActivity activity, ItemDialog dialog) {
+    public AreaGameItemDialogFinishListener(AreaGameStartGameActivity activity, ItemDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
