@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.QuizLoadListener;
 import unnamed.QuizResourceFinishListener;
 import unnamed.QuizSetClickListener;
-import unnamed.RetryCloseListener2;
+import unnamed.QuizRetryCloseListener;
 
 /**
  * Screen listing a quiz event's sets. The event id comes from the intent extra. Loading, resource
@@ -106,7 +106,7 @@ public class QuizMainActivity extends HeaderActivity {
         LoadingDialogWithTips dialog = new LoadingDialogWithTips(this, 12);
         dialog.show();
         QuizClient client = new QuizClient(this, new QuizLoadListener(this, dialog, eventId));
-        client.setOnClientRetryListener(new RetryCloseListener2(this, dialog));
+        client.setOnClientRetryListener(new QuizRetryCloseListener(this, dialog));
         return client;
     }
 

@@ -41,7 +41,7 @@ import unnamed.DutyActionClickListener;
 import unnamed.DutyButtonClickListener;
 import unnamed.DutyEventSelectListener;
 import unnamed.DutyNoOpClickListener;
-import unnamed.ItemDialogFinishListener2;
+import unnamed.DutyFragmentItemDialogFinishListener;
 import unnamed.ViewShowAnimationRunnable;
 
 /**
@@ -421,7 +421,7 @@ public class DutyFragment extends android.support.v4.app.Fragment
         // Only when items are held does the dialog get a finish listener.
         if (item.getHasItemNum() > 0) {
             ItemDialog itemDialog = new ItemDialog(getActivity(), item);
-            itemDialog.setListener(new ItemDialogFinishListener2(this, itemDialog));
+            itemDialog.setListener(new DutyFragmentItemDialogFinishListener(this, itemDialog));
             itemDialog.show();
         } else {
             ItemDialog dialog = new ItemDialog(getActivity(), item);

@@ -6,11 +6,11 @@ import com.zallador.besteleven.home.screen.DutyFragment;
 /**
  * Reacts to the item dialog ending; both outcomes reload the home data.
  */
-public class ItemDialogFinishListener2 implements ItemDialog.OnFinishListener {
+public class DutyFragmentItemDialogFinishListener implements ItemDialog.OnFinishListener {
     final DutyFragment fragment;
     final ItemDialog dialog;
 
-    public ItemDialogFinishListener2(DutyFragment fragment, ItemDialog dialog) {
+    public DutyFragmentItemDialogFinishListener(DutyFragment fragment, ItemDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -5,12 +5,12 @@ import android.app.Dialog;
 import com.zallador.besteleven.api.parent.OnClientRetryListener;
 import com.zallador.besteleven.quiz.QuizMainActivity;
 
-public class RetryCloseListener2 implements OnClientRetryListener {
+public class QuizRetryCloseListener implements OnClientRetryListener {
 
     final QuizMainActivity activity;
     final Dialog dialog;
 
-    public RetryCloseListener2(final QuizMainActivity activity, final Dialog dialog) {
+    public QuizRetryCloseListener(final QuizMainActivity activity, final Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
