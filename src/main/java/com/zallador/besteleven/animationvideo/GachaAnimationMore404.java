@@ -44,7 +44,7 @@ import unnamed.Gacha404HideListener;
 import unnamed.Gacha404StartFirstRunnable;
 import unnamed.Gacha404StartSecondRunnable;
 import unnamed.Gacha404SwapAnimationRunnable;
-import unnamed.FadeAnimationListener2;
+import unnamed.Gacha404FadeAnimationListener;
 
 /**
  * Plays three videos in turn on three stacked surfaces (common intro, then the type-specific draw,
@@ -267,7 +267,7 @@ public class GachaAnimationMore404 extends BaseActivity implements MediaPlayer.O
 	{
         revealTask = new Gacha404StartFirstRunnable(this);
         hideTask = new Gacha404StartSecondRunnable(this);
-        fadeAnimation.setAnimationListener(new FadeAnimationListener2(this));
+        fadeAnimation.setAnimationListener(new Gacha404FadeAnimationListener(this));
         zoomAnimation.setAnimationListener(new Gacha404AnimationEndListener(this));
         resultTask = new Gacha404SwapAnimationRunnable(this);
         cardAnimationSet.setAnimationListener(new Gacha404HideListener(this));

@@ -28,7 +28,7 @@ import com.facebook.UiLifecycleHelper;
 import com.obrovex.bestelevenplus.facebook.FacebookListener;
 
 import unnamed.DismissTrophyAlertListener;
-import unnamed.FacebookSessionCallback3;
+import unnamed.TrophyFeedPublishSessionCallback;
 import unnamed.NextTrophyPageClickListener;
 import unnamed.PostFacebookDialogListener;
 import unnamed.PreviousTrophyPageClickListener;
@@ -71,7 +71,7 @@ public class TrophyActivity extends HeaderActivity implements
     private long targetUserId;
     private UserSnsMessage snsMessage;
     private UiLifecycleHelper facebookHelper;
-    private Session.StatusCallback sessionCallback = new FacebookSessionCallback3(
+    private Session.StatusCallback sessionCallback = new TrophyFeedPublishSessionCallback(
             this);
 
     // Accessors used by the listener classes

@@ -7,11 +7,11 @@ import com.facebook.Session.StatusCallback;
 import com.facebook.SessionState;
 import com.obrovex.bestelevenplus.facebook.FacebookClass;
 
-public class FacebookSessionCallback3 implements StatusCallback {
+public class TrophyFeedPublishSessionCallback implements StatusCallback {
 	
 	final TrophyActivity activity;
 	
-	public FacebookSessionCallback3(TrophyActivity activity) {
+	public TrophyFeedPublishSessionCallback(TrophyActivity activity) {
 		this.activity = activity;
 	}
 

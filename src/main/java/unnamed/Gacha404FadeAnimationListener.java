@@ -7,11 +7,11 @@ import com.zallador.besteleven.animationvideo.GachaAnimationMore404;
 /**
  * Leaves the flash view transparent once its fade-out ends.
  */
-public class FadeAnimationListener2 implements Animation.AnimationListener {
+public class Gacha404FadeAnimationListener implements Animation.AnimationListener {
 
     final GachaAnimationMore404 more;
 
-    public FadeAnimationListener2(GachaAnimationMore404 more) {
+    public Gacha404FadeAnimationListener(GachaAnimationMore404 more) {
         this.more = more;
     }
 
