@@ -463,17 +463,17 @@ public class AreaGameTopActivity extends HeaderActivity
 			}
 
 			TextView rankBox = (TextView) findViewById(R.id.rank_box_rank);
-			String s1 = Long.toString(areaGameTop.getAppData().getAreaPoint());
-			String s2 = "-";
+			String pointText = Long.toString(areaGameTop.getAppData().getAreaPoint());
+			String rankText = "-";
 
 			// A rank of 0 or below is shown as "-".
 			if (areaGameTop.getAppData().getUserRank() > 0)
 			{
-				s2 = Integer.toString(areaGameTop.getAppData().getUserRank());
+				rankText = Integer.toString(areaGameTop.getAppData().getUserRank());
 			}
 
 			String label = "pt(" + getString(2131165241);
-			String text = s1 + label + s2
+			String text = pointText + label + rankText
 					+ getString(R.string.column_rank) + ")";
 
 			try
@@ -484,13 +484,13 @@ public class AreaGameTopActivity extends HeaderActivity
 				Spannable spannable = new SpannableString(text);
 				spannable.setSpan(
 						new ForegroundColorSpan(this.getResources().getColor(
-								R.color.AreaCupBlue)), 0, s1.length(), 33);
+								R.color.AreaCupBlue)), 0, pointText.length(), 33);
 
 				// Second part
 				spannable.setSpan(
 						new ForegroundColorSpan(this.getResources().getColor(
-								R.color.AreaCupBlue)), s1.length() + label.length(),
-						s1.length() + label.length() + s2.length(), 33);
+								R.color.AreaCupBlue)), pointText.length() + label.length(),
+						pointText.length() + label.length() + rankText.length(), 33);
 
 				rankBox.setText(spannable);
 			}

@@ -187,8 +187,8 @@ public class RankingAnimationActivity extends BaseActivity implements
 		animationClass.alphaAnimation(fadeView, 1f, 0f, 300,
 				new RankingHideOnFinish(this));
 
-		Handler h2 = new Handler();
-		h2.postDelayed(new RankingSecondStepRunnable(this), 500);
+		Handler secondStepHandler = new Handler();
+		secondStepHandler.postDelayed(new RankingSecondStepRunnable(this), 500);
 
 		// 2500 ms also applies to any type outside 1..3.
 		int millis = 2500;
@@ -203,8 +203,8 @@ public class RankingAnimationActivity extends BaseActivity implements
 			millis = 2350;
 		}
 
-		Handler h3 = new Handler();
-		h3.postDelayed(new RankingThirdStepRunnable(this), millis);
+		Handler thirdStepHandler = new Handler();
+		thirdStepHandler.postDelayed(new RankingThirdStepRunnable(this), millis);
 
 	}
 

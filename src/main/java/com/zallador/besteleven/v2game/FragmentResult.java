@@ -261,17 +261,17 @@ public class FragmentResult extends Fragment{
 
 		polygremPoyonView.setBackgroundBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.cool_result_bar_mybc));
 		
-		Paint p2 = new Paint();
+		Paint targetPaint = new Paint();
 		
 		if(!this.gameResult.getAppData().isHiddenHomeOrAway() && !this.gameResult.getAppData().isHome()){
-		    p2.setColor(Color.RED);
+		    targetPaint.setColor(Color.RED);
 		}else{
-			p2.setColor(Color.BLUE);
+			targetPaint.setColor(Color.BLUE);
 		}
 		
-		p2.setStrokeWidth(4f);
+		targetPaint.setStrokeWidth(4f);
 
-		polygremPoyonView.setPolygonalGraph(p2, new double[]{
+		polygremPoyonView.setPolygonalGraph(targetPaint, new double[]{
 				clampPercent(gameResult.getAppData().getTargetStatus().getMfStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getGkStatus()),
 				clampPercent(gameResult.getAppData().getTargetStatus().getDfStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getFwStatus()),
 				clampPercent(gameResult.getAppData().getTargetStatus().getTotalStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getSuppotersStatus())});
@@ -315,17 +315,17 @@ public class FragmentResult extends Fragment{
 
 		polygremPoyonView.setBackgroundBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.cool_result_bar_mybc));
 		
-		Paint p2 = new Paint();
+		Paint targetPaint = new Paint();
 		
 		if(!gameResult.getAppData().isHiddenHomeOrAway() && !gameResult.getAppData().isHome()){
-		    p2.setColor(Color.RED);
+		    targetPaint.setColor(Color.RED);
 		}else{
-			p2.setColor(Color.BLUE);
+			targetPaint.setColor(Color.BLUE);
 		}
 		
-		p2.setStrokeWidth(4f);
+		targetPaint.setStrokeWidth(4f);
 
-		polygremPoyonView.setPolygonalGraph(p2, new double[]{clampPercent(gameResult.getAppData().getTargetStatus().getMfStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getGkStatus()),
+		polygremPoyonView.setPolygonalGraph(targetPaint, new double[]{clampPercent(gameResult.getAppData().getTargetStatus().getMfStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getGkStatus()),
 				clampPercent(gameResult.getAppData().getTargetStatus().getDfStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getFwStatus()),
 				clampPercent(gameResult.getAppData().getTargetStatus().getTotalStatus()),clampPercent(gameResult.getAppData().getTargetStatus().getSuppotersStatus())});
 
