@@ -14,7 +14,7 @@ public class CancelEncountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Cancels the encount on click, passing code 7 through unchanged.
-        InspectionStartV2GameActivity.cancelEncountFor(activity, 7);
+        // Cancels the encount on click with the BUTTON code.
+        InspectionStartV2GameActivity.cancelEncountFor(activity, InspectionStartV2GameActivity.BUTTON);
     }
 }
