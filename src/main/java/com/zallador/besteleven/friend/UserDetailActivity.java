@@ -50,6 +50,7 @@ import unnamed.UserDetailShowRunnable;
 import unnamed.UserDetailStatusListener;
 import unnamed.UserDetailUpdateListener;
 import unnamed.UserProfileLoadListener;
+import unnamed.UserProfileRetryListener;
 import unnamed.FriendlyMatchTargetListener;
 import unnamed.UserRentalLoadListener;
 import unnamed.FriendlyMatchRequestClickListener;
@@ -356,6 +357,7 @@ public class UserDetailActivity extends HeaderActivity implements OnClickForward
      */
     private void requestUserProfile(long id, boolean shouldLoad) {
         UserProfileClient uploadClient = new UserProfileClient(this, new UserProfileLoadListener(this));
+        uploadClient.setOnClientRetryListener(new UserProfileRetryListener(this));
         uploadClient.setIsLocalJSONDebug(DebugLocalAPIModel.isLocalAPIEnabled());
         uploadClient.runClient(String.valueOf(id), shouldLoad);
     }
