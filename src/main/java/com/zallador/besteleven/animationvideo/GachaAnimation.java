@@ -390,9 +390,11 @@ public class GachaAnimation extends BaseActivity implements OnBufferingUpdateLis
         if (index != -1) {
             sizeReady[index] = true;
             if (preparedFlags[index]) {
+                // onPrepared skipped its steps while the size was unknown (slot 0's start and
+                // first-video task, slot 2's looping), so they are taken now.
+                onPrepared(mp);
                 // Slots 1 and 2 start here only if the slot before them has already completed.
-                // Slot 0 has no predecessor.
-                if ((index == 0) || (completedFlags[index - 1])) {
+                if ((index > 0) && (completedFlags[index - 1])) {
                     startPlayback(mp);
                 }
             }
@@ -414,7 +416,8 @@ public class GachaAnimation extends BaseActivity implements OnBufferingUpdateLis
         if (index != -1) {
             preparedFlags[index] = true;
             if (preparedFlags[index] && sizeReady[index]) {
-                if (index == 0) {
+                // A playing slot 0 was started by an earlier call, which posted its task too.
+                if (index == 0 && !mp.isPlaying()) {
                     startPlayback(mp);
                     firstDuration = mp.getDuration();
                     LogCS.d("LOG", firstDuration + " duration 1");
