@@ -441,9 +441,12 @@ public class GachaAnimationMore extends BaseActivity implements
         if (index != -1) {
             sizeKnownFlags[index] = true;
             if (preparedFlags[index]) {
+                // onPrepared skipped its steps while the size was unknown (player 0's start and
+                // first-video-end step, player 2's looping), so they are taken now.
+                onPrepared(mp);
                 // A player after the first starts only once the one before it has completed, so
                 // the three videos play strictly in sequence even if all three are prepared early.
-                if (index == 0 || (index > 0 && completedFlags[index - 1])) {
+                if (index > 0 && completedFlags[index - 1]) {
                     // video size is known and prepare has already been called, so it's time to start the video
                     startVideoPlayback(mp);
                 }
@@ -464,7 +467,8 @@ public class GachaAnimationMore extends BaseActivity implements
         if (index != -1) {
             preparedFlags[index] = true;
             if (preparedFlags[index] && sizeKnownFlags[index]) {
-                if (index == 0 ) {
+                // A playing player 0 was started by an earlier call, which posted its step too.
+                if (index == 0 && !mp.isPlaying()) {
                     // both video size and prepare have been called, so it's time to start the video
                     startVideoPlayback(mp);
                     firstVideoDuration =   mp.getDuration();
