@@ -1051,6 +1051,10 @@ public class LevelUpActivity extends BaseActivity  implements
         if (index != -1){
             videoSize_ok[index] = true;
             if(video_Ready[index] && videoSize_ok[index]){
+                // Slot 1 loops, as onPrepared sets it when the size comes first.
+                if(index == 1){
+                    mp.setLooping(true);
+                }
                 startVideoPlayback(mp);
             }
         }
