@@ -536,6 +536,10 @@ public class RankingAnimationActivity extends BaseActivity implements
 		}
 
 		if (prepared[playerIndex] && videoSizeKnown[playerIndex]) {
+			// Slot 1 loops, as onPrepared sets it when the size comes first.
+			if (playerIndex == 1) {
+				mp.setLooping(true);
+			}
 			// start() has no effect on a player that is already started, so this does not restart
 			// a clip that playIntro or playLoop already began.
 			startPlayback(mp);
