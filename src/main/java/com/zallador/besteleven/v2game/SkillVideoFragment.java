@@ -56,6 +56,7 @@ public class SkillVideoFragment extends BaseFragment implements
 	private FileInputStream movieStream;
 	private boolean videoSizeReady;
 	private boolean prepared;
+	private boolean firstMovieStarted;
 
 	private String soundPath = null;
 
@@ -528,6 +529,9 @@ public class SkillVideoFragment extends BaseFragment implements
 	public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
 		LogCS.i("LOG", "VIDEO SIZE CHANGED");
 		videoSizeReady = true;
+		if (prepared && frameIndex == 0 && !firstMovieStarted) {
+			startPlayback(mediaPlayer);
+		}
 	}
 
 	@Override
@@ -535,9 +539,10 @@ public class SkillVideoFragment extends BaseFragment implements
 		LogCS.i("LOG", "PREPARED");
 		prepared = true;
 		// This callback starts only the first movie, and only once the video size is known.
+		// onVideoSizeChanged starts it when the size comes later; it starts once.
 		if (prepared && videoSizeReady) {
 
-			if (frameIndex == 0) {
+			if (frameIndex == 0 && !firstMovieStarted) {
 				startPlayback(mediaPlayer);
 			}
 		}
@@ -583,6 +588,7 @@ public class SkillVideoFragment extends BaseFragment implements
 			}
 	
 			mp.start();
+			firstMovieStarted = true;
 		}
 	}
 
