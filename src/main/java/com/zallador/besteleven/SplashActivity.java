@@ -180,7 +180,9 @@ public class SplashActivity extends Activity implements
             return;
         }
         videoReady = true;
+        // When the size comes after onPrepared, playback is handed on here as onPrepared would.
         if (videoPrepared && videoReady) {
+            new Handler().postDelayed(new SplashDelayedRunnable(this), 1000L);
         }
     }
 
