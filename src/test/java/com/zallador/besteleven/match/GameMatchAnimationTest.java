@@ -146,6 +146,11 @@ public class GameMatchAnimationTest {
      * returns the video so reported.
      */
     private static Fragment reportVideoReady(GameMatchAnimationActivity activity, Fragment playing) {
+        return reportVideoReady(activity, playing, true);
+    }
+
+    /** As above; without readyAgain the player reports only its size, after its prepared event, as some devices' do. */
+    private static Fragment reportVideoReady(GameMatchAnimationActivity activity, Fragment playing, boolean readyAgain) {
         Fragment video = activity.getFragmentManager().findFragmentByTag("fragment_SkillVideoFragment");
         MediaPlayer player = video == null ? null : SkillVideoFragment.getMediaPlayer((SkillVideoFragment) video);
         if (video == null && (video = activity.getFragmentManager().findFragmentByTag("fragment_SupporterBonusVideoFragment")) != null) {
@@ -153,7 +158,9 @@ public class GameMatchAnimationTest {
         }
         if (video != playing && player != null && shadowOf(player).isPrepared()) {
             ((MediaPlayer.OnVideoSizeChangedListener) video).onVideoSizeChanged(player, 640, 360);
-            ((MediaPlayer.OnPreparedListener) video).onPrepared(player);
+            if (readyAgain) {
+                ((MediaPlayer.OnPreparedListener) video).onPrepared(player);
+            }
             return video;
         }
         return playing;
@@ -180,6 +187,29 @@ public class GameMatchAnimationTest {
             }
             playing = reportVideoReady(activity, playing);
         }
+        assertEquals(GameResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Where each video's player reports its size only after its prepared event, the finish and supporters' videos still play to the result. */
+    @Test
+    public void videosWhoseSizeComesAfterPrepareStillPlayToTheResult() throws Exception {
+        Game.downloadResources();
+        Intent intent = new Intent().putExtra("gameId", 9004L).putExtra("type", 1).putExtra("fromSchedule", true);
+        GameMatchAnimationActivity activity = Game.open(GameMatchAnimationActivity.class, intent);
+        Fragment playing = null;
+        Set<String> played = new LinkedHashSet<>();
+        for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Game.settle(1);
+            View tap = activity.findViewById(R.id.redContainer);
+            if (tap.isClickable() && tap.hasOnClickListeners()) {
+                tap.performClick();
+            }
+            playing = reportVideoReady(activity, playing, false);
+            if (playing != null) {
+                played.add(playing.getClass().getSimpleName());
+            }
+        }
+        assertEquals("[SkillVideoFragment, SupporterBonusVideoFragment]", played.toString());
         assertEquals(GameResultActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
