@@ -48,22 +48,25 @@ public class CupBattleRecordAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        CupBattleRecordHolder holder = new CupBattleRecordHolder(this);
+        CupBattleRecordHolder holder;
 
         if (convertView == null) {
             convertView = inflater.inflate(2130903419, parent, false);
             Utils.scaleToFit(activity, convertView);
 
+            holder = new CupBattleRecordHolder(this);
             holder.container = (RelativeLayout) convertView.findViewById(2131561629);
             holder.title = (TextView) convertView.findViewById(2131561630);
             holder.divider = convertView.findViewById(R.id.divider);
 
-            holder.title.setText(records.get(position));
-
-        } else {
             convertView.setTag(holder);
 
+        } else {
+            holder = (CupBattleRecordHolder) convertView.getTag();
+
         }
+
+        holder.title.setText(records.get(position));
 
         return convertView;
     }

@@ -133,6 +133,18 @@ public class RankingTest {
         }
     }
 
+    /** A season row that the list recycles for another season shows that season's text. */
+    @Test
+    public void cupRecordRowRecycledForAnotherSeasonShowsThatSeason() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent i = menu(host, new RankingRecordDialog(host), R.id.ranking_record_dialog_cup_button).get(0);
+        Activity screen = Game.open((Class<Activity>) classOf(i), i);
+        ListView rows = screen.findViewById(R.id.season_list);
+        View row = rows.getAdapter().getView(0, null, rows);
+        row = rows.getAdapter().getView(1, row, rows);
+        assertEquals("Season 2: semi-final", ((TextView) row.findViewById(R.id.text_rank_info)).getText().toString());
+    }
+
     /** The league ranking is refused (user 5: the stand-in answers with a message); after its dialog is closed, the friend tab opens its empty list and the screen stays. */
     @Test
     public void friendTabAfterARefusedLeagueRankingOpensTheFriendList() {
