@@ -300,10 +300,10 @@ public class GiftFragment extends BaseFragment
 	{
 		newBox = box;
 		
-		updateRefreshMode(listView, unreadCount);
-		
 		unreadCount = newBox.getAppData().getUnreadGiftCount();
 		gifts = newBox.getAppData().getGiftList();
+		
+		updateRefreshMode(listView, unreadCount);
 		
 		adapter = new GiftAdapter(newBoxActivity, this, gifts);
 		listView.getRefreshableView().setAdapter(adapter);		

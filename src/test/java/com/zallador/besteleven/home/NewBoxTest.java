@@ -16,8 +16,11 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.model.NewBox;
 import com.zallador.besteleven.dialog.AppAlertDialog;
+import com.zallador.besteleven.newbox.GiftFragment;
 import com.zallador.besteleven.newbox.NewBoxActivity;
 import com.zallador.besteleven.newbox.NoticeActivity;
 import com.zallador.besteleven.testing.Game;
@@ -85,6 +88,29 @@ public class NewBoxTest {
         ask.findViewById(R.id.btn_ok).performClick();
         Game.settle(2);
         assertTrue(last(), last().contains("/api/newbox/friendRequest") && last().contains("reject"));
+    }
+
+    /** A reload counts 11 unread gifts; pulling up loads the gifts from 10, whose box counts 25, so the next pull loads those from 20. */
+    @Test
+    public void aGiftPageThatCountsMoreGiftsLetsTheNextPageLoad() {
+        Game.server();
+        Session.getInstance().setSessionId("session-newbox");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        NewBoxActivity box = Game.open(NewBoxActivity.class, new Intent());
+        row(box, R.id.gift_tab, R.id.new_box_list);
+        GiftFragment gifts = (GiftFragment) box.getFragmentManager().findFragmentById(R.id.fragment_container);
+        gifts.updateNewBox(new Gson().fromJson("{\"AppData\":{\"UnReadGiftCount\":11,\"GiftList\":[]}}", NewBox.class));
+        int before = GameServer.requests().size();
+        View list = box.findViewById(R.id.new_box_list);
+        for (int page = 0; page < 2; page++) {
+            long now = SystemClock.uptimeMillis();
+            for (int[] at : new int[][] {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 100}}) {
+                list.dispatchTouchEvent(MotionEvent.obtain(now, now, at[0], 10, at[1], 0));
+            }
+            Game.settle(2);
+        }
+        String asked = GameServer.requests().subList(before, GameServer.requests().size()).toString();
+        assertTrue(asked, asked.contains("StartIndex=10&Count=10&TYPE=Gift") && asked.contains("StartIndex=20&Count=10&TYPE=Gift"));
     }
 
     /** At 640x1136 the Matches tab's word stands on one line, and each tab's word reads on its tab; a row of the notice tab marks the notice read, then opens the notice's page under its title. */
