@@ -9,7 +9,9 @@ import android.view.LayoutInflater;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.TeamInfoDeck;
+import com.zallador.besteleven.api.model.TeamInfoUserCoachCard;
 
+import com.zallador.besteleven.team.management.FieldCoachComparator;
 import com.zallador.besteleven.team.management.FieldPlayer;
 import com.zallador.besteleven.team.management.FieldPlayerComparator;
 import com.zallador.besteleven.team.management.TeamInformation;
@@ -74,6 +76,15 @@ public class TeamRulesTest {
         for (int i = 1; i < sorted.size(); i++) {
             assertTrue(sorted.get(i - 1).userCard.getOffence() <= sorted.get(i).userCard.getOffence());
         }
+
+        // coaches by bonus end date, order 0 as for the other keys: the later date later
+        List<TeamInfoUserCoachCard> coaches = new ArrayList<>(team.getTeamInfo().getAppData().getUserCoachCardList());
+        for (TeamInfoUserCoachCard c : coaches) {
+            ReflectionHelpers.setField(c, "bonusEndDate", c.getUserCoachCardId() == 3001 ? "2016-08-31T23:59:00" : "2016-07-31T23:59:00");
+        }
+        Collections.sort(coaches, new FieldCoachComparator(FieldCoachComparator.BONUS_END_DATE, 0));
+        assertEquals(3002, coaches.get(0).getUserCoachCardId());
+        assertEquals(3001, coaches.get(1).getUserCoachCardId());
     }
 
     @Test

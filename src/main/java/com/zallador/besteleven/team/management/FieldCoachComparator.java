@@ -94,9 +94,9 @@ public class FieldCoachComparator implements Comparator<TeamInfoUserCoachCard> {
         else if (jpDateStr2 == null)
             compareValue = 1;
         else if (jpDateStr1.isAfter(jpDateStr2))
-            compareValue = ascending ? -1 : 1;
-        else if (jpDateStr2.isAfter(jpDateStr1))
             compareValue = ascending ? 1 : -1;
+        else if (jpDateStr2.isAfter(jpDateStr1))
+            compareValue = ascending ? -1 : 1;
         else
             compareValue = 0;
 
