@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.LayoutInflater;
 
+import com.google.gson.Gson;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.TeamInfoDeck;
 import com.zallador.besteleven.api.model.TeamInfoUserCoachCard;
@@ -125,6 +126,14 @@ public class TeamRulesTest {
         assertEquals("Power", withBonus(team, a, court, deck, 7, 0));
         assertEquals("Technique", withBonus(team, a, court, deck, 0, 30));
         assertEquals("Technique", withBonus(team, a, court, deck, 6, 30));
+    }
+
+    /** A plan whose easy-substitute list the server's JSON leaves out keeps a card added to it. */
+    @Test
+    public void aPlanWithoutItsListKeepsTheAddedCard() {
+        TeamInfoDeck deck = new Gson().fromJson("{\"GamePlanList\":[{\"PlanType\":1}]}", TeamInfoDeck.class);
+        deck.addToGamePlan(0, 1013L);
+        assertTrue(deck.isInGamePlan(0, 1013L));
     }
 
     private static void stats(FieldPlayer p, int speed, int power, int technique) {

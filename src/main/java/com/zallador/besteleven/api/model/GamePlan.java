@@ -71,6 +71,10 @@ public class GamePlan implements Serializable {
         return easySubstituteUserCardIdList;
     }
 
+    public void setEasySubstituteUserCardIdList(ArrayList<Long> easySubstituteUserCardIdList) {
+        this.easySubstituteUserCardIdList = easySubstituteUserCardIdList;
+    }
+
     public ArrayList<SubstituteCard> getSubstituteCardList() {
         return substituteCardList;
     }

@@ -263,8 +263,10 @@ public class TeamInfoDeck implements Serializable {
             return;
 
         ArrayList<Long> cards = gamePlanList.get(situationIndex).getEasySubstituteUserCardIdList();
-        if (cards == null)
+        if (cards == null) {
             cards = new ArrayList<>();
+            gamePlanList.get(situationIndex).setEasySubstituteUserCardIdList(cards);
+        }
 
         if (cards.size() < 3 && !isInGamePlan(situationIndex, userCardId))
             cards.add(userCardId);
