@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.GameServer;
 
@@ -142,6 +143,17 @@ public class ServiceClosedActivityTest {
         Dialog open = ShadowDialog.getLatestDialog();
         assertTrue(open == null || !open.isShowing());
         assertFalse(page.isFinishing());
+    }
+
+    /** Deleting all the data removes each file that save() wrote. */
+    @Test
+    public void deleteAllDataRemovesTheSavedFiles() {
+        ReflectionHelpers.setStaticField(BestElevenApp.class, "instance", RuntimeEnvironment.getApplication());
+        SavedData.saveAll(RuntimeEnvironment.getApplication());
+        UserInfoManager.deleteAllData();
+        for (String file : new String[] { "Profile", "History", "TotalRecord", "CupBattleUserRecord", "Trophy", "Winners" }) {
+            assertFalse(file, RuntimeEnvironment.getApplication().getFileStreamPath(file).exists());
+        }
     }
 
     /** Nothing saved (the first run wipes the files) or no user: the buttons stay off, and nothing is asked of the server. */

@@ -30,7 +30,7 @@ public class UserInfoManager {
     public static final String FILE_NAME_WINNERS = "Winners";
 
     public static String getLocalFilePath(String fileName) {
-        return Utils.getExternalApplicationFolder() + fileName;
+        return Utils.getInternalApplicationFolder() + fileName;
     }
 
     public static boolean save(Context context,String fileName, BaseAppData data) {
