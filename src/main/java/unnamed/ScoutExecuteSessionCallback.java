@@ -15,13 +15,16 @@ public class ScoutExecuteSessionCallback implements Session.SessionCheckCallback
 
     @Override
     public void onSessionCheck(boolean isSuccess, String message) {
-        // On failure the gacha listener is not told, unlike the scout callback. The loading dialog
+        // On failure both listeners are told, as ScoutExecuteTask tells them. The loading dialog
         // is closed here because no task will run to close it.
         if (isSuccess) {
             new ScoutExecuteTask(client).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
         } else {
             if (client.getApiListener() != null) {
                 client.getApiListener().onError(message);
+            }
+            if (client.getGachaApiListener() != null) {
+                client.getGachaApiListener().onError(message);
             }
 
             if (client.hasShowErrorDialog()) {

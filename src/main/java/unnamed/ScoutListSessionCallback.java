@@ -20,7 +20,7 @@ public class ScoutListSessionCallback
 	@Override
 	public void onSessionCheck(boolean success, String message) {
 		// A valid session runs the request on the serial executor, so requests run one after
-		// another. A failed one notifies the listener, optionally shows a dialog and dismisses
+		// another. A failed one notifies the listeners, optionally shows a dialog and dismisses
 		// loading.
 		if(success)
 		{
@@ -29,6 +29,8 @@ public class ScoutListSessionCallback
 		{
             if(client.getApiListener() != null)
             	client.getApiListener().onError(message);
+            if(client.getGachaApiListener() != null)
+            	client.getGachaApiListener().onError(message);
             if(client.hasShowErrorDialog())
             	client.showErrorDialog(message);
             client.hideLoadingDialog();	

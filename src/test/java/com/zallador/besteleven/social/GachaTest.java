@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.animationvideo.GachaAnimation;
 import com.zallador.besteleven.dialog.AppAlertDialog;
@@ -18,7 +19,11 @@ import com.zallador.besteleven.event.webview.scene.EventWebViewActivity;
 import com.zallador.besteleven.gacha.GachaWebViewFragment;
 import com.zallador.besteleven.shop.ShopItemsActivity;
 
+import com.zallador.besteleven.api.model.InitialAppData;
 import com.zallador.besteleven.api.model.ScoutList;
+import com.zallador.besteleven.application.BestElevenApp;
+import com.zallador.besteleven.dialog.LoadingDialog;
+import com.zallador.besteleven.dialog.LoadingDialogWithTips;
 import com.zallador.besteleven.api.parent.Client;
 import com.zallador.besteleven.gacha.GachaActivity;
 import com.zallador.besteleven.testing.Game;
@@ -132,6 +137,26 @@ public class GachaTest {
         assertEquals(GachaAnimation.class.getName(), reveal.getComponent().getClassName());
         assertEquals(1, reveal.getIntExtra("ExecNum", 0));
         assertEquals(99, reveal.getIntExtra("type", 0)); // ticket scout
+    }
+
+    /** The server refusing the session's renewal (its login of user 3003 answers code 1): the list's and a scout's loading dialogs still close. */
+    @Test
+    public void aRefusedSessionClosesTheLoadingDialogs() {
+        BestElevenApp.getPreferences().setInitialAppData(new Gson().fromJson("{\"UserId\":3003,\"Secret\":\"s3\",\"GameId\":3003}", InitialAppData.class));
+        GachaActivity activity = Game.open(GachaActivity.class, new Intent());
+        WebViewClient page = scoutPage(activity);
+        Session.getInstance().setDateExpires(DateTime.now().minusMinutes(1));
+        tap(activity, page, "nativelink://ScoutExec?scoutId=5&scoutType=2&executeNum=1&needCoin=0&isCharge=0");
+        until(() -> asked("login?UserId=3003"));
+        Game.settle(1);
+        assertFalse(loading());
+        Game.open(GachaActivity.class, new Intent());
+        Game.settle(1);
+        assertFalse(loading());
+    }
+
+    private static boolean loading() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && (d instanceof LoadingDialog || d instanceof LoadingDialogWithTips));
     }
 
     private static String title(android.app.Dialog dialog) {
