@@ -197,6 +197,9 @@ public class ShopSingleItemActivity extends HeaderActivity implements OnCoinChan
     protected void onDestroy() {
         // Pairs with the registration in onCreate and is removed before the activity is torn down.
         CoinsActivity.removeOnCoinChangeListener(this);
+        if (this.clockTicker != null) {
+            this.clockTicker.stop();
+        }
         super.onDestroy();
     }
 }

@@ -2,17 +2,20 @@ package com.zallador.besteleven.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.api.model.ShopItem;
+import com.zallador.besteleven.api.model.ShopItemList;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.shop.CoinsActivity;
 import com.zallador.besteleven.shop.ShopItemsActivity;
@@ -20,10 +23,15 @@ import com.zallador.besteleven.shop.ShopSingleItemActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -99,6 +107,30 @@ public class ShopTest {
         assertEquals(2, list.getChildCount());
         HomeScreenTest.assertInsideTheWindow(shop, R.id.coin_count, "120");
         assertEquals("Energy drink", ((TextView) list.getChildAt(0).findViewById(R.id.itemNameText)).getText().toString());
+    }
+
+    /** The user backs out of an item while its beginner offer counts down: the count stops with the screen and draws on it no more. */
+    @Test
+    public void leavingAnItemStopsItsCountdown() {
+        Game.server();
+        Session.getInstance().setSessionId("session-shop");
+        Session.getInstance().setDateExpires(DateTime.now().plusDays(1));
+        ShopItemsActivity shop = Game.open(ShopItemsActivity.class, new Intent());
+        ListView list = shop.findViewById(R.id.shop_item_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent next = shadowOf(shop).getNextStartedActivity();
+        JsonObject offer = new Gson().toJsonTree(next.getSerializableExtra("Shop")).getAsJsonObject();
+        offer.getAsJsonObject("AppData").getAsJsonObject("CoinDescription").addProperty("BeginnerEndDate", DateTime.now().plusHours(2).toString());
+        next.putExtra("Shop", new Gson().fromJson(offer, ShopItemList.class));
+
+        ActivityController<ShopSingleItemActivity> item = Robolectric.buildActivity(ShopSingleItemActivity.class, next).setup();
+        Game.settle(2);
+        ImageView colon = item.get().findViewById(R.id.toolbar_icon3);
+        assertNotNull(colon.getDrawable());
+        item.pause().stop().destroy();
+        colon.setImageDrawable(null);
+        Game.settle(2);
+        assertNull(colon.getDrawable());
     }
 
     private static String text(android.app.Dialog dialog, int id) {
