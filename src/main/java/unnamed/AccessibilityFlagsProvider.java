@@ -23,7 +23,7 @@ public class AccessibilityFlagsProvider extends NullServiceInfoProvider
     @Override
     public String getId(AccessibilityServiceInfo accessibilityserviceinfo)
     {
-        return AccessibilityInfoHelper.getDescription(accessibilityserviceinfo);
+        return AccessibilityInfoHelper.getId(accessibilityserviceinfo);
     }
 
     @Override

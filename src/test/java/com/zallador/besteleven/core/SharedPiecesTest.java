@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -29,6 +31,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AccessibilityFlagsProvider;
 
 /** The shared pieces (sprite panels, the web pages' links) as the screens use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +73,17 @@ public class SharedPiecesTest {
             Game.settle(1);
         }
         assertTrue(activity.getIsAnimationFinish());
+    }
+
+    /** The accessibility accessor gives each service property from its own field of the service info. */
+    @Test
+    public void theAccessibilityAccessorGivesEachPropertyItsOwnValue() {
+        AccessibilityServiceInfo info = new AccessibilityServiceInfo();
+        info.setComponentName(new ComponentName("com.example.reader", "com.example.reader.ReaderService"));
+        ReflectionHelpers.setField(info, "mSettingsActivityName", "com.example.reader.Settings");
+        ReflectionHelpers.setField(info, "mNonLocalizedDescription", "Reads the screen aloud");
+        AccessibilityFlagsProvider provider = new AccessibilityFlagsProvider();
+        assertEquals("com.example.reader/.ReaderService", provider.getId(info));
     }
 
     /** Each new surface is made, destroyed as the window system does when the user leaves (this must return), and made again. */
