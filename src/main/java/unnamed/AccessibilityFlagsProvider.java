@@ -29,7 +29,7 @@ public class AccessibilityFlagsProvider extends NullServiceInfoProvider
     @Override
     public String getSettingsClassName(AccessibilityServiceInfo accessibilityserviceinfo)
     {
-        return AccessibilityInfoHelper.getId(accessibilityserviceinfo);
+        return AccessibilityInfoHelper.getSettingsActivityName(accessibilityserviceinfo);
     }
 
     @Override

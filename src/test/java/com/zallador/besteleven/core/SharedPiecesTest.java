@@ -84,6 +84,7 @@ public class SharedPiecesTest {
         ReflectionHelpers.setField(info, "mNonLocalizedDescription", "Reads the screen aloud");
         AccessibilityFlagsProvider provider = new AccessibilityFlagsProvider();
         assertEquals("com.example.reader/.ReaderService", provider.getId(info));
+        assertEquals("com.example.reader.Settings", provider.getSettingsClassName(info));
     }
 
     /** Each new surface is made, destroyed as the window system does when the user leaves (this must return), and made again. */
