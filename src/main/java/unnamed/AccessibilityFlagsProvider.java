@@ -41,7 +41,7 @@ public class AccessibilityFlagsProvider extends NullServiceInfoProvider
     @Override
     public String getDescription(AccessibilityServiceInfo accessibilityserviceinfo)
     {
-        return AccessibilityInfoHelper.getSettingsActivityName(accessibilityserviceinfo);
+        return AccessibilityInfoHelper.getDescription(accessibilityserviceinfo);
     }
 
     @Override

@@ -85,6 +85,7 @@ public class SharedPiecesTest {
         AccessibilityFlagsProvider provider = new AccessibilityFlagsProvider();
         assertEquals("com.example.reader/.ReaderService", provider.getId(info));
         assertEquals("com.example.reader.Settings", provider.getSettingsClassName(info));
+        assertEquals("Reads the screen aloud", provider.getDescription(info));
     }
 
     /** Each new surface is made, destroyed as the window system does when the user leaves (this must return), and made again. */
