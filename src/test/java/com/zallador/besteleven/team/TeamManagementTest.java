@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,6 +21,7 @@ import java.util.List;
 
 import com.zallador.besteleven.R;
 import com.zallador.besteleven.skill.SkillTableActivity;
+import com.zallador.besteleven.team.management.AnimationState;
 import com.zallador.besteleven.team.management.AutoDeckDialog;
 import com.zallador.besteleven.team.management.AutoDeckTeamBonusDialog;
 import com.zallador.besteleven.team.management.CoachCardCell;
@@ -35,9 +38,12 @@ import com.zallador.besteleven.view.PlayerLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.GameServer;
 
@@ -251,5 +257,23 @@ public class TeamManagementTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SkillTableActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("DeckId", 0));
+    }
+
+    /** The system ends the app's process while a tactics page shows; back in the game, the screen is made again from its saved state. */
+    @Test
+    public void comesBackAfterItsProcessEndedOnATacticsPage() {
+        TeamManagementActivity a = open();
+        a.findViewById(R.id.team_tactics_layout).performClick();
+        Game.settle(2);
+        a.findViewById(R.id.fortacticsAttackButton).performClick();
+        Game.settle(2);
+        Bundle saved = new Bundle();
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performSaveInstanceState", ClassParameter.from(Bundle.class, saved));
+        // a new process: the screen's static state starts empty
+        ReflectionHelpers.setStaticField(AnimationState.class, "instance", null);
+        TeamInformation.nullifyInstance(a);
+        TeamManagementActivity back = Robolectric.buildActivity(TeamManagementActivity.class, new Intent()).setup(saved).get();
+        Game.settle(3);
+        assertEquals("748", text(back, R.id.text_view_off));
     }
 }

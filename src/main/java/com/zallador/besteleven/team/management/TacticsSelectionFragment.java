@@ -29,9 +29,32 @@ public class TacticsSelectionFragment extends Fragment {
 	Button primaryButton;
 	Button actionButton;
 
+	/**
+	 * The framework re-creates the fragment through this constructor (after the process ends, for
+	 * example); onCreate then takes the tactic from the saved state.
+	 */
+	public TacticsSelectionFragment() {
+	}
+
 	public TacticsSelectionFragment(boolean isOffence, Tactics tactics) {
 		this.isOffence = isOffence;
 		this.tactics = tactics;
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			isOffence = savedInstanceState.getBoolean("isOffence");
+			tactics = (Tactics) savedInstanceState.getSerializable("tactics");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("isOffence", isOffence);
+		outState.putSerializable("tactics", tactics);
 	}
 
 	@Override
@@ -64,6 +87,10 @@ public class TacticsSelectionFragment extends Fragment {
 	 * actionButton.
 	 */
 	public void setButtonState() {
+		// A fragment that the framework re-creates binds before the team is loaded again.
+		if (TeamInformation.getInstance(getActivity()).getFieldDeck() == null) {
+			return;
+		}
 		int activeTacticsId = isOffence?TeamInformation.getInstance(getActivity()).getFieldDeck().getActiveDeck().getOffenceTacticsId():TeamInformation.getInstance(getActivity()).getFieldDeck().getActiveDeck().getDefenceTacticsId();
 		if(tactics.getTacticsId()==activeTacticsId) {
 			actionButton.setEnabled(false);
