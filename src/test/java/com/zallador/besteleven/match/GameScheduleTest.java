@@ -26,9 +26,12 @@ import com.zallador.besteleven.game.schedule.CheerFriendActivity;
 import com.zallador.besteleven.game.schedule.FriendlyMatchSuggestActivity;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 import com.zallador.besteleven.game.schedule.ScheduleResultsExpendableListAdapter;
+import com.zallador.besteleven.game.schedule.ScheduleTacticsActivity;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.v2game.GameResultActivity;
+
+import com.google.gson.Gson;
 
 import org.joda.time.DateTime;
 import org.junit.Before;
@@ -144,5 +147,14 @@ public class GameScheduleTest {
             assertEquals("game type " + c[0], c[1], next.getIntExtra("type", 0));
             assertEquals("game type " + c[0], c[2] == 1, next.getBooleanExtra("isLeagueMatch", false));
         }
+    }
+
+    /** The team-style screen asks for the preparation of the game it was given. */
+    @Test
+    public void teamStyleScreenLoadsItsOwnGame() {
+        Games game = new Gson().fromJson("{\"ScheduleId\":301,\"ScheduleDetailId\":3011,\"GameType\":1}", Games.class);
+        ScheduleTacticsActivity activity = Game.open(ScheduleTacticsActivity.class, new Intent().putExtra("game", game));
+        assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("api/game/schedule?ScheduleId=301&GameType=1&ScheduleDetailId=3011"));
+        assertEquals("Harbour United", ((TextView) activity.findViewById(R.id.opponentTeamNameTextView)).getText().toString());
     }
 }

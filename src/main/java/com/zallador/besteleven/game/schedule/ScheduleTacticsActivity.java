@@ -223,9 +223,8 @@ public class ScheduleTacticsActivity extends HeaderActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Runs on every return to the foreground, not only the first, always with arguments 1, 1,
-		// 1.
-		executeScheduleApi(1, 1, 1);
+		// Runs on every return to the foreground, not only the first, for the forwarded game.
+		executeScheduleApi(game.getScheduleId(), game.getGameType(), game.getScheduleDetailId());
 	}
 
 	protected void executeScheduleApi(int gameId, int scoutId, int pointFlag) {
