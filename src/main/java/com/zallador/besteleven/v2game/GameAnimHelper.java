@@ -919,9 +919,10 @@ public class GameAnimHelper {
     }
 
     private static int parseGlowColor(boolean loseGame) {
-        // Color.parseColor reads eight digits as #AARRGGBB, so the lose color is black at alpha
-        // 0xA0, about 63%.
-        return loseGame ? Color.parseColor("#A0000000") : Color.parseColor("#000000A0");
+        // Color.parseColor reads eight digits as #AARRGGBB, so both colors are black at alpha
+        // 0xA0, about 63%: the dim that a greyed-out card's overlay had before the glow, on
+        // either side.
+        return loseGame ? Color.parseColor("#A0000000") : Color.parseColor("#A0000000");
     }
 
 

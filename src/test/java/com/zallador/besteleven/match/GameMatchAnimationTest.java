@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.util.LinkedHashSet;
@@ -20,6 +23,7 @@ import com.zallador.besteleven.R;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
+import com.zallador.besteleven.v2game.GameAnimHelper;
 import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
 import com.zallador.besteleven.v2game.KickOffAnimationFragment;
 import com.zallador.besteleven.v2game.GameResultActivity;
@@ -33,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -220,5 +225,23 @@ public class GameMatchAnimationTest {
         assertTrue(GameServer.requests().toString().contains("GET local.example/axis/fbt/game_anim3.json"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(dialog), dialog instanceof AppAlertDialog && dialog.isShowing());
+    }
+
+    /** A skill chain's glow that passes over a greyed-out card of the away side leaves the card dimmed, as on the home side. */
+    @Test
+    public void aGlowLeavesAnAwayCardsDimInPlace() {
+        FrameLayout card = new FrameLayout(RuntimeEnvironment.getApplication());
+        FrameLayout next = new FrameLayout(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 5; i++) {
+            card.addView(new View(RuntimeEnvironment.getApplication()));
+            next.addView(new View(RuntimeEnvironment.getApplication()));
+        }
+        // the dim that a beaten card gets
+        View dim = card.getChildAt(3);
+        dim.setBackgroundColor(Color.parseColor("#A0000000"));
+        GameAnimHelper.glowEffectToPlayerChain(card, next, null, Color.BLUE, null, false);
+        Game.settle(2);
+        assertEquals(1f, dim.getAlpha(), 0.01f);
+        assertEquals(Color.parseColor("#A0000000"), ((ColorDrawable) dim.getBackground()).getColor());
     }
 }
