@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zallador.besteleven.R;
@@ -61,6 +62,10 @@ public class GameLogAdapter extends BaseAdapter {
 			holder = new GameLogRowHolder(this);
 			holder.timeView = (TextView) rowView.findViewById(R.id.eventDetail);
 			holder.nameView = (TextView) rowView.findViewById(R.id.eventTime);
+			holder.container = (RelativeLayout) rowView.findViewById(R.id.lossTimeContainer);
+			holder.resultView = (TextView) rowView.findViewById(R.id.lossTimeResult);
+			holder.scoreView = (TextView) rowView.findViewById(R.id.lossTimeScore);
+			holder.detailView = (TextView) rowView.findViewById(R.id.lossTimeDetail);
 			rowView.setTag(holder);
 		} else {
 			holder = (GameLogRowHolder) rowView.getTag();

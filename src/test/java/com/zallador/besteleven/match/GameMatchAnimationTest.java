@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
@@ -16,14 +17,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 import com.zallador.besteleven.R;
+import com.zallador.besteleven.api.model.MatchResultLog;
 import com.zallador.besteleven.dialog.AppAlertDialog;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.v2game.GameAnimHelper;
+import com.zallador.besteleven.v2game.GameLogAdapter;
 import com.zallador.besteleven.v2game.GameMatchAnimationActivity;
 import com.zallador.besteleven.v2game.KickOffAnimationFragment;
 import com.zallador.besteleven.v2game.GameResultActivity;
@@ -36,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -243,5 +248,17 @@ public class GameMatchAnimationTest {
         Game.settle(2);
         assertEquals(1f, dim.getAlpha(), 0.01f);
         assertEquals(Color.parseColor("#A0000000"), ((ColorDrawable) dim.getBackground()).getColor());
+    }
+
+    /** A loss-time log shows its second line: the minutes of loss time and the event. */
+    @Test
+    public void aLossTimeLogShowsItsSecondLine() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        GameLogAdapter adapter = new GameLogAdapter(screen);
+        adapter.setData(Arrays.asList(new MatchResultLog(2640, 150, true, "Corner kick", null, null, true)));
+        View row = adapter.getView(0, null, new FrameLayout(screen));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.lossTimeContainer).getVisibility());
+        assertEquals("+2", ((TextView) row.findViewById(R.id.lossTimeDetail)).getText().toString());
+        assertEquals("Corner kick", ((TextView) row.findViewById(R.id.lossTimeScore)).getText().toString());
     }
 }
