@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +38,9 @@ import org.joda.time.DateTime;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.GameServer;
@@ -156,5 +159,17 @@ public class GameScheduleTest {
         ScheduleTacticsActivity activity = Game.open(ScheduleTacticsActivity.class, new Intent().putExtra("game", game));
         assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("api/game/schedule?ScheduleId=301&GameType=1&ScheduleDetailId=3011"));
         assertEquals("Harbour United", ((TextView) activity.findViewById(R.id.opponentTeamNameTextView)).getText().toString());
+    }
+
+    /** Back on the team-style screen (it loads again on each return), each style still shows its own level of stars. */
+    @Test
+    public void teamStyleLevelsStayAfterAReturn() {
+        Games game = new Gson().fromJson("{\"ScheduleId\":301,\"ScheduleDetailId\":3011,\"GameType\":1}", Games.class);
+        ActivityController<ScheduleTacticsActivity> screen = Robolectric.buildActivity(ScheduleTacticsActivity.class, new Intent().putExtra("game", game)).setup();
+        Game.settle(3);
+        screen.pause().stop().restart().start().resume();
+        Game.settle(3);
+        assertEquals(2, ((ViewGroup) screen.get().findViewById(R.id.conditionLayout)).getChildCount());
+        assertEquals(3, ((ViewGroup) screen.get().findViewById(R.id.strategyLayout)).getChildCount());
     }
 }

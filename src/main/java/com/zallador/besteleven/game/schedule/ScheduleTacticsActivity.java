@@ -166,6 +166,10 @@ public class ScheduleTacticsActivity extends HeaderActivity {
 
 	private void bindTeamStyles() {
 		final List<ScheduleUserTeamStyle> userTeamStyleList = preparation.getAppData().getUserTeamStyleList();
+		// Each load (onResume) binds the stars anew, so those of the last load go first.
+		for (int id : new int[] { R.id.conditionLayout, R.id.specialityLayout, R.id.tacticsLayout, R.id.managingLayout, R.id.strategyLayout }) {
+			((LinearLayout) findViewById(id)).removeAllViews();
+		}
 		for (ScheduleUserTeamStyle myTeamStyle : userTeamStyleList) {
 			bindTeamStyleLevels(myTeamStyle.getTeamStyleId());
 		}
@@ -174,7 +178,7 @@ public class ScheduleTacticsActivity extends HeaderActivity {
 	/**
 	 * Style ids 1–5 map to rows, and each level is read from list index id − 1. The list must
 	 * therefore hold ids 1–5 at positions 0–4 in that order. Other ids are ignored. Stars are
-	 * appended, so binding twice doubles them.
+	 * appended; bindTeamStyles clears the rows first.
 	 */
 	private void bindTeamStyleLevels(int id) {
 		LinearLayout levelContainer = null;
