@@ -28,6 +28,7 @@ import com.zallador.besteleven.game.schedule.FriendlyMatchSuggestActivity;
 import com.zallador.besteleven.game.schedule.GameScheduleActivity;
 import com.zallador.besteleven.game.schedule.ScheduleResultsExpendableListAdapter;
 import com.zallador.besteleven.game.schedule.ScheduleTacticsActivity;
+import com.zallador.besteleven.game.schedule.TargetGameHistoryListFragment;
 import com.zallador.besteleven.testing.Game;
 import com.zallador.besteleven.utils.Session;
 import com.zallador.besteleven.v2game.GameResultActivity;
@@ -152,13 +153,17 @@ public class GameScheduleTest {
         }
     }
 
-    /** The team-style screen asks for the preparation of the game it was given. */
+    /** The team-style screen asks for the preparation of the game it was given, and its History button opens the past games. */
     @Test
     public void teamStyleScreenLoadsItsOwnGame() {
         Games game = new Gson().fromJson("{\"ScheduleId\":301,\"ScheduleDetailId\":3011,\"GameType\":1}", Games.class);
         ScheduleTacticsActivity activity = Game.open(ScheduleTacticsActivity.class, new Intent().putExtra("game", game));
         assertTrue(GameServer.requests().toString(), GameServer.requests().toString().contains("api/game/schedule?ScheduleId=301&GameType=1&ScheduleDetailId=3011"));
         assertEquals("Harbour United", ((TextView) activity.findViewById(R.id.opponentTeamNameTextView)).getText().toString());
+        // History slides the opponent's panel aside and shows the opponent's past games
+        activity.findViewById(R.id.historyButton).performClick();
+        Game.settle(1);
+        assertTrue(activity.getFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof TargetGameHistoryListFragment);
     }
 
     /** Back on the team-style screen (it loads again on each return), each style still shows its own level of stars. */
